@@ -1,0 +1,84 @@
+package com.dalrotia.xinhuapay.cert;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalrotia.xinhuapay.net.ApiCallback;
+import com.dalrotia.xinhuapay.model.AcctStatusINQByPIDResponse;
+import com.dalrotia.xinhuapay.ui.AuthVerifyPage;
+import com.dalrotia.xinhuapay.ui.NameAuthPage;
+
+/**
+ * Routes the user by the account status reply. The user sees an already-verified dialog, the
+ * AuthVerifyPage or the NameAuthPage.
+ */
+class AcctStatusCallback extends ApiCallback<AcctStatusINQByPIDResponse> {
+    final AccountVerifyHandler outerHandler;
+    private final ProgressDialog dialog;
+    private final Context context;
+    private final String name;
+    private final String idType;
+    private final String idNo;
+    private final String merOrderId;
+    private final ResultCallback callback;
+
+    AcctStatusCallback(AccountVerifyHandler outerHandler, Class clazz, ProgressDialog dialog, Context context, String name, String idType, String idNo, String merOrderId, ResultCallback callback) {
+        super(clazz);
+        this.outerHandler = outerHandler;
+        this.dialog = dialog;
+        this.context = context;
+        this.name = name;
+        this.idType = idType;
+        this.idNo = idNo;
+        this.merOrderId = merOrderId;
+        this.callback = callback;
+    }
+
+    /**
+     * A request failure only shows a dialog. The result callback is not invoked on this path.
+     */
+    public void fail(String s) {
+        dialog.dismiss();
+        PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", s, null);
+    }
+
+    public void success(AcctStatusINQByPIDResponse acctstatusinqbypidresponse) {
+        dialog.dismiss();
+        if (acctstatusinqbypidresponse == null || !acctstatusinqbypidresponse.isSuccess()) {
+            PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", acctstatusinqbypidresponse.head.respCodeDesc, null);
+            return;
+        }
+        // Execution continues after this dialog. With otcCerStatus "G" and remoteCerStatus not
+        // "R", the AuthVerifyPage below is also started.
+        if ("Y".equals(acctstatusinqbypidresponse.statusFlag) && "G".equals(acctstatusinqbypidresponse.otcCerStatus)) {
+            PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1", new CertAlreadyVerifiedClickListener(this, callback));
+        }
+        Intent intent = new Intent();
+        intent.putExtra("acctID", acctstatusinqbypidresponse.acctID);
+        intent.putExtra("name", name);
+        intent.putExtra("idType", idType);
+        intent.putExtra("idNo", idNo);
+        intent.putExtra("merOrderId", merOrderId);
+        // Null statuses become "N", and this changes the response object itself, not a copy.
+        acctstatusinqbypidresponse.remoteCerStatus = acctstatusinqbypidresponse.remoteCerStatus != null ? acctstatusinqbypidresponse.remoteCerStatus : "N";
+        acctstatusinqbypidresponse.otcCerStatus = acctstatusinqbypidresponse.otcCerStatus != null ? acctstatusinqbypidresponse.otcCerStatus : "N";
+        // A remoteCerStatus of "R" takes precedence over an otcCerStatus of "G". When both are
+        // set, only the dialog is shown and no page opens.
+        if ("R".equals(acctstatusinqbypidresponse.remoteCerStatus) || "G".equals(acctstatusinqbypidresponse.otcCerStatus)) {
+            if ("R".equals(acctstatusinqbypidresponse.remoteCerStatus)) {
+                PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1", new CertAlreadyVerifiedAltListener(this, callback));
+                return;
+            } else {
+                intent.putExtra("acctID", acctstatusinqbypidresponse.acctID);
+                intent.setClass(context, AuthVerifyPage.class);
+                context.startActivity(intent);
+                return;
+            }
+        } else {
+            intent.setClass(context, NameAuthPage.class);
+            context.startActivity(intent);
+            return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalrotia.xinhuapay.cert;
+
+public class SdkConfig {
+	public static String sessionKey;
+	public static PersonalBackClickListener config;
+}

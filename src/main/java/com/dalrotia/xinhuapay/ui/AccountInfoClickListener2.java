@@ -1,0 +1,19 @@
+package com.dalrotia.xinhuapay.ui;
+
+import android.view.View;
+
+/**
+ * Click calls goToShiftSelectCard with 1; the view is ignored.
+ */
+class AccountInfoClickListener2 implements View.OnClickListener {
+    final AccountInfoPage page;
+
+    AccountInfoClickListener2(AccountInfoPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View v) {
+        page.goToShiftSelectCard(1);
+    }
+}

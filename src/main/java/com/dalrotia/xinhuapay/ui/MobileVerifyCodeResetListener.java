@@ -1,0 +1,17 @@
+package com.dalrotia.xinhuapay.ui;
+
+import android.view.View;
+
+class MobileVerifyCodeResetListener implements View.OnClickListener {
+    final MobileVerifyCodePage mobileVerifyCodePage;
+
+    MobileVerifyCodeResetListener(MobileVerifyCodePage mobileVerifyCodePage) {
+        this.mobileVerifyCodePage = mobileVerifyCodePage;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Resend button. Asks the page for a new verification code on every tap.
+        mobileVerifyCodePage.requestVerifyCode();
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalrotia.xinhuapay.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class OrderItemClickListener implements AdapterView.OnItemClickListener {
+	final OrderPayListPage page;
+
+	OrderItemClickListener(OrderPayListPage page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View v, int i, long l) {
+		Intent intent = new Intent(this.page, InComeExpensesDetailPage.class);
+		intent.putExtra("obj", this.page.transQueryResponse.merOrderList.get(i));
+		this.page.startActivity(intent);
+	}
+}

@@ -1,0 +1,20 @@
+package com.dalrotia.xinhuapay.ui;
+
+import android.view.View;
+
+import com.dalrotia.xinhuapay.cert.ActivityStack;
+import com.dalrotia.xinhuapay.cert.PaySdk;
+
+class PayPwdResetClickListener implements View.OnClickListener {
+	final PayPwdAuthPage page;
+
+	PayPwdResetClickListener(PayPwdAuthPage page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ActivityStack.pushBackActivity(this.page);
+		PaySdk.resetPassword(this.page, this.page.acctId, null);
+	}
+}

@@ -1,0 +1,21 @@
+package com.dalrotia.xinhuapay.ui;
+
+import android.view.View;
+
+/**
+ * Passes the fail() message captured at construction to SelectPayWayPage.failCallback.
+ */
+class SelectPayWayErrorListener implements View.OnClickListener {
+    final SelectPayWayInqCallback page;
+    private final String message;
+
+    SelectPayWayErrorListener(SelectPayWayInqCallback page, String message) {
+        this.page = page;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SelectPayWayPage.failCallback(message);
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalrotia.xinhuapay.ui;
+
+import android.view.View;
+
+/**
+ * The dialog button reports the fixed success text to successCallback.
+ */
+class SettingPayPwdSuccessListener implements View.OnClickListener {
+    final SettingPayPwdAuthCallback page;
+
+    SettingPayPwdSuccessListener(SettingPayPwdAuthCallback page) {
+        this.page = page;
+    }
+
+    public void onClick(View paramView) {
+        SettingPayPwdPage.successCallback("实名认证成功");
+    }
+}

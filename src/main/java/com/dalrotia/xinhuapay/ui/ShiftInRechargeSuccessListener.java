@@ -1,0 +1,24 @@
+package com.dalrotia.xinhuapay.ui;
+
+import android.view.View;
+
+import com.dalrotia.xinhuapay.model.AcctBalRechargeResponse;
+
+/**
+ * Dialog button shown after a recharge. It forwards the response's respCodeDesc, not fixed text,
+ * to ShiftInPage.successCallback.
+ */
+class ShiftInRechargeSuccessListener implements View.OnClickListener {
+    final ShiftInRechargeCallback page;
+    private final AcctBalRechargeResponse response;
+
+    ShiftInRechargeSuccessListener(ShiftInRechargeCallback page, AcctBalRechargeResponse response) {
+        this.page = page;
+        this.response = response;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShiftInPage.successCallback(response.head.respCodeDesc);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalrotia.xinhuapay.ui;
+
+import android.view.View;
+
+/**
+ * Dialog button for a failed query. It forwards the fail() message to
+ * ShiftSelectCardPage.failCallback.
+ */
+class ShiftSelectCardErrorListener implements View.OnClickListener {
+    final ShiftSelectCardQueryCallback page;
+    private final String message;
+
+    ShiftSelectCardErrorListener(ShiftSelectCardQueryCallback page, String message) {
+        this.page = page;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShiftSelectCardPage.failCallback(message);
+    }
+}

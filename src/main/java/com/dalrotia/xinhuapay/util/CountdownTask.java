@@ -1,0 +1,23 @@
+package com.dalrotia.xinhuapay.util;
+
+import java.util.TimerTask;
+
+class CountdownTask extends TimerTask {
+	final CountdownTimer owner;
+
+	CountdownTask(CountdownTimer owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.countdown--;
+		owner.sendTick();
+		// On finish, stop the timer and reset the countdown.
+		if (owner.countdown == 0) {
+			owner.timer.cancel();
+			owner.timer = null;
+			owner.countdown = 90;
+		}
+	}
+}

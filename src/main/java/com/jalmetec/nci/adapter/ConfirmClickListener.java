@@ -1,0 +1,22 @@
+package com.jalmetec.nci.adapter;
+
+import android.view.View;
+
+/**
+ * Closes the cancel-success dialog held in page.dialog, then reloads the orders.
+ */
+class ConfirmClickListener implements View.OnClickListener {
+
+	final CancelOrderCallback callback;
+
+	ConfirmClickListener(CancelOrderCallback cancelOrderCallback) {
+		callback = cancelOrderCallback;
+	}
+
+	@Override
+	public void onClick(View v) {
+		callback.page.dialog.dismiss();
+		callback.page.loadOrders();
+	}
+
+}

@@ -1,0 +1,81 @@
+package com.jalmetec.nci.adapter;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lidroid.xutils.c.c;
+import com.lidroid.xutils.d.h;
+import com.jalmetec.nci.bean.OrderInfo2;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.view.MessageDialog;
+
+import java.util.List;
+
+/**
+ * Fills the IndentAdapter with the orders returned by a load request.
+ */
+class LoadOrdersCallback extends RequestCallback {
+
+	final IndentAdapter page;
+
+	LoadOrdersCallback(IndentAdapter indentAdapter, FragmentActivity activity) {
+		super(activity);
+		this.page = indentAdapter;
+	}
+
+	@Override
+	public void onFailure(c error, String msg) {
+		super.onFailure(error, msg);
+	}
+
+	@Override
+	public void onSuccess(h result) {
+		super.onSuccess(result);
+
+		String response = null;
+		try {
+			response = ResponseDecoder.decode(result.a
+					.toString());
+		} catch (Exception e) {
+
+			e.printStackTrace();
+
+		}
+
+		// If decoding throws, response stays null and nothing changes on screen.
+		if (response != null) {
+			JSONObject responseInfo = JSON.parseObject(response);
+			String code = responseInfo.getString("ResultCode");
+			String msg = responseInfo
+					.getString("ResultMsg");
+			if ("0".equals(code)) {
+				
+				
+				// IndentList holds a JSON array, which is parsed into OrderInfo2 items.
+				String orderList = responseInfo.getString("IndentList");
+				List<OrderInfo2> result_list = JSON.parseArray(orderList,
+						OrderInfo2.class);
+
+				page.list = result_list;
+				// orders is cleared and refilled rather than replaced, so the adapter keeps the
+				// same list instance.
+				page.orders.clear();
+				page.orders.addAll(page.list);
+				
+				// This must follow the refill so that the view redraws with the new rows.
+				page.notifyDataSetChanged();
+			} else if ("99".equals(code)) {
+
+			} else {
+				MessageDialog dialog = new MessageDialog(page.activity,
+						1,
+						"\u786e\u5b9a", null, null, null,
+						"\u8bf7\u6c42\u5931\u8d25", msg);
+				dialog.show();
+			}
+
+		}
+	}
+}

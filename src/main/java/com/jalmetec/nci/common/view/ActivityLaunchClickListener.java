@@ -1,0 +1,22 @@
+package com.jalmetec.nci.common.view;
+
+import android.view.View;
+
+import com.jalmetec.nci.framework.ModuleLauncher;
+
+/**
+ * Closes the order dialog before opening the next screen, using the dialog's own context.
+ */
+class ActivityLaunchClickListener implements View.OnClickListener {
+	final OrderDetailDialog dialog;
+
+	ActivityLaunchClickListener(OrderDetailDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		ModuleLauncher.launchActivity(dialog.context, "10009");
+	}
+}

@@ -1,0 +1,43 @@
+package com.jalmetec.nci.common.view;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.lidroid.xutils.d.h;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+
+/**
+ * Carries the contract number and risk name from click time through to handleRiskResult once the
+ * annuity query returns.
+ */
+class AnnuityQueryCallback extends RequestCallback
+{
+	final PolicyItemClickListener itemClickListener;
+	private final String contNo,riskName;
+
+	AnnuityQueryCallback(PolicyItemClickListener itemClickListener, FragmentActivity hostActivity, String contNo,String riskName)
+	{
+		super(hostActivity);
+		this.itemClickListener = itemClickListener;
+		this.contNo = contNo;
+		this.riskName=riskName;
+	}
+
+	@Override
+	public void onSuccess(h responseInfo)
+	{
+		super.onSuccess(responseInfo);
+		// The dialog is closed before decoding, so it goes away even if decoding throws.
+		// Exceptions are printed and swallowed, so nothing opens.
+		canclDialog();
+		try
+		{
+			itemClickListener.policyListView.handleRiskResult(ResponseDecoder.decode(responseInfo.a.toString()),contNo,riskName);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		
+	}
+}

@@ -1,0 +1,59 @@
+package com.jalmetec.nci.common.view;
+
+import android.os.Handler;
+import android.os.Message;
+
+class PullScrollHandler extends Handler {
+	final PullToRefreshLayout layout;
+	
+	PullScrollHandler(final PullToRefreshLayout layout) {
+		super();
+		this.layout = layout;
+	}
+
+	/**
+	 * Runs on every RefreshTimer tick and moves header or footer back by one step. The step is 8
+	 * px at zero distance. At half the measured height it is 5 * tan(π/4) + 8 = 13 px, and it
+	 * grows without bound near the full height.
+	 */
+	@Override
+	public void handleMessage(Message msg) {
+		// step grows with the total pulled distance
+		layout.pullThreshold = (float) (5 * Math.tan(Math.PI / 2 / layout.getMeasuredHeight()
+				* (layout.pullDistance + Math.abs(layout.pullUpDistance))) + 8);
+		// Unless keepOffset is set, a refreshing (state 2) or loading (state 4) view stops at the
+		// header or footer height, and the timer stops there.
+		if (!layout.keepOffset) {
+			if (layout.state == 2 && layout.pullDistance <= layout.headerHeight) {
+				layout.pullDistance = layout.headerHeight;
+				layout.refreshScheduler.cancel();
+			} else if (layout.state == 4 && -layout.pullUpDistance <= layout.footerHeight) {
+				layout.pullUpDistance = -layout.footerHeight;
+				layout.refreshScheduler.cancel();
+			}
+		}
+		if (layout.pullDistance > 0)
+			layout.pullDistance -= layout.pullThreshold;
+		else if (layout.pullUpDistance < 0)
+			layout.pullUpDistance += layout.pullThreshold;
+		// An overshoot past zero is clamped to 0. The state returns to 0 only when no refresh or
+		// load is running.
+		if (layout.pullDistance < 0) {
+			layout.pullDistance = 0;
+			layout.headerArrow.clearAnimation();
+			if (layout.state != 2 && layout.state != 4)
+				layout.setState(0);
+			layout.refreshScheduler.cancel();
+		}
+		if (layout.pullUpDistance > 0) {
+			layout.pullUpDistance = 0;
+			layout.footerArrow.clearAnimation();
+			if (layout.state != 2 && layout.state != 4)
+				layout.setState(0);
+			layout.refreshScheduler.cancel();
+		}
+		layout.requestLayout();
+		
+	}
+	
+}

@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.baidupushmessagecenter;
+
+import android.os.Bundle;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.BaseFragmentActivity;
+
+public class BaidupushMessageCenterActivity extends BaseFragmentActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Hosts the message center fragment, added to the back stack under this activity's simple
+		// class name.
+		fragmentManager.beginTransaction()
+				.replace(R.id.content_container, new BaidupushMessageCenter())
+				.addToBackStack(BaidupushMessageCenterActivity.class.getSimpleName())
+				.commit();
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.jalmetec.nci.components.baidupushmessagecenter;
+
+import android.view.ViewTreeObserver;
+
+class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
+{
+  final XListView listView;
+
+  HeaderLayoutListener(XListView paramXListView)
+  {
+    this.listView = paramXListView;
+  }
+
+  @Override
+  public void onGlobalLayout()
+  {
+    System.out.println("mHeaderViewContent="
+        + this.listView.headerViewContent);
+    // The height is only known after layout. The listener removes itself so this runs once.
+    this.listView.headerHeight = this.listView.headerViewContent.getHeight();
+    this.listView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+  }
+}

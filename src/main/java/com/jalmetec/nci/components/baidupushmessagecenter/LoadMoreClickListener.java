@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.baidupushmessagecenter;
+
+import android.view.View;
+
+ /**
+  * A click on the bound view starts the list's load-more step.
+  */
+ class LoadMoreClickListener implements View.OnClickListener
+{
+	final XListView listView;
+
+	LoadMoreClickListener(XListView paramXListView)
+	{
+		listView = paramXListView;
+	}
+
+	public void onClick(View paramView)
+	{
+		listView.startLoadMore();
+	}
+}

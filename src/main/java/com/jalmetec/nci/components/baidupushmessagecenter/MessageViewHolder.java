@@ -1,0 +1,19 @@
+package com.jalmetec.nci.components.baidupushmessagecenter;
+
+import android.widget.TextView;
+
+/**
+ * Holds a row's text views so a recycled row skips the findViewById lookups.
+ */
+class MessageViewHolder
+{
+  final BaidupushMessageCenter center;
+  TextView content;
+  TextView time;
+  TextView title;
+
+  MessageViewHolder(BaidupushMessageCenter paramBaidupushMessageCenter)
+  {
+    center = paramBaidupushMessageCenter;
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.bdfx_information;
+
+import com.dalrotia.xinhuapay.cert.b;
+import com.dalrotia.xinhuapay.cert.w;
+
+class AccountInfoResultCallback implements b {
+	final AccountInfoClickListener clickListener;
+
+	AccountInfoResultCallback(AccountInfoClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	/**
+	 * The result is ignored; the return is handled by the fragment's onResume through
+	 * accountInfoRequested.
+	 */
+	@Override
+	public void onResult(w result) {
+
+	}
+}

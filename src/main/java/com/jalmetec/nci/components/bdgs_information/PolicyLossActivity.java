@@ -1,0 +1,29 @@
+package com.jalmetec.nci.components.bdgs_information;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.image.BitmapCache;
+import com.jalmetec.nci.common.view.PolicyListView;
+import com.jalmetec.nci.framework.BaseFragmentActivity;
+
+/**
+ * 保单挂失页面
+ * @FileName PolicyLossActivity.java
+ */
+public class PolicyLossActivity extends BaseFragmentActivity
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        findViewById(R.id.nav_btn_back).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
+            (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.general_back_button_bg).get()));
+
+        findViewById(R.id.nav_btn_back).setOnClickListener(new BackButtonListener(this));
+        fragmentManager.beginTransaction().replace(R.id.tabcontent, new PolicyListView("保单挂失")).addToBackStack("PolicyLossActivity")
+            .commit();
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalmetec.nci.components.bdqy_information;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.image.DebugLog;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.view.MessageDialog;
+
+/** 中支列表接口回调 */
+class CityListCallback extends RequestCallback {
+
+	final PolicyTransfer fragment;
+
+	CityListCallback(PolicyTransfer fragment, FragmentActivity hostActivity) {
+		super(hostActivity);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		// The loading dialog is closed before the failure dialog is shown.
+		canclDialog();
+		// 中支 ~ 接口访问失败
+		fragment.dialog = new MessageDialog(fragment.hostActivity, 1, "确定", null,
+				new CityListFailureDialogListener(this), null, "提示", fragment
+						.getResources().getString(R.string.network_failure));
+		fragment.dialog.show();
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo responseInfo) {
+		// super.onSuccess runs before the loading dialog is closed and the body decoded.
+		super.onSuccess(responseInfo);
+		canclDialog();
+		String result = null;
+		// A decode failure is only printed; result stays null and the city spinner is left
+		// unchanged.
+		try {
+			result = ResponseDecoder.decode(responseInfo.result.toString());
+			DebugLog.Log("PolicyTransfer", "result---三级列表->" + result);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (result != null) {
+			fragment.handleCityResponse(result);
+		}
+	}
+
+}

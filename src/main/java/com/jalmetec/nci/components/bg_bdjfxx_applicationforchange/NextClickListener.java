@@ -1,0 +1,39 @@
+package com.jalmetec.nci.components.bg_bdjfxx_applicationforchange;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.jalmetec.nci.R;
+
+class NextClickListener
+  implements View.OnClickListener
+{
+  final ChangeInfor fragment;
+
+  NextClickListener(ChangeInfor paramChangeInfor)
+  {
+    this.fragment = paramChangeInfor;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    String text1 = this.fragment.accountField.getText().toString().trim();
+    String text2 = this.fragment.confirmAccountField.getText().toString().trim();
+    // Trimming makes blank input count as empty. Only the first field is checked here; the second
+    // only has to equal it.
+    if ((text1 == null) || ("".equals(text1))) {
+      Toast.makeText(this.fragment.hostActivity, "请填写可修改信息", 0).show();
+      return;
+    }
+
+    if (text1.equals(text2)) {
+      // Old values come from policyInfo; new ones come from the field and the spinner. The entry
+      // is named ChangeSubmit, so back returns to this form.
+      this.fragment.fragmentManager.beginTransaction().replace(R.id.content_ll, new ChangeSubmit((String)this.fragment.policyInfo.get("bankAccounts"), (String)this.fragment.policyInfo.get("bankName"), this.fragment.bankCode, text1, this.fragment.bankName, this.fragment.contractNo, (String)this.fragment.policyInfo.get("bankAccName"), this.fragment.riskName, (String)this.fragment.policyInfo.get("payLocation"), (String)this.fragment.policyInfo.get("appMobile"))).addToBackStack("ChangeSubmit").commit();
+    }
+    else {
+      Toast.makeText(this.fragment.hostActivity, "银行帐号不一致", 0).show();
+    }
+  }
+}

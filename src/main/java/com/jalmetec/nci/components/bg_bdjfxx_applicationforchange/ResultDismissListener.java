@@ -1,0 +1,24 @@
+package com.jalmetec.nci.components.bg_bdjfxx_applicationforchange;
+
+import android.view.View;
+
+/**
+ * Closes the result-message dialog and pops this page, because the query did not return code "0".
+ */
+class ResultDismissListener
+  implements View.OnClickListener
+{
+  final PayQueryCallback callback;
+
+  ResultDismissListener(PayQueryCallback paramPayQueryCallback)
+  {
+    this.callback = paramPayQueryCallback;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    this.callback.fragment.alertDialog.dismiss();
+    this.callback.fragment.fragmentManager.popBackStackImmediate();
+  }
+}

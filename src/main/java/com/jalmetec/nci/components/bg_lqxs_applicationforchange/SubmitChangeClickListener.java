@@ -1,0 +1,23 @@
+package com.jalmetec.nci.components.bg_lqxs_applicationforchange;
+
+import android.view.View;
+
+class SubmitChangeClickListener implements View.OnClickListener 
+{
+	final InsuredGetStyleChangeSubmit submit;
+
+	SubmitChangeClickListener(InsuredGetStyleChangeSubmit fragment) 
+	{
+		submit = fragment;
+	}
+
+	@Override
+	public void onClick(View view) 
+	{
+		submit.submitChange();
+		// The button is disabled after sending to block repeat submits. Nothing in this listener
+		// enables it again.
+		submit.submitButton.setClickable(false);
+		submit.submitButton.setBackgroundResource(2130837685);
+	}
+}

@@ -1,0 +1,73 @@
+package com.jalmetec.nci.components.break_eggs;
+
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.view.MessageDialog;
+
+/**
+ * Handles the SMS reply. "0" starts the resend countdown.
+ */
+class SendSmsCallback extends RequestCallback {
+	
+	final NewActivityActivity activity4;
+	
+	SendSmsCallback(NewActivityActivity activity4, FragmentActivity activity)
+	{
+		super(activity);
+		this.activity4 = activity4;
+	}
+	
+	@Override
+	 public void onFailure(HttpException arg0, String arg1) {
+		
+		super.onFailure(arg0, arg1);	
+	}
+	 
+	@Override
+	 public void onSuccess(ResponseInfo<Object> responseInfo) {
+		
+		super.onSuccess(responseInfo);
+		
+		String ret = null;
+		try
+		{
+			ret = ResponseDecoder.decode(responseInfo.result.toString());
+			Log.i("TAG", ret);
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		
+		if (ret != null && JSONObject.parseObject(ret) != null)
+		{
+			
+			JSONObject jsonObject = JSONObject.parseObject(ret);
+			String resultCode = jsonObject.getString("ResultCode");
+			String resultMsg = jsonObject.getString("ResultMsg");
+			
+			if ("0".equals(resultCode))
+			{
+				
+				// 60 × 2 × 1000 = 120000 ms, ticking every 1000 ms.
+				activity4.countDownTimer = new SmsCountDownTimer(activity4, 60 * 2 * 1000, 1000);
+				activity4.countDownTimer.start();
+			}
+			else if (!"99".equals(resultCode))
+			{	
+				// Any code other than "0" or "99" shows ResultMsg. "99" stays silent.
+				MessageDialog dialog = new MessageDialog(activity4.activity, 1, "确定", null,
+						null, null, "提示", resultMsg);
+				dialog.show();
+			}
+			
+		}
+	
+	}
+	 
+}

@@ -1,0 +1,76 @@
+package com.jalmetec.nci.components.break_eggs_xslc;
+
+import android.os.Message;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.view.MessageDialog;
+
+/**
+ * Handles the draw result sent after a shake.
+ */
+class DrawPrizeCallback extends RequestCallback{
+	final BreakEggsForxslcActivity activity5;
+
+	DrawPrizeCallback(BreakEggsForxslcActivity activity,
+			FragmentActivity context) {
+		super(context);
+		activity5 = activity;
+	}
+
+	@Override
+	public void onFailure(com.lidroid.xutils.c.c error,
+			String msg) {
+		super.onFailure(error, msg);
+		// The button of the failure dialog closes the whole activity.
+		activity5.dialog3 = new MessageDialog(activity5.activity, 1, "确定", null, new DismissDialogListener(this), null, "提示", activity5
+				.getResources().getString(R.string.sorry_message));
+		activity5.dialog3.show();
+		
+	}
+
+	@Override
+	public void onSuccess(com.lidroid.xutils.d.h arg0) {
+		super.onSuccess(arg0);
+		String resultJsonStr = null;
+		try {
+			resultJsonStr = ResponseDecoder.decode(arg0.a.toString());
+			Log.e("请求成功", resultJsonStr);
+		} catch (Exception e) {e.printStackTrace();}
+		// A response that fails to decode or is not JSON is dropped without a message. canShake
+		// stays false.
+		if( resultJsonStr==null )return;
+		if( JSONObject.parseObject(resultJsonStr)==null )return;
+		JSONObject jsonObj = JSONObject.parseObject(resultJsonStr);
+		String msg = (String) jsonObj.get("ResultMsg");
+		String resultCode = (String) jsonObj.get("ResultCode");
+
+		// Code "0" means a win. The winId is kept for the claim request, and the prize form opens
+		// 500 ms later.
+		if ("0".equals(resultCode)) {
+			// success
+			activity5.winId = (String) jsonObj.get("winId");
+			activity5.eggImage.setBackgroundResource(R.drawable.smashed_egg_010);
+			activity5.eggHolder.setVisibility(View.INVISIBLE);
+			Message m = new Message();
+			m.what = 0;
+			activity5.handler.sendMessageDelayed(m, 500);
+		} else if( "99".equals(resultCode) ){
+		} else{
+			// Any code other than 0 or 99 means no prize. Draws drop to zero and the counter is
+			// hidden.
+			activity5.prizeCount = 0;
+			activity5.eggImage.setBackgroundResource(R.drawable.smashed_egg_000);
+			activity5.eggHolder.setBackgroundResource(R.drawable.eggshell_010);
+			activity5.countText.setText("");
+			activity5.leftCounterIcon.setVisibility(View.INVISIBLE);
+			activity5.rightCounterIcon.setVisibility(View.INVISIBLE);
+		}
+	}
+		
+}

@@ -1,0 +1,56 @@
+package com.jalmetec.nci.components.break_eggs_xslc;
+
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.view.MessageDialog;
+
+  class SmsCodeCallback extends RequestCallback {
+	 final BreakEggsForxslcActivity activity7;
+	 SmsCodeCallback(BreakEggsForxslcActivity activity, FragmentActivity context){
+	 super(context);
+	 activity7 = activity;
+	 }
+	@Override
+	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+		super.onFailure(error, msg);
+		  new MessageDialog(activity7.activity, 1, "确定", null, null, null, "提示", activity7
+			.getResources().getString(R.string.sorry_message)).show();
+	}
+
+	@Override
+	public void onSuccess(com.lidroid.xutils.d.h arg0) {
+		super.onSuccess(arg0);
+
+		String resultJsonStr = null;
+		try {
+			resultJsonStr = ResponseDecoder.decode(arg0.a.toString());
+			Log.i("TAG", resultJsonStr);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		if (resultJsonStr == null || JSONObject.parseObject(resultJsonStr) == null) return;
+		
+		JSONObject jsonObj= JSONObject.parseObject(resultJsonStr);
+		String resultCode = jsonObj.getString("ResultCode");
+		String msg = jsonObj.getString("ResultMsg");
+		
+		// Code "0" starts a 120 s lock on the code button (1000 * 120 ms, ticking every second).
+		// Each success creates a new timer.
+		if ("0".equals(resultCode)) {
+			// 成功 开始记时			
+		activity7.countDownTimer =	new SmsCountDownTimer(activity7,1000 * 120 ,1000 ) ;
+			activity7.countDownTimer.start();		
+		} else if ("99".equals(resultCode)) {
+		} else {
+	      // Codes other than 0 and 99 show the server message and leave the button enabled.
+	      new MessageDialog(activity7.activity, 1, "确定", null, null, null, "提示", msg).show();
+		}
+	}
+	
+}

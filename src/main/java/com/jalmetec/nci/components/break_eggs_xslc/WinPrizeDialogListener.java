@@ -1,0 +1,31 @@
+package com.jalmetec.nci.components.break_eggs_xslc;
+
+import android.view.View;
+
+class WinPrizeDialogListener implements View.OnClickListener {
+
+
+	 final WinPrizeCallback callback;
+	 
+	 WinPrizeDialogListener(WinPrizeCallback callback){
+		this.callback = callback;
+	}
+	/**
+	 * Cancels the SMS countdown so it stops updating the button once the activity closes. It then
+	 * resets the egg and finishes.
+	 */
+	@Override
+	public void onClick(View v) {
+		// 关闭页面
+
+		if( callback.activity6.countDownTimer!=null ){
+			callback.activity6.countDownTimer.cancel();
+		}
+				   	
+		callback.activity6.resetEgg();
+		callback.activity6.activity.finish(); 
+		callback.activity6.dialog3.dismiss();
+		
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.changetradepwd;
+
+import android.view.View;
+
+/**
+ * OK button of the success dialog. It closes the trade password screen.
+ */
+class FinishClickListener implements View.OnClickListener
+{
+  final ChangeTradePwdActivity activity;
+  
+  FinishClickListener(ChangeTradePwdActivity paramChangeTradePwdActivity)
+  {
+    this.activity = paramChangeTradePwdActivity;
+  }
+  
+  public void onClick(View paramView)
+  {
+    this.activity.activity.finish();
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.changetradepwd;
+
+import com.jalmetec.nci.common.session.ErrorCallback;
+
+/**
+ * Used for the background SertificatonInfor call, where any error code and message are dropped.
+ */
+class NoopFailureCallback implements ErrorCallback
+{
+	final SetPwdRunnable runnable;
+
+	NoopFailureCallback(SetPwdRunnable paramSetPwdRunnable)
+	{
+		this.runnable = paramSetPwdRunnable;
+	}
+
+	public void onFailure(int paramInt, String paramString)
+	{
+		// failures are ignored here
+	}
+}

@@ -1,0 +1,24 @@
+package com.jalmetec.nci.components.changetradepwd;
+
+import com.jalmetec.nci.common.account.SertificatonInfor;
+
+/**
+ * Calls SertificatonInfor with a callback that ignores failures. It then posts message 0, so the
+ * request is built on the handler's thread.
+ */
+class SetPwdRunnable implements Runnable
+{
+  final SubmitClickListener clickListener;
+  
+  SetPwdRunnable(SubmitClickListener paramSubmitClickListener)
+  {
+    this.clickListener = paramSubmitClickListener;
+  }
+  
+  public void run()
+  {
+    SertificatonInfor.getInstance(this.clickListener.activity.activity, 
+      new NoopFailureCallback(this));
+    this.clickListener.activity.handler.sendEmptyMessage(0);
+  }
+}

@@ -1,0 +1,38 @@
+package com.jalmetec.nci.components.changetradepwd;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Message 0 from SetPwdRunnable starts the request on this handler's thread. All other message
+ * codes do nothing.
+ */
+class TradePwdHandler extends Handler
+{
+  final ChangeTradePwdActivity activity;
+  
+  TradePwdHandler(ChangeTradePwdActivity paramChangeTradePwdActivity)
+  {
+    this.activity = paramChangeTradePwdActivity;
+  }
+  
+  public void handleMessage(Message paramMessage)
+  {
+    super.handleMessage(paramMessage);
+    switch (paramMessage.what)
+    {
+    case 0:
+      try
+      {
+        this.activity.initScreenObserver();
+      }
+      catch (Exception e)
+      {
+        // request errors are ignored
+      }
+      break;
+    default:
+      break;
+    }
+  }
+}

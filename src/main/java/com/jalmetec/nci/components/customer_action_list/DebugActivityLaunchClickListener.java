@@ -1,0 +1,63 @@
+package com.jalmetec.nci.components.customer_action_list;
+
+import android.view.View;
+
+import com.jalmetec.nci.common.data.MyApplication;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.framework.Framework;
+import com.jalmetec.nci.framework.ModuleLauncher;
+import com.jalmetec.nci.framework.ModuleRegistry;
+
+/**
+ * Same dispatch as ActivityLaunchClickListener, with console traces printed on each branch.
+ */
+class DebugActivityLaunchClickListener implements View.OnClickListener {
+	final ActionListAdapter adapter;
+	private final int position;
+
+	DebugActivityLaunchClickListener(ActionListAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		System.out.println("tester1111111111111");
+		// Only "1" and "0" launch anything; other flags do nothing and a null flag throws. Both
+		// login branches end in the same launch.
+		if (adapter.getItem(position).getIsLogin().equals("1")) {
+			System.out.println("tester22222222222222");
+			if (!UserSession.getInstance().isLogin()) {
+				System.out.println("tester333333333333333");
+				Framework f = ModuleRegistry.findByModuleId(
+						((MyApplication) adapter.context.getApplicationContext()).frameworks,
+						adapter.getItem(position).getActivityId());
+				System.out.println("framework:" + f.uri);
+				ModuleLauncher.branch(adapter.context, f);
+			} else {
+				System.out.println("tester44444444444444");
+				// If the lookup returns null, f.uri throws before title and id are printed.
+				Framework f = ModuleRegistry.findByModuleId(
+						((MyApplication) adapter.context.getApplicationContext()).frameworks,
+						adapter.getItem(position).getActivityId());
+				System.out.println("framework:" + f.uri);
+				System.out.println("framework:" + f.title);
+				System.out.println("framework:" + f.id);
+				ModuleLauncher.branch(adapter.context, f);
+			}
+		} else if (adapter.getItem(position).getIsLogin().equals("0")) {
+			System.out.println("tester55555555555555555");
+			// In this branch f is only concatenated, not dereferenced, so a null lookup result
+			// reaches ModuleLauncher.branch.
+			Framework f = ModuleRegistry.findByModuleId(
+					((MyApplication) adapter.context.getApplicationContext()).frameworks,
+					adapter.getItem(position).getActivityId());
+
+			System.out.println("position:" + position);
+			System.out.println(adapter.getItem(position).getActivityId());
+			System.out.println("framework:" + f);
+			ModuleLauncher.branch(adapter.context, f);
+		}
+	}
+
+}

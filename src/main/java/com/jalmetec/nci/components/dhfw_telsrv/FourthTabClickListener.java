@@ -1,0 +1,33 @@
+package com.jalmetec.nci.components.dhfw_telsrv;
+
+import android.graphics.Color;
+import android.view.View;
+
+class FourthTabClickListener implements View.OnClickListener {
+	final TelsrvFragment fragment;
+
+	FourthTabClickListener(TelsrvFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The tab's visible text becomes the title passed to Telsrv_info.
+		fragment.selectedTab = fragment.fourthTabText.getText().toString();
+		fragment.fourthTabText.setTextColor(Color.rgb(0x3f, 0xaf, 0xee));
+		fragment.firstTabText.setTextColor(Color.BLACK);
+		fragment.secondTabText.setTextColor(Color.BLACK);
+		fragment.thirdTabText.setTextColor(Color.BLACK);
+
+		fragment.firstIndicator.setVisibility(View.INVISIBLE);
+		fragment.secondIndicator.setVisibility(View.INVISIBLE);
+		fragment.thirdIndicator.setVisibility(View.INVISIBLE);
+		fragment.fourthIndicator.setVisibility(View.VISIBLE);
+
+		// Parent id for this tab. Stage 2 makes loadChannels list its children and replace the
+		// current rows.
+		fragment.channelId = 45;
+		fragment.loadStage = 2;
+		fragment.loadChannels();
+	}
+}

@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.dhfw_telsrv;
+
+import android.os.Bundle;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.BaseFragmentActivity;
+
+public class TelsrvActivity extends BaseFragmentActivity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Shows the channel list in R.id.container; the back-stack entry lets Back undo this
+		// replace.
+		fragmentManager
+                .beginTransaction()
+                .replace(R.id.container, new TelsrvFragment())
+                .addToBackStack("TelsrvFragment")
+				.commit();
+	}
+
+}

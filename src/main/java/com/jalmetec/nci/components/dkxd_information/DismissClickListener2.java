@@ -1,0 +1,18 @@
+package com.jalmetec.nci.components.dkxd_information;
+
+import android.view.View;
+
+class DismissClickListener2 implements View.OnClickListener {
+  final CalculationTrialCallback owner;
+  
+  DismissClickListener2(CalculationTrialCallback owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v) {
+
+    // Reaches the dialog through the owner chain, so each link must be non-null on click.
+    owner.trialClick.trialCallback.dialog.dismiss();
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalmetec.nci.components.dkxd_information;
+
+/**
+ * Callback created by TrialBankCardBindClickListener; keeps that listener as holder.
+ */
+class PayCallbackListener implements com.dalrotia.xinhuapay.b.b {
+
+  final TrialBankCardBindClickListener holder;
+  
+  PayCallbackListener(TrialBankCardBindClickListener holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onResult(com.dalrotia.xinhuapay.b.w result) {
+
+  }
+
+}

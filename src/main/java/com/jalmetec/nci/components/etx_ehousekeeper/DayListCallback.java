@@ -1,0 +1,62 @@
+package com.jalmetec.nci.components.etx_ehousekeeper;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lidroid.xutils.d.h;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.view.MessageDialog;
+
+import java.util.ArrayList;
+
+class DayListCallback extends RequestCallback {
+	
+	final EhousekeeperActivity activity10;
+	
+	DayListCallback(EhousekeeperActivity activity,FragmentActivity fragmentActivity){
+		super(fragmentActivity);
+		this.activity10 = activity;
+	}
+
+	@Override
+	public void onSuccess(h responseInfo) {
+		super.onSuccess(responseInfo);
+		try {
+			// 将ResponseInfo中数据解码出来
+			ResponseDecoder decoder = new ResponseDecoder();
+			String decodeStr = decoder.decode(responseInfo.a
+					.toString());
+			JSONObject jsonObject = JSON
+					.parseObject(decodeStr);
+			if (jsonObject.get("ResultCode") != null
+					&& jsonObject.get("ResultCode").toString()
+							.equals("0")) {
+				ArrayList<String> dayList = (ArrayList<String>) JSON
+						.parseArray("" + jsonObject.get("DayList"),
+								String.class);
+				activity10.unusedText = "";
+				for (int i = 0; i < dayList.size(); i++) {
+					activity10.unusedText = activity10.unusedText + dayList.get(i) + ",";
+				}
+				activity10.calendarAdapter.setmarks(activity10.unusedText);
+				activity10.calendarAdapter.notifyDataSetChanged();
+			} else if (jsonObject.get("ResultCode") != null
+					&& !jsonObject.get("ResultCode").toString()
+							.equals("99")) {
+				activity10.messageDialog = new MessageDialog(
+						activity10.activity, 1,
+						"确定", null,new DayListRetryClickListener(this),
+						null, "提示", jsonObject.get(
+								"ResultMsg").toString());
+				activity10.messageDialog.show();
+				activity10.unusedText = null;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			activity10.unusedText = null;
+		}
+	}
+
+}

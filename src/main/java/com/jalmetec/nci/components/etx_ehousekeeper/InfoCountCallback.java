@@ -1,0 +1,65 @@
+package com.jalmetec.nci.components.etx_ehousekeeper;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lidroid.xutils.c.c;
+import com.lidroid.xutils.d.h;
+import com.jalmetec.nci.common.image.DebugLog;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.view.MessageDialog;
+import com.jalmetec.nci.framework.TabActivity;
+
+class InfoCountCallback extends RequestCallback {
+	final EhousekeeperActivity activity11;
+	
+	InfoCountCallback(EhousekeeperActivity activity,FragmentActivity fragmentActivity){
+		super(fragmentActivity);
+		this.activity11 = activity;
+	}
+
+	@Override
+	public void onFailure(c exception, String strMsg) {
+		super.onFailure(exception, strMsg);
+	}
+
+	@Override
+	public void onSuccess(h responseInfo) {
+		super.onSuccess(responseInfo);
+		String result;
+		try {
+			// 将ResponseInfo中数据解码出来
+			ResponseDecoder decoder = new ResponseDecoder();
+			result = decoder.decode(responseInfo.a.toString());
+		} catch (Exception e1) {
+			e1.printStackTrace();
+			result = null;
+		}
+		DebugLog.Log(EhousekeeperActivity.logTag, "result----->" + result);
+		if (result != null) {
+			if (JSON.parseObject(result) != null) {
+
+				JSONObject jsonObject = JSON.parseObject(result);
+				// 获取响应信息
+				String resultMsg = (String) jsonObject.get("ResultMsg");
+				
+				// 获取响应代码
+				String resultCode = (String) jsonObject.get("ResultCode");
+				// 后台返回码为0 保存消息数
+				if ("0".equals(resultCode)) {
+					TabActivity.currentFragmentTag = jsonObject
+							.getString("InfoCount");
+				} else if (!"99".equals(resultCode)) {
+						activity11.loadingDialog = new MessageDialog(
+								activity11.activity, 1,
+								"确定", null, new InfoCountErrorDismissListener(this),
+								null, "提示", resultMsg);
+						activity11.loadingDialog.show();
+				}
+
+			}
+		}
+	}
+}

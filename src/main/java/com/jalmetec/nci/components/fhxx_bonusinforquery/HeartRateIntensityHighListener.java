@@ -1,0 +1,20 @@
+package com.jalmetec.nci.components.fhxx_bonusinforquery;
+
+import android.view.View;
+
+class HeartRateIntensityHighListener implements View.OnClickListener {
+    final RecentBonusInfor recentBonusInfor;
+
+    HeartRateIntensityHighListener(RecentBonusInfor recentBonusInfor) {
+        this.recentBonusInfor = recentBonusInfor;
+    }
+
+    /**
+     * The back stack is popped before the dialog is dismissed.
+     */
+    @Override
+    public void onClick(View v) {
+        recentBonusInfor.fragmentManager.popBackStackImmediate();
+        recentBonusInfor.errorDialog.dismiss();
+    }
+}

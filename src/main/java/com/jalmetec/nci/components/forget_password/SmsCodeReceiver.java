@@ -1,0 +1,47 @@
+package com.jalmetec.nci.components.forget_password;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.telephony.SmsMessage;
+
+/**
+ * 短信监听
+ */
+class SmsCodeReceiver extends BroadcastReceiver {
+	
+	final ForgetPasswordWaySelect owner;
+	
+	/**
+	 * 收到广播后回调，进行获取验证码
+	 */
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if(intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
+			Bundle bundle = intent.getExtras();
+			if(bundle != null) {
+				Object[] ps = (Object[])bundle.get("pdus");
+				Object[] pduArray;
+				int i = (pduArray = ps).length;
+				for(int j = 0; j<i; j++) {
+					Object pdu = pduArray[j];
+					SmsMessage sms = SmsMessage.createFromPdu((byte[])pdu);
+					String message = sms.getMessageBody();
+					String from = sms.getOriginatingAddress();
+					// Only messages from sender 99999 that contain the phrase are used; others in
+					// the batch are skipped.
+					if("99999".equals(from) && message != null && message.contains("您的校验码为")) {
+						// Characters 6 to 9, which are the four right after the six-character
+						// phrase when the message starts with it.
+						owner.smsCodeEdit.setText(message.substring(6, 10));
+					}
+				}
+			}
+		}
+	}
+	
+	SmsCodeReceiver(ForgetPasswordWaySelect waySelect) {
+		owner = waySelect;
+	}
+}

@@ -1,0 +1,19 @@
+package com.jalmetec.nci.components.health_workout;
+
+import android.os.Handler;
+import android.os.Message;
+
+class RefreshFinishHandler extends Handler {
+    final PullToRefreshLayout layout;
+
+    RefreshFinishHandler(PullToRefreshLayout aLayout) {
+        super();
+        layout = aLayout;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        layout.setState(5);
+        layout.scheduleAutoScroll();
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalmetec.nci.components.healthtest;
+
+import android.widget.RadioGroup;
+
+class AddNextButtonTask implements RadioGroup.OnCheckedChangeListener {
+
+	final Healthtest healthtest;
+	
+	
+	AddNextButtonTask(Healthtest healthtest) {
+		this.healthtest = healthtest;
+	}
+
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) { 
+		// clearCheck on the other group fires this listener again with -1. The flag turns that
+		// nested call into a no-op, which keeps the two groups mutually exclusive.
+		if (!healthtest.suppressCheckChange) {
+			healthtest.suppressCheckChange = true;
+			if (group == healthtest.topGroup) {
+				healthtest.bottomGroup.clearCheck();
+				// These IDs match those looked up for radioPage0–radioPage3 in Healthtest. Page
+				// indices follow its pages list.
+				if (checkedId == 2131166016) {
+					healthtest.pager.setCurrentItem(0);
+					healthtest.scrollView.smoothScrollTo(0, 20);
+				} else if (checkedId == 2131166017) {
+					healthtest.pager.setCurrentItem(1);
+					healthtest.scrollView.smoothScrollTo(0, 20);
+				}
+			} else if (group == healthtest.bottomGroup) {
+				healthtest.topGroup.clearCheck();
+				if (checkedId == 2131166019) {
+					healthtest.pager.setCurrentItem(2);
+					healthtest.scrollView.smoothScrollTo(0, 20);
+				} else if (checkedId == 2131166020) {
+					healthtest.pager.setCurrentItem(3);
+					healthtest.scrollView.smoothScrollTo(0, 20);
+				}
+			}
+			healthtest.suppressCheckChange = false;
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.jalmetec.nci.components.healthtest;
+
+import android.view.View;
+
+class EventItem implements View.OnClickListener {
+	
+	final Fat fat;
+
+/**
+ * 构造
+ */
+EventItem(Fat fat) {
+	this.fat = fat;
+}
+
+@Override
+public void onClick(View v) {
+	
+	// Tapping maleRadio replaces Fat's default 44.74. It takes effect on the next calculation.
+	fat.bodyConstant = 0.8;
+	
+}
+
+}

@@ -1,0 +1,223 @@
+package com.jalmetec.nci.components.healthtest;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.view.ClearEditText;
+import com.jalmetec.nci.framework.BaseFragment;
+
+import java.math.BigDecimal;
+
+/**
+ *  [功能说明] 标准体重计算器.<br>
+ */
+
+public class Weight extends BaseFragment implements View.OnClickListener {
+
+	// ---------------------------------------------------------------------------
+	// View
+	// ---------------------------------------------------------------------------
+	private LinearLayout resultPanel;
+	private Button calcButton;
+	private TextView labelOne;
+	private TextView resultView;
+	private TextView labelTwo;
+	private TextView labelThree;
+	private TextView labelFour;
+	private TextView labelFive;
+	private TextView labelSix;
+	private TextView unitLabel;
+	private RadioButton radioOne;
+	private RadioButton radioTwo;
+	private ClearEditText heightInput;
+	private ClearEditText weightInput;
+
+	// ---------------------------------------------------------------------------
+
+	private double heightValue;
+	private double weightValue;
+	private double idealWeight;
+
+	/**
+	 * Subtracted from the ideal weight in result(). It starts at 0.0.
+	 */
+	double adjustment = 0.0;
+
+	public void get() {
+
+		heightValue = Double.parseDouble(heightInput.getText().toString());
+		weightValue = Double.parseDouble(weightInput.getText().toString());
+
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		resultPanel.setVisibility(View.VISIBLE);
+		
+			// Unparseable input throws here too. With adjustment 0, a height of exactly 100 cm
+			// makes the ideal 0, so the division yields Infinity. new BigDecimal then throws
+			// NumberFormatException, which is also swallowed.
+			try {
+				text_if();
+
+			} catch (Exception e) {
+
+			}
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View view = inflater.inflate(R.layout.healthtest_weight, null);
+		resultPanel = (LinearLayout) view.findViewById(2131166023);
+		calcButton = (Button) view.findViewById(R.id.Button01);
+		labelOne = (TextView) view.findViewById(2131166004);
+		labelTwo = (TextView) view.findViewById(2131166005);
+		labelThree = (TextView) view.findViewById(2131166006);
+		labelFour = (TextView) view.findViewById(2131166024);
+		labelFive = (TextView) view.findViewById(R.id.TextView08);
+		labelSix = (TextView) view.findViewById(R.id.TextView09);
+		resultView = (TextView) view.findViewById(R.id.TextView01);
+		unitLabel = (TextView) view.findViewById(R.id.TextView03);
+		radioOne = (RadioButton) view.findViewById(2131165999);
+		radioTwo = (RadioButton) view.findViewById(2131166000);
+		heightInput = (ClearEditText) view.findViewById(R.id.EditText01);
+		weightInput = (ClearEditText) view.findViewById(R.id.EditText02);
+		calcButton.setOnClickListener(this);
+		radioOne.setOnClickListener(new WeightHighListener(this));
+		radioTwo.setOnClickListener(new WeightLowListener(this));
+		return view;
+
+	}
+
+	/**
+	 * Returns actual weight as a percentage of ideal weight, rounded to 2 places. It returns 0
+	 * after a toast when either input is empty or outside (0, 400].
+	 */
+	public double result() {
+
+		double result = 0;
+		if (("").equals(heightInput.getText().toString().trim())) {
+			Toast.makeText(getActivity(), "请输入身高", Toast.LENGTH_SHORT).show();
+		} else if (("").equals(weightInput.getText().toString().trim())) {
+			Toast.makeText(getActivity(), "请输入体重", Toast.LENGTH_SHORT).show();
+		} else if (400 < Double.parseDouble(heightInput.getText().toString())
+				|| 0 >= Double.parseDouble(heightInput.getText().toString())) {
+			Toast.makeText(getActivity(), "请输入有效身高0-400cm", Toast.LENGTH_SHORT)
+					.show();
+		} else if (400 < Double.parseDouble(weightInput.getText().toString())
+				|| 0 >= Double.parseDouble(weightInput.getText().toString())) {
+			Toast.makeText(getActivity(), "请输入有效体重0-400kg", Toast.LENGTH_SHORT)
+					.show();
+		} else {
+
+			get();
+
+			// Example: 170 cm, 63 kg → ideal (170 − 100) × 0.9 = 63, ratio 100.00. Heights under
+			// 100 cm make the ideal and the ratio negative, which lands in the labelSix band.
+			double ideal = (heightValue - 100) * 0.9 - adjustment;
+			double SSS = weightValue / ideal * 100d;
+
+			idealWeight = new BigDecimal(SSS).setScale(2, BigDecimal.ROUND_HALF_UP)
+					.doubleValue();
+
+			result = idealWeight;
+		}
+
+		return result;
+
+	}
+
+	public void text_if() {
+
+		// Bands, as percent of ideal: below 80 → labelSix, [80, 110) → labelFive, [110, 120) →
+		// labelFour, [120, 130) → labelOne, [130, 150) → labelTwo, 150 and up → labelThree. 0
+		// marks failed validation and matches no band, so the display is left unchanged.
+		double weightValue_2 = result();
+
+				// The branches are not in ascending order, but their ranges do not overlap, so
+				// their order does not matter.
+				if (weightValue_2 >= 120 && weightValue_2 < 130) { 
+
+					labelOne.setVisibility( View.VISIBLE);
+					labelTwo.setVisibility( View.INVISIBLE);
+					labelThree.setVisibility( View.INVISIBLE);
+					labelFour.setVisibility( View.INVISIBLE);
+					labelFive.setVisibility( View.INVISIBLE);
+					labelSix.setVisibility( View.INVISIBLE);
+					resultView.setVisibility(View.VISIBLE);
+					unitLabel.setVisibility(View.VISIBLE);
+					resultView.setText(weightValue_2 + "");					
+
+				} else if (weightValue_2 < 110 && weightValue_2 >= 80) {
+
+					labelFour.setVisibility(View.INVISIBLE);
+					labelOne.setVisibility(View.INVISIBLE);
+					labelTwo.setVisibility(View.INVISIBLE);
+					labelThree.setVisibility(View.INVISIBLE);
+					labelFive.setVisibility(View.VISIBLE);
+					labelSix.setVisibility(View.INVISIBLE);
+					resultView.setVisibility(View.VISIBLE);
+					unitLabel.setVisibility(View.VISIBLE);
+					resultView.setText(weightValue_2 + "");					
+
+				} else if (weightValue_2 < 80 && weightValue_2 != 0) {
+					labelFour.setVisibility(View.INVISIBLE);
+					labelOne.setVisibility(View.INVISIBLE);
+					labelTwo.setVisibility(View.INVISIBLE);
+					labelThree.setVisibility(View.INVISIBLE);
+					labelFive.setVisibility(View.INVISIBLE);
+					labelSix.setVisibility(View.VISIBLE);
+					resultView.setVisibility(View.VISIBLE);
+					unitLabel.setVisibility(View.VISIBLE);
+					resultView.setText(weightValue_2 + "");					
+				}
+				else if (weightValue_2 >= 110 && weightValue_2 < 120 ) {
+
+					labelFour.setVisibility(View.VISIBLE);
+					labelOne.setVisibility(View.INVISIBLE);
+					labelTwo.setVisibility(View.INVISIBLE);
+					labelThree.setVisibility(View.INVISIBLE);
+					labelFive.setVisibility(View.INVISIBLE);
+					labelSix.setVisibility(View.INVISIBLE);
+					resultView.setVisibility(View.VISIBLE);
+					unitLabel.setVisibility(View.VISIBLE);
+					resultView.setText(weightValue_2 + "");					
+				}
+
+				else if (weightValue_2 >= 130 && weightValue_2 < 150) {
+					labelTwo.setVisibility(View.VISIBLE);
+					labelFour.setVisibility(View.INVISIBLE);
+					labelOne.setVisibility(View.INVISIBLE);
+					labelThree.setVisibility(View.INVISIBLE);
+					labelFive.setVisibility(View.INVISIBLE);
+					labelSix.setVisibility(View.INVISIBLE);
+					resultView.setVisibility(View.VISIBLE);
+					unitLabel.setVisibility(View.VISIBLE);
+					resultView.setText(weightValue_2 + "");					
+				} else if (weightValue_2 >= 150) {
+					labelThree.setVisibility(View.VISIBLE);
+					labelTwo.setVisibility(View.INVISIBLE);
+					labelFour.setVisibility(View.INVISIBLE);
+					labelOne.setVisibility(View.INVISIBLE);
+					labelFive.setVisibility(View.INVISIBLE);
+					labelSix.setVisibility(View.INVISIBLE);
+					resultView.setVisibility(View.VISIBLE);
+					unitLabel.setVisibility(View.VISIBLE);
+					resultView.setText(weightValue_2 + "");					
+				}
+
+	}
+
+}

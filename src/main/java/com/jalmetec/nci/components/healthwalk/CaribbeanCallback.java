@@ -1,0 +1,44 @@
+package com.jalmetec.nci.components.healthwalk;
+
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.lidroid.xutils.c.c;
+import com.lidroid.xutils.d.h;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+
+class CaribbeanCallback extends RequestCallback {
+	final Healthwalk_in_the_caribbean fragment;
+
+	CaribbeanCallback(Healthwalk_in_the_caribbean fragment, FragmentActivity hostActivity) {
+		super(hostActivity);
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Failure handling is left to RequestCallback.
+	 */
+	@Override
+	public void onFailure(c exception, String msg) {
+		super.onFailure(exception, msg);
+	}
+
+	@Override
+	public void onSuccess(h responseInfo) {
+		// Decodes with DesCipher, not ResponseDecoder. On a decode error, handleEventInfo receives
+		// null.
+		super.onSuccess(responseInfo);
+		String result=null;
+		try
+		{
+			result = DesCipher.decode(responseInfo.a.toString());
+			Log.e("请求成功", result);
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+		fragment.handleEventInfo(result);
+	}
+}

@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.healthwalk;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Same message as EgyptJoinedToastListener. A click sends no request.
+ */
+class EgyptJoinedToastListener3 implements View.OnClickListener {
+	final Healthwalk_walking_egypt owner;
+
+	EgyptJoinedToastListener3(Healthwalk_walking_egypt healthwalkWalkingEgypt) {
+		owner = healthwalkWalkingEgypt;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Toast.makeText(owner.hostActivity, "您好！您已经加入此活动！请勿重复点击，谢谢！",
+				Toast.LENGTH_LONG).show();
+	}
+}

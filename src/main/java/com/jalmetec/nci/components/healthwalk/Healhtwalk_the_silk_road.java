@@ -1,0 +1,252 @@
+package com.jalmetec.nci.components.healthwalk;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.jalmetec.nci.common.image.BitmapCache;
+import com.jalmetec.nci.common.net.ServiceEngine;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.framework.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Fragment showing one event's progress chart, its ranking list and a join button.
+ */
+public class Healhtwalk_the_silk_road extends BaseFragment {
+
+	private static final String TAG = null;
+	private String eventId;
+	private Button joinButton;
+	private ListView eventListView;
+	private View rootView;
+	private LinearLayout backgroundLayout;
+	private TextView titleView;
+	private Button triggerButton;
+
+	private String isJoin;
+	private MyChartView chartView;
+	private HashMap<Double, Double> dataMap;
+
+	/**
+	 * The caller's button is shown and restyled in onCreateView.
+	 */
+	public Healhtwalk_the_silk_road(Button button, String s)
+	{
+		super();
+		triggerButton = button;
+		eventId = s;
+	}
+
+	/**
+	 * Only ResultCode "0" and "1" are handled; any other code leaves the screen unchanged.
+	 */
+	private void renderEventDetail(String s)
+	{
+		JSONObject object = JSON.parseObject(s);
+		String resultCode = object.getString("ResultCode");
+		System.out.println((new StringBuilder("ResultCode:")).append(resultCode).toString());
+		String resultMsg = object.getString("ResultMsg");
+		System.out.println((new StringBuilder("ResultMsg:")).append(resultMsg).toString());
+		if(resultCode != null && !"".equals(resultCode) && resultCode.equals("0")) {
+			JSONObject eventInfoObject = object.getJSONObject("eventInfo");
+			JSONArray eventUserListArray = object.getJSONArray("eventUserList");
+			// These two values are read and then discarded.
+			eventInfoObject.getString("eventId");
+			eventInfoObject.getString("eventName");
+			String distance = eventInfoObject.getString("eventDistance");
+			String mileage = eventInfoObject.getString("eventMileage");
+			System.out.println((new StringBuilder("eventMileage:")).append(mileage).toString());
+			System.out.println((new StringBuilder("eventDistance:")).append(distance).toString());
+			// progress on a scale of 0 to 10
+			double ratio = Double.parseDouble(mileage) / Double.parseDouble(distance) * 10D;
+			// Partial progress rounds up and anything past full is capped. For example, mileage 23
+			// over distance 100 gives 2.3, so 3; 150 over 100 gives 15, so 10.
+			int i = ratio > 10D ? 10 : (int)Math.ceil(ratio);
+			// The chart series is the same fixed ten points in both branches. Only the highlighted
+			// progress index differs.
+			dataMap = new HashMap();
+			dataMap.put(Double.valueOf(1D), Double.valueOf(20D));
+			dataMap.put(Double.valueOf(2D), Double.valueOf(28D));
+			dataMap.put(Double.valueOf(3D), Double.valueOf(35D));
+			dataMap.put(Double.valueOf(4D), Double.valueOf(39D));
+			dataMap.put(Double.valueOf(5D), Double.valueOf(30D));
+			dataMap.put(Double.valueOf(6D), Double.valueOf(25D));
+			dataMap.put(Double.valueOf(7D), Double.valueOf(20D));
+			dataMap.put(Double.valueOf(8D), Double.valueOf(25D));
+			dataMap.put(Double.valueOf(9D), Double.valueOf(30D));
+			dataMap.put(Double.valueOf(10D), Double.valueOf(20D));
+			chartView.setTotalvalue(50);
+			chartView.setPjvalue(10);
+			chartView.setMap(dataMap);
+			chartView.setMargint(20);
+			chartView.setMarginb(50);
+			chartView.SetTuView(dataMap, 50, 10, "x", "y", i);
+			// Any isJoin value other than "0" or "1" leaves the button's style and handler as they
+			// were.
+			isJoin = eventInfoObject.getString("isJoin");
+			ArrayList arraylist = new ArrayList();
+			// With no user list, no adapter is set and the button gets different handlers.
+			if(eventUserListArray != null) {
+				for(int j = 0; j < eventUserListArray.size(); j++) {
+					JSONObject jsonobject = (JSONObject)eventUserListArray.get(j);
+					RankingEntry rankingentry = new RankingEntry();
+					String nickName = jsonobject.getString("nickName");
+					String loginId = jsonobject.getString("loginId");
+					String userDistance = jsonobject.getString("distance");
+					rankingentry.setNickName(nickName);
+					rankingentry.setLoginId(loginId);
+					// Distance is kept as the raw string from the response.
+					rankingentry.setDistance(userDistance);
+					arraylist.add(rankingentry);
+					System.out.println((new StringBuilder("nickName:")).append(nickName).toString());
+					System.out.println((new StringBuilder("loginId:")).append(loginId).toString());
+					System.out.println((new StringBuilder("distance:")).append(userDistance).toString());
+				}
+
+				if(isJoin.equals("0")) {
+					joinButton.setBackgroundResource(0x7f020189);
+					joinButton.setOnClickListener(new SilkRoadRefreshClickListener(this));
+				} else
+				if(isJoin.equals("1")) {
+					joinButton.setBackgroundResource(0x7f020186);
+					joinButton.setOnClickListener(new SilkRoadAlreadyJoinedToast(this));
+				}
+				eventListView.setAdapter(new RankingAdapter(hostActivity, arraylist));
+			} else
+			if(isJoin.equals("0")) {
+				joinButton.setBackgroundResource(0x7f020189);
+				joinButton.setOnClickListener(new SilkRoadRetryClickListener(this));
+			} else
+			if(isJoin.equals("1")) {
+				joinButton.setBackgroundResource(0x7f020186);
+				joinButton.setOnClickListener(new SilkRoadJoinedNotice(this));
+			}
+		} else
+		if(resultCode != null && !"".equals(resultCode) && resultCode.equals("1"))
+		{
+			dataMap = new HashMap();
+			dataMap.put(Double.valueOf(1D), Double.valueOf(20D));
+			dataMap.put(Double.valueOf(2D), Double.valueOf(28D));
+			dataMap.put(Double.valueOf(3D), Double.valueOf(35D));
+			dataMap.put(Double.valueOf(4D), Double.valueOf(39D));
+			dataMap.put(Double.valueOf(5D), Double.valueOf(30D));
+			dataMap.put(Double.valueOf(6D), Double.valueOf(25D));
+			dataMap.put(Double.valueOf(7D), Double.valueOf(20D));
+			dataMap.put(Double.valueOf(8D), Double.valueOf(25D));
+			dataMap.put(Double.valueOf(9D), Double.valueOf(30D));
+			dataMap.put(Double.valueOf(10D), Double.valueOf(20D));
+			// Code "1" draws the chart with zero progress.
+			chartView.SetTuView(dataMap, 50, 10, "x", "y", 0);
+			chartView.setTotalvalue(50);
+			chartView.setPjvalue(10);
+			chartView.setMap(dataMap);
+			chartView.setMargint(20);
+			chartView.setMarginb(50);
+			// Duration 1 is Toast.LENGTH_LONG.
+			Toast.makeText(hostActivity, resultMsg, 1).show();
+		}
+	}
+
+	/**
+	 * renderEventDetail uses both views, so this must run before any response is rendered.
+	 */
+	private void bindViews()
+	{
+		joinButton = (Button)rootView.findViewById(0x7f07037b);
+		eventListView = (ListView)rootView.findViewById(0x7f07037d);
+	}
+
+	/**
+	 * On success, the button switches to the joined style and its handler only gives a notice. The
+	 * detail is then reloaded to refresh the ranking. Failure shows only the server message.
+	 */
+	final void handleJoinResult(String s)
+	{
+		JSONObject jsonobject = JSON.parseObject(s);
+		String resultCode = jsonobject.getString("ResultCode");
+		// The parameter is reused to hold the message.
+		s = jsonobject.getString("ResultMsg");
+		if(resultCode != null && !"".equals(resultCode) && resultCode.equals("0")) {
+				joinButton.setBackgroundResource(0x7f020186);
+				joinButton.setOnClickListener(new SilkRoadDuplicateTapNotice(this));
+				Toast.makeText(hostActivity, "\u60A8\u597D\uff01\u60A8\u5DF2\u7ECF\u52A0\u5165\u6210\u529F\uFF01", 1).show();
+			requestEventDetail();
+		} else {
+			Toast.makeText(hostActivity, s, 1).show();
+		}
+	}
+
+	/**
+	 * Sends session identity plus eventId; SilkRoadResponseCallback handles the reply.
+	 */
+	private void requestEventDetail()
+	{
+		HashMap hashmap = new HashMap();
+		hashmap.put("cid", UserSession.getInstance().getCid());
+		hashmap.put("sessionId", UserSession.getInstance().getSessionId());
+		hashmap.put("loginId", UserSession.getInstance().getUserName());
+		hashmap.put("eventId", eventId);
+		System.out.println((new StringBuilder("eventID:")).append(eventId).toString());
+		String s = JSON.toJSONString(hashmap);
+		ServiceEngine.Request(hostActivity, "", "getVigorousWalkEvent", s, new SilkRoadResponseCallback(this, hostActivity));
+	}
+
+	/**
+	 * Same request body as requestEventDetail, but sent to the join-status service.
+	 */
+	final void requestJoinStatus()
+	{
+		HashMap hashmap = new HashMap();
+		hashmap.put("cid", UserSession.getInstance().getCid());
+		hashmap.put("sessionId", UserSession.getInstance().getSessionId());
+		hashmap.put("loginId", UserSession.getInstance().getUserName());
+		hashmap.put("eventId", eventId);
+		String s = JSON.toJSONString(hashmap);
+		ServiceEngine.Request(hostActivity, "", "vigorousWalkIsjoin", s, new SilkRoadInfoCallback(this, hostActivity));
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	{
+		// The view is inflated without a parent; the caller attaches it.
+		rootView = layoutinflater.inflate(0x7f030087, null);
+		topBar.backButton.setOnClickListener(new SilkRoadBackClickListener(this));
+		chartView = (MyChartView)rootView.findViewById(0x7f07037c);
+		backgroundLayout = (LinearLayout)rootView.findViewById(0x7f070379);
+		Object obj = null;
+		if(((BitmapDrawable) (obj)) == null) {
+			obj = BitmapCache.getBitMap2Size(hostActivity, 0x7f020195);
+			obj = new BitmapDrawable(hostActivity.getResources(), ((android.graphics.Bitmap) (obj)));
+			backgroundLayout.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), BitmapCache.getBitMap2Size(hostActivity, 0x7f020195)));
+		} else {
+			backgroundLayout.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), BitmapCache.getBitMap2Size(hostActivity, 0x7f020195)));
+		}
+		titleView = (TextView)rootView.findViewById(0x7f07037a);
+		titleView.setText("\u4E1D\u7EF8\u4E4B\u8DEF");
+		// The request goes out before bindViews runs; the join button and list are bound only
+		// afterwards.
+		requestEventDetail();
+		init(rootView, "\u4E1D\u7EF8\u4E4B\u8DEF");
+		bindViews();
+		triggerButton.setVisibility(View.VISIBLE);
+		triggerButton.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), (Bitmap)BitmapCache.getSoftBitmap(hostActivity, 0x7f020182).get()));
+		// TextView.setWidth and setHeight take pixels, not density-independent units.
+		triggerButton.setWidth(96);
+		triggerButton.setHeight(30);
+		return rootView;
+	}
+}

@@ -1,0 +1,23 @@
+package com.jalmetec.nci.components.healthwalk;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class HistoryBackClickListener implements OnClickListener {
+	final Healthwalk_history_information_Fragment fragment;
+
+	HistoryBackClickListener(Healthwalk_history_information_Fragment fragment)
+	{
+		this.fragment = fragment;
+	}
+	@Override
+	public void onClick(View v) {
+		// With one or no back stack entry there is nothing left to show, so the activity finishes.
+		if (fragment.fragmentManager.getBackStackEntryCount() <= 1) {
+			fragment.hostActivity.finish();
+		}
+		else {
+			fragment.fragmentManager.popBackStackImmediate();
+		}
+	}
+}

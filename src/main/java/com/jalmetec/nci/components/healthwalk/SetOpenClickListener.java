@@ -1,0 +1,23 @@
+package com.jalmetec.nci.components.healthwalk;
+
+import android.view.View;
+
+class SetOpenClickListener implements View.OnClickListener {
+
+  final Healthwalk_Activity owner;
+
+
+  SetOpenClickListener(Healthwalk_Activity owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Opens the settings screen with startButton and adds it to the back stack.
+    owner.fragmentManager.beginTransaction()
+        .replace(R.id.content_relativeLayout, new HealthwalkSetFragment(owner.startButton))
+        .addToBackStack("HealthwalkSetFragment")
+        .commit();
+  }
+
+}

@@ -1,0 +1,44 @@
+package com.jalmetec.nci.components.hospitalquery;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalmetec.nci.common.db.Hospital;
+
+class CitySelectedListener implements AdapterView.OnItemSelectedListener {
+    final Hospitalquery outer;
+
+    CitySelectedListener(Hospitalquery fragment) {
+        outer = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> arg0, View view, int arg2,
+                               long arg3) {
+        // Items come from the city adapter built in ProvinceSelectedListener.
+        PlaceRecord pr = (PlaceRecord) arg0.getItemAtPosition(arg2);
+        // The city uses the short name (REM), while the province uses the full name.
+        outer.cityName = pr.getShortname();
+        outer.cityCode = pr.getCode();
+        if (outer.queryMode == 1) {// 按条件查询(定点医院)
+            // Exact match on the city code, quoted as an SQL string literal. This lists the whole
+            // city and ignores the address box.
+            Hospitalquery.hospitals = Hospital.findByKey(
+                    outer.app.db, "cityCode", "\"" + outer.cityCode
+                            + "\"");
+            // A null or empty result hides the list rather than showing old rows.
+            if (Hospitalquery.hospitals == null
+                    || Hospitalquery.hospitals.size() == 0) {
+                outer.resultList.setVisibility(View.INVISIBLE);
+            } else {
+                outer.resultList.setVisibility(View.VISIBLE);
+                HospitalAdapter adapter = new HospitalAdapter(outer, Hospitalquery.hospitals);
+                outer.resultList.setAdapter(adapter);
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> arg0) {
+    }
+}

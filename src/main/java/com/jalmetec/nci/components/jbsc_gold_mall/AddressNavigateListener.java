@@ -1,0 +1,30 @@
+package com.jalmetec.nci.components.jbsc_gold_mall;
+
+import android.view.View;
+
+/**
+ * Button handler of the userPrize dialog: closes the dialog and opens the address form.
+ */
+class AddressNavigateListener implements View.OnClickListener {
+	final UserPrizeCallback callback;
+	private final String userPrizeId;
+
+	AddressNavigateListener(UserPrizeCallback callback, String userPrizeId) {
+		this.callback = callback;
+		this.userPrizeId = userPrizeId;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The transaction is added to the back stack, so going back returns to the screen that was
+		// replaced.
+		callback.lotteryDetail.loadingDialog.dismiss();
+		// 2131165802 is the fragment container view id
+		callback.lotteryDetail.fragmentManager
+				.beginTransaction()
+				.replace(2131165802, new LotteryRecieverAddress(
+						callback.lotteryDetail.prize,
+						callback.lotteryDetail.prizeType, userPrizeId))
+				.addToBackStack("LotteryDetail").commit();
+	}
+}

@@ -1,0 +1,38 @@
+package com.jalmetec.nci.components.jbsc_gold_mall;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+class GoldMallPagerAdapter extends PagerAdapter {
+
+    final GoldMall fragment;
+
+    GoldMallPagerAdapter(GoldMall f){
+        fragment = f;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView(fragment.pageViews.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        return fragment.pageViews.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // The page view itself is the key object. It must not already have a parent when it is
+        // added.
+        container.addView(fragment.pageViews.get(position));
+        return fragment.pageViews.get(position);
+    }
+
+    @Override
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        // Identity comparison matches the view that instantiateItem returned.
+        return arg0 == arg1;
+    }
+}

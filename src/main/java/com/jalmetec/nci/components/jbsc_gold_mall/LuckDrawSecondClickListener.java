@@ -1,0 +1,26 @@
+package com.jalmetec.nci.components.jbsc_gold_mall;
+
+import android.view.View;
+
+import com.jalmetec.nci.R;
+
+class LuckDrawSecondClickListener implements View.OnClickListener {
+
+	final GoldMall goldMall;
+	
+	LuckDrawSecondClickListener(GoldMall goldMall) {
+	    super();
+        this.goldMall = goldMall;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens the second entry of the luckIndex pair, so luckIndex 2 opens index 5.
+		PrizeBean data = goldMall.luckItems.get(goldMall.luckIndex * 2 + 1);
+		goldMall.fragmentManager
+				.beginTransaction()
+				.replace(R.id.fragment, new LotteryDetail(data, "luckDraw"))
+				.addToBackStack("GoldMall").commit();
+	}
+
+}

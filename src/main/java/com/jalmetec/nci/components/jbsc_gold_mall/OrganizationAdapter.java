@@ -1,0 +1,45 @@
+package com.jalmetec.nci.components.jbsc_gold_mall;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter over Area items. A null list counts as empty.
+ */
+class OrganizationAdapter extends BaseAdapter {
+    final KillReceiverAddress receiverAddress;
+    ArrayList<Area> organizations = new ArrayList<Area>();
+
+    public OrganizationAdapter(KillReceiverAddress receiverAddress, ArrayList organizations){
+        this.receiverAddress = receiverAddress;
+        this.organizations = organizations;
+    }
+
+    @Override
+    public int getCount() {
+        return organizations != null ? organizations.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return i;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Each row is a new 17sp TextView showing the organization name.
+        TextView view1 = new TextView(receiverAddress.hostActivity);
+        view1.setTextSize(17);
+        view1.setText(organizations.get(i).getOrganization_name());
+        return view1;
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalmetec.nci.components.jbsc_gold_mall;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+class OrganizationAdapter2 extends BaseAdapter {
+	ArrayList<Area> organizations = new ArrayList<Area>();
+	final LotteryRecieverAddress address;
+
+	public OrganizationAdapter2(LotteryRecieverAddress address,
+			ArrayList organizations) {
+		this.address = address;
+		this.organizations = organizations;
+	}
+
+	@Override
+	public int getCount() {
+		// A null list counts as empty.
+		return organizations != null ? organizations.size() : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Returns the position, not the Area. Selection listeners read their own list instead.
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A new TextView is built on every call; convertView is never reused.
+		TextView tv = new TextView(address.hostActivity);
+		tv.setTextSize(17);
+		tv.setText(organizations.get(position).getOrganization_name());
+		return tv;
+	}
+}

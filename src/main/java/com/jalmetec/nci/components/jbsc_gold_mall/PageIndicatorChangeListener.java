@@ -1,0 +1,41 @@
+package com.jalmetec.nci.components.jbsc_gold_mall;
+
+import android.support.v4.view.ViewPager;
+
+import com.jalmetec.nci.R;
+
+/**
+ * Highlights the dot of the selected page and remembers the page.
+ */
+class PageIndicatorChangeListener implements ViewPager.OnPageChangeListener {
+	final GoldMall mall;
+
+	PageIndicatorChangeListener(GoldMall mall) {
+		this.mall = mall;
+
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+		// All dots are reset first, so exactly one stays selected.
+		for (int i = 0; i < mall.pageDots.size(); i++) {
+			mall. pageDots.get(i)
+					.setBackgroundResource(R.drawable.banners_dot_unselected);
+		}
+		// arg0 must be a valid index into pageDots.
+		mall. pageDots.get(arg0).setBackgroundResource(R.drawable.banners_dot_selected);
+		System.out.println("我现在的位置是" + arg0);
+		// The current page is kept in pageIndex on the mall.
+		mall. pageIndex = arg0;
+	}
+}

@@ -1,0 +1,35 @@
+package com.jalmetec.nci.components.jf_payinforquery;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.lidroid.xutils.d.h;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+
+/**
+ * Callback for the payment history request. It decodes the body and hands it to the history
+ * fragment.
+ */
+class PayQueHisCallback extends RequestCallback {
+
+    final PayQueHisFragment fragment;
+
+    PayQueHisCallback(PayQueHisFragment fragment, FragmentActivity hostActivity) {
+        super(hostActivity);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(h response) {
+        super.onSuccess(response);
+        String result = "";
+        // If decoding throws, handleHisResponse is still called, with the initial value of result.
+        try {
+            result = ResponseDecoder.decode(response.a.toString());
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        // 处理应答
+        fragment.handleHisResponse(result);
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalmetec.nci.components.khxxgl_customerinforassociated;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.session.CustomerInfo;
+import com.jalmetec.nci.common.view.MessageDialog;
+import com.dalrotia.xinhuapay.cert.w;
+
+/**
+ * Handles the certification callback result: either shows the success dialog or closes the page.
+ */
+class AuthResultHandler implements com.dalrotia.xinhuapay.b.b {
+	final TradePwdCallback owner;
+	private final String statusCode;
+	private final JSONObject customerInfo;
+
+	AuthResultHandler(TradePwdCallback owner0, String statusCode1,
+			JSONObject customerInfo1) {
+		owner = owner0;
+		statusCode = statusCode1;
+		customerInfo = customerInfo1;
+	}
+
+	@Override
+	public void onResult(w callbackResult) {
+		// Runs before any branch, so stored certification info is cleared whatever the result.
+		CustomerInfo.clearSertificationInfor();
+		if (("0".equals(statusCode)) && (callbackResult.a != 3)
+				&& (callbackResult.a != 4) && (callbackResult.a != 1)
+				&& (customerInfo.getString("customerNo") != null)
+				&& (!"".equals(customerInfo.getString("customerNo")))) {
+			// Kept on the page so the confirm and cancel listeners can dismiss it.
+			owner.owner.page.dialog = new MessageDialog(
+					owner.owner.page.hostActivity, 2, "确定", "取消",
+					new ConfirmClickListener(this), new CancelClickListener(
+							this), "提示", owner.owner.page
+							.getResources().getString(
+									R.string.getSertificationIdentifySuccess));
+
+			owner.owner.page.dialog.show();
+		} else if ((callbackResult.a == 3) && (callbackResult.a == 4)
+				&& (callbackResult.a == 1)
+				&& (customerInfo.getString("customerNo") == null)
+				&& ("".equals(customerInfo.getString("customerNo")))) {
+			owner.owner.page.dialog = new MessageDialog(
+					owner.owner.page.hostActivity, 1, "确定", null,
+					new ErrorDismissListener(this), null, "提示", "认证失败");
+
+			owner.owner.page.dialog.show();
+		} else {
+			// Results not matched above close the host activity without showing a dialog.
+			owner.owner.page.hostActivity.finish();
+		}
+	}
+}

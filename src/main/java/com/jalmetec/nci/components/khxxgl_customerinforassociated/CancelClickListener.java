@@ -1,0 +1,20 @@
+package com.jalmetec.nci.components.khxxgl_customerinforassociated;
+
+import android.view.View;
+
+/**
+ * Cancel dismisses the success dialog and closes the page without launching anything.
+ */
+class CancelClickListener implements View.OnClickListener {
+	final AuthResultHandler parent;
+
+	CancelClickListener(AuthResultHandler parent0) {
+		parent = parent0;
+	}
+
+	@Override
+	public void onClick(View v) {
+		parent.owner.owner.page.dialog.dismiss();
+		parent.owner.owner.page.hostActivity.finish();
+	}
+}

@@ -1,0 +1,24 @@
+package com.jalmetec.nci.components.khxxgl_customerinforassociated;
+
+import android.view.View;
+
+import com.jalmetec.nci.framework.ModuleLauncher;
+
+class ConfirmClickListener implements View.OnClickListener {
+
+	final AuthResultHandler parent;
+
+	ConfirmClickListener(AuthResultHandler parent0) {
+		parent = parent0;
+	}
+
+	@Override
+	public void onClick(View v) {
+		parent.owner.owner.page.dialog.dismiss();
+		// finish() only schedules the close, so the activity still works as the launch context for
+		// module "10019".
+		parent.owner.owner.page.hostActivity.finish();
+		ModuleLauncher.launchActivity(parent.owner.owner.page.hostActivity,
+				"10019");
+	}
+}

@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.khxxgl_customerinforassociated;
+
+import android.view.View;
+
+/**
+ * The only button of the failure dialog; it dismisses the dialog and closes the page.
+ */
+class ErrorDismissListener implements View.OnClickListener {
+
+	final AuthResultHandler parent;
+
+	ErrorDismissListener(AuthResultHandler parent0) {
+		parent = parent0;
+	}
+
+	@Override
+	public void onClick(View v) {
+		parent.owner.owner.page.dialog.dismiss();
+		parent.owner.owner.page.hostActivity.finish();
+	}
+}

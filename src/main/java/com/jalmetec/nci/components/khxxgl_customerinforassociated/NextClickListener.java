@@ -1,0 +1,56 @@
+package com.jalmetec.nci.components.khxxgl_customerinforassociated;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Toast;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.image.PhoneValidator;
+
+class NextClickListener implements OnClickListener {
+
+	final CustomerInforAssociated owner;
+
+	NextClickListener(CustomerInforAssociated owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+
+		// The edit text is read only while owner.name is null or empty. The trimmed value is
+		// stored back, so later clicks keep it.
+		if(owner.name == null || "".equals(owner.name)) {
+			owner.name = owner.nameEdit.getText().toString().trim();
+		}
+
+		String id = owner.idEdit.getText().toString().trim();
+
+		if("".equals(owner.name)) {
+			Toast.makeText(this.owner.hostActivity,
+					this.owner.getResources().getString(R.string.cname_not_empty), Toast.LENGTH_SHORT).show();
+		} else {
+			// Only an id accepted by isIDCardNo moves on to the submit page.
+			boolean isCard = PhoneValidator.isIDCardNo(id);
+			if(!isCard) {
+				Toast.makeText(this.owner.hostActivity,
+						this.owner.getResources().getString(R.string.cid_error), Toast.LENGTH_SHORT).show();
+			} else {
+				Bundle bundle = new Bundle();
+				bundle.putString("name", owner.name);
+				bundle.putString("id", id);
+
+				// With a null map, the submit fragment derives sex and birthday from the id in the
+				// arguments.
+				CustomerInforAssociatedSubmit fragment = new CustomerInforAssociatedSubmit(null);
+				fragment.setArguments(bundle);
+
+				this.owner.fragmentManager.beginTransaction().replace(
+						R.id.csaas_fragment_inforassociated, fragment).
+						addToBackStack(CustomerInforAssociated.TAG).commit();
+			}
+		}
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.jalmetec.nci.components.listfound;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalmetec.nci.framework.ModuleLauncher;
+
+class ItemClickListener implements AdapterView.OnItemClickListener {
+
+	ItemClickListener(ListFound listFound) {
+		this.listFound = listFound;
+	}
+
+	private final ListFound listFound;
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+
+		System.out.println("onclick :" + position);
+
+		// The header sits at ListView position 0, so position - 1 indexes modules in this branch.
+		// In the other branch, position is used directly.
+		if ("0".equals(listFound.framework.getParentId())) {
+			if (position == listFound.modules.size()) {
+				ModuleLauncher
+						.launchActivity(listFound.hostActivity, "66");
+			} else {
+				if (position - 1 != -1 && position - 1 != 4) {
+					// 点击模块时根据其moduleType判断是子列表模块还是普通模块
+					if ("1".equals(listFound.modules.get(position - 1)
+							.getModuleType())) {
+						ModuleLauncher.toListModules(
+								listFound.hostActivity, listFound.modules.get(position - 1));
+					} else {
+						ModuleLauncher.branch(
+								listFound.hostActivity, listFound.modules.get(position - 1));
+					}
+
+				}
+			}
+		} else {
+			ModuleLauncher.branch(listFound.hostActivity, listFound.modules.get(position));
+		}
+	}
+
+}

@@ -1,0 +1,56 @@
+package com.jalmetec.nci.components.listmyinsurance;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Shows how the badge with this id is earned as a long toast (duration 1 is Toast.LENGTH_LONG).
+ * Ids not listed in the switch show nothing.
+ */
+class BadgeToastListener implements android.view.View.OnClickListener {
+	private final int badgeId;
+	final ListMyInsurance insurance;
+
+	BadgeToastListener(ListMyInsurance listMyInsurance, int i) {
+		this.insurance = listMyInsurance;
+		badgeId = i;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (badgeId) {
+		case 2130838671:
+			Toast.makeText(insurance.hostActivity, "", 1).show();
+			break;
+		case 2130838673:
+			Toast.makeText(insurance.hostActivity, "首次关联保单后，您会获得此勋章", 1)
+					.show();
+			break;
+
+		case 2130838675:
+			Toast.makeText(insurance.hostActivity, "首次开通账户后，您会获得此勋章", 1)
+					.show();
+			break;
+
+		case 2130838677:
+			Toast.makeText(insurance.hostActivity, "查询保单达到50次后，您会获得此勋章",
+					1).show();
+			break;
+
+		case 2130838679:
+			Toast.makeText(insurance.hostActivity, "账户支付达到50次后，您会获得此勋章",
+					1).show();
+			break;
+
+		case 2130838681:
+			Toast.makeText(insurance.hostActivity, "操作自助服务达到50次后，您会获得此勋章",
+					1).show();
+			break;
+
+		case 2130838683:
+			Toast.makeText(insurance.hostActivity, "操作保单理赔50次后，您会获得此勋章",
+					1).show();
+			break;
+		}
+	}
+}

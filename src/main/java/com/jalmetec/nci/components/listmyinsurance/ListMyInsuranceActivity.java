@@ -1,0 +1,17 @@
+package com.jalmetec.nci.components.listmyinsurance;
+
+import android.os.Bundle;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.BaseFragmentActivity;
+
+public class ListMyInsuranceActivity extends BaseFragmentActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Puts a new fragment into the container and records it on the back stack as
+		// "ListMyInsurance".
+		fragmentManager.beginTransaction().replace(R.id.framework_container, new ListMyInsurance()).addToBackStack("ListMyInsurance").commit();
+	}
+}

@@ -1,0 +1,24 @@
+package com.jalmetec.nci.components.lp_claimsquery;
+
+import android.os.Bundle;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.BaseFragmentActivity;
+
+public class ClaimsQueryActivity extends BaseFragmentActivity
+{
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        
+        // Every creation, including a re-creation, puts a new Query into fragmentLayout and
+        // records it on the back stack.
+        fragmentManager.beginTransaction()
+        		  .replace(R.id.fragmentLayout, new Query())
+        		  .addToBackStack("ClaimsQueryActivity")
+        		  .commit();
+    }
+    
+}

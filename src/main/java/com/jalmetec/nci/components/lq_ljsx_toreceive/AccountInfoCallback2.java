@@ -1,0 +1,35 @@
+package com.jalmetec.nci.components.lq_ljsx_toreceive;
+
+import com.dalrotia.xinhuapay.cert.CallbackResult;
+import com.dalrotia.xinhuapay.cert.ResultCallback;
+
+/**
+ * 
+ * 银行账户设置回调
+ * 
+ */
+class AccountInfoCallback2 implements ResultCallback {
+
+	/**
+	 * onResult is empty, so nothing here reacts to what the account screen returns.
+	 */
+	final ConfirmAccountClickListener	clickListener;
+
+	/**
+	 * 
+	 * 
+	 * 构造函数
+	 * 
+	 * @param l
+	 */
+	AccountInfoCallback2(ConfirmAccountClickListener l) {
+		clickListener = l;
+	}
+
+	/**
+	 * 回调结果
+	 */
+	@Override
+	public void onResult(CallbackResult arg0) {
+	}
+}

@@ -1,0 +1,38 @@
+package com.jalmetec.nci.components.lq_ljsx_toreceive;
+
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+
+/**
+ * 请求响应回调
+ */
+class PasswordResultCallback extends RequestCallback {
+    final AccumulatedInterestReceiveDetail detail;
+
+    PasswordResultCallback(AccumulatedInterestReceiveDetail accumulatedInterestReceiveDetail,
+            FragmentActivity mActivity) {
+        super(mActivity);
+        detail = accumulatedInterestReceiveDetail;
+    }
+
+    @Override
+    public void onSuccess(com.lidroid.xutils.d.h arg0) {
+        super.onSuccess(arg0);
+
+        // Closes the progress dialog before parsing.
+        canclDialog();
+
+        String result = "";
+        try {
+            Log.e("请求成功", "" + result);
+            // If decoding fails, result stays "" and parseResponse still receives it.
+            result = ResponseDecoder.decode(arg0.a.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        AccumulatedInterestReceiveDetail.parseResponse(detail, result);
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalmetec.nci.components.lq_njmqj_toreceive;
+
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.lidroid.xutils.d.h;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+
+/**
+ * 年金试算查询请求回调
+ * 
+ */
+class AnnuityReceiveRequestCallback extends RequestCallback {
+	final AnnuityReceive	owner;
+
+	AnnuityReceiveRequestCallback(AnnuityReceive n, FragmentActivity hostActivity) {
+		super(hostActivity);
+		owner = n;
+	}
+
+	@Override
+	public void onSuccess(h arg0) {
+		super.onSuccess(arg0);
+		// The progress dialog is closed before parsing, so any result dialog shows without it.
+		canclDialog();//取消进度框
+		// If decoding throws, the error is only printed and parseQueryResult receives null.
+		String aa = null;
+		try {
+			Log.e("请求成功", "" + ResponseDecoder.decode(arg0.a.toString()));//成功打印数据
+			aa = ResponseDecoder.decode(arg0.a.toString());
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		owner.parseQueryResult(aa);
+	}
+}

@@ -1,0 +1,27 @@
+package com.jalmetec.nci.components.lq_wnxlq_toreceive;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.jalmetec.nci.common.session.CustomerInfo;
+import com.dalrotia.xinhuapay.cert.PaySdk;
+
+class PayPwdAuthClickListener implements OnClickListener {
+
+    final UniversalInsuranceReceiveDetail detail;
+
+    PayPwdAuthClickListener(UniversalInsuranceReceiveDetail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The receipt dialog is closed before the account ID is parsed, so it is already gone if
+        // parseInt throws.
+        detail.receiptDialog.dismiss();
+        PaySdk.payPwdAuth(
+                detail.hostActivity,
+                Integer.parseInt(CustomerInfo.getInstance(detail.hostActivity, null)
+                        .getAcctID()), null, new PayPwdAuthCallback(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalmetec.nci.components.netsearch;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.db.ServiceCenter;
+
+class MapFragmentClickListener 
+implements OnClickListener {
+	final BackStackListener backStackListener;
+	MapFragmentClickListener(BackStackListener backStackListener){
+		this.backStackListener = backStackListener;
+	}
+	
+	public void onClick(View v) {
+		
+		if(backStackListener.search.selectedIndex==0){
+			// For index 0, the static netPoints is reloaded with every center of the selected city
+			// before the map is built. The value is quoted in the same form CitySelectedListener
+			// uses.
+			NetSearch.netPoints = ServiceCenter.findByKey(backStackListener.search.app.database,
+					"cityCode", "\""+backStackListener.search.city+"\"");
+		}
+
+	// replace swaps out whatever fragment is in abdetail, and addToBackStack lets back restore it.
+	backStackListener.search.fragmentManager.beginTransaction()
+	.replace(R.id.abdetail, new MapGaoDe(backStackListener.search.latitudeA, backStackListener.search.longitudeA, 
+    		backStackListener.search.latitudeB,backStackListener.search.longitudeB,backStackListener.search.selectedIndex,0,false))
+    .addToBackStack(backStackListener.search.TAG).commit();
+	}
+};

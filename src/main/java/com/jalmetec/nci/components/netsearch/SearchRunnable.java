@@ -1,0 +1,18 @@
+package com.jalmetec.nci.components.netsearch;
+
+class SearchRunnable
+implements Runnable {
+	final NetSearch search;
+
+	SearchRunnable(NetSearch search) {
+		this.search = search;
+	}
+
+	/**
+	 * Only calls stopLocating. That is the same call LocationChangeListener makes after a fix.
+	 */
+	public void run() {
+		search.stopLocating();
+
+	}
+}

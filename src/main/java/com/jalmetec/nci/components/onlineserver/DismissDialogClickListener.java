@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.onlineserver;
+
+import android.view.View;
+
+/**
+ * 点击关闭对话框
+ * 
+ * 
+ */
+class DismissDialogClickListener implements View.OnClickListener {
+    final OnlineServer server;
+
+	 DismissDialogClickListener(OnlineServer outerClass) {
+        this.server = outerClass;
+    }
+
+    @Override
+    public void onClick(View v) {
+        server.errorDialog.dismiss();
+    }
+}

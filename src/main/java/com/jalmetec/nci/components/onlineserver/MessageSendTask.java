@@ -1,0 +1,20 @@
+package com.jalmetec.nci.components.onlineserver;
+
+import android.os.Message;
+
+class MessageSendTask implements Runnable {
+
+    Message message;
+    final OnlineServer server;
+
+    public MessageSendTask(OnlineServer outerClass, Message message) {
+        this.server = outerClass;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        server.uiHandler.sendMessage(message);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.jalmetec.nci.components.onlineserver;
+
+public interface WellPreparedListener {
+    void wellPrepared();
+}

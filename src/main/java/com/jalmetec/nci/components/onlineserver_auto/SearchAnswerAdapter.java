@@ -1,0 +1,53 @@
+package com.jalmetec.nci.components.onlineserver_auto;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.jalmetec.nci.components.onlineserver_auto.model.SearchAnswerEntity;
+import com.jalmetec.nci.components.onlineserver_auto.highlight.Highlighter;
+
+/**
+ * Shows search results with the current key highlighted in both texts.
+ */
+class SearchAnswerAdapter extends BaseAdapter {
+    final SearchAnswerFragment fragment;
+
+    SearchAnswerAdapter(SearchAnswerFragment searchAnswerFragment) {
+        this.fragment = searchAnswerFragment;
+    }
+
+    @Override
+    public int getCount() {
+        // answers must be non-null; SearchAnswerCallback assigns it before creating this adapter.
+        return this.fragment.answers.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.fragment.answers.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(this.fragment.hostActivity, 2130903259, null);
+            SearchAnswerViewHolder holder = new SearchAnswerViewHolder(this);
+            holder.contentView = (TextView) convertView.findViewById(2131166549);
+            holder.answerView = (TextView) convertView.findViewById(2131166550);
+            convertView.setTag(holder);
+        }
+        SearchAnswerViewHolder viewHolder = (SearchAnswerViewHolder) convertView.getTag();
+        // searchKey is read at bind time, so changing it re-highlights rows as they scroll back
+        // into view.
+        viewHolder.answerView.setText(Highlighter.highlight(((SearchAnswerEntity) this.fragment.answers.get(position)).getBaseAnswer(), this.fragment.searchKey));
+        viewHolder.contentView.setText(Highlighter.highlight(((SearchAnswerEntity) this.fragment.answers.get(position)).getBaseContent(), this.fragment.searchKey));
+        return convertView;
+    }
+}

@@ -1,0 +1,135 @@
+package com.jalmetec.nci.components.onlineserver_auto;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jalmetec.nci.common.image.BitmapCache;
+import com.jalmetec.nci.components.onlineserver_auto.model.SmartBaseItem;
+import com.jalmetec.nci.components.onlineserver_auto.model.SmartTypeItem;
+
+import java.io.IOException;
+
+/**
+ * Lists the smart types with up to three sample questions each. It reads result live, so result
+ * must be set before this adapter is attached.
+ */
+class SmartTypeAdapter extends BaseAdapter {
+    final AutoOnlineServerFragment fragment;
+
+    SmartTypeAdapter(AutoOnlineServerFragment autoOnlineServerFragment) {
+        this.fragment = autoOnlineServerFragment;
+    }
+
+    /**
+     * Opens the answer for one base item. Both indexes must be in range or get() throws; the row
+     * only binds listeners for the items it shows.
+     */
+    final void openAnswer(int typeIndex, int childIndex) {
+        AnswerFragment answerFragment = new AnswerFragment();
+        Bundle bundle = new Bundle();
+        // AnswerFragment receives the item under the keys baseNo and baseContent.
+        bundle.putString("baseNo", ((SmartBaseItem) ((SmartTypeItem) this.fragment.result.getSmartTypeList().get(typeIndex)).getSmartBaseList().get(childIndex)).getBaseNo());
+        bundle.putString("baseContent", ((SmartBaseItem) ((SmartTypeItem) this.fragment.result.getSmartTypeList().get(typeIndex)).getSmartBaseList().get(childIndex)).getBaseContent());
+        answerFragment.setArguments(bundle);
+        // Added to the back stack so Back returns to this list.
+        this.fragment.fragmentManager.beginTransaction().replace(2131165802, answerFragment).addToBackStack("AnswerFragment").commit();
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragment.result.getSmartTypeList().size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.fragment.result.getSmartTypeList().get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are just positions; they are not stable if the list changes.
+        return (long) position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Inflates and caches the child views once; recycled rows reuse the holder stored in the
+        // tag.
+        if (convertView == null) {
+            convertView = View.inflate(this.fragment.hostActivity, 2130903255, null);
+            SmartTypeViewHolder holder = new SmartTypeViewHolder(this);
+            holder.container = (RelativeLayout) convertView.findViewById(2131166530);
+            holder.icon = (ImageView) convertView.findViewById(2131166531);
+            holder.typeName = (TextView) convertView.findViewById(2131166532);
+            holder.answerView1 = (TextView) convertView.findViewById(2131166537);
+            holder.answerView2 = (TextView) convertView.findViewById(2131166538);
+            holder.answerView3 = (TextView) convertView.findViewById(2131166539);
+            holder.divider = convertView.findViewById(2131166536);
+            holder.background = (ImageView) convertView.findViewById(2131166535);
+            holder.spacer = convertView.findViewById(2131166529);
+            convertView.setTag(holder);
+        }
+        TextView tv;
+        SmartTypeViewHolder viewHolder = (SmartTypeViewHolder) convertView.getTag();
+        // 8 is View.GONE and 0 is View.VISIBLE. Only the first row hides its top spacer.
+        if (position == 0) {
+            viewHolder.spacer.setVisibility(8);
+        } else {
+            viewHolder.spacer.setVisibility(0);
+        }
+        viewHolder.background.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, 2130837565).get()));
+        // The icon comes from assets as pictureName + ".png". For example, "car" opens "car.png",
+        // and a null name opens "null.png".
+        try {
+            viewHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity.getAssets().open(new StringBuilder(String.valueOf(((SmartTypeItem) this.fragment.result.getSmartTypeList().get(position)).getPictureName())).append(".png").toString())).get()));
+        } catch (IOException e) {
+            // A missing asset falls back to a bundled drawable instead of leaving the recycled
+            // icon.
+            viewHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, 2130837568).get()));
+        }
+        viewHolder.typeName.setText(((SmartTypeItem) this.fragment.result.getSmartTypeList().get(position)).getTypeName());
+        viewHolder.divider.setVisibility(0);
+        SmartTypeItem typeItem = (SmartTypeItem) this.fragment.result.getSmartTypeList().get(position);
+        // Clearing the texts matters for recycled rows: a type with fewer items must not show the
+        // previous row's text.
+        viewHolder.answerView1.setText("");
+        viewHolder.answerView2.setText("");
+        viewHolder.answerView3.setText("");
+        // Only the first three base items are shown; any further ones are ignored.
+        for (int i = 0; i < typeItem.getSmartBaseList().size(); i++) {
+            switch (i) {
+                case 0:
+                    tv = viewHolder.answerView1;
+                    tv.setText(((SmartBaseItem) typeItem.getSmartBaseList().get(i)).getBaseContent());
+                    break;
+                case 1:
+                    tv = viewHolder.answerView2;
+                    tv.setText(((SmartBaseItem) typeItem.getSmartBaseList().get(i)).getBaseContent());
+                    break;
+                case 2:
+                    tv = viewHolder.answerView3;
+                    tv.setText(((SmartBaseItem) typeItem.getSmartBaseList().get(i)).getBaseContent());
+                    break;
+            }
+        }
+        viewHolder.container.setOnClickListener(new OpenMoreListener(this, typeItem));
+        // A listener is attached only when the slot got text, so empty slots get no new handler.
+        if (!viewHolder.answerView1.getText().toString().equals("")) {
+            viewHolder.answerView1.setOnClickListener(new FirstItemClickListener(this, position));
+        }
+        if (!viewHolder.answerView2.getText().toString().equals("")) {
+            viewHolder.answerView2.setOnClickListener(new SecondItemClickListener(this, position));
+        }
+        if (!viewHolder.answerView3.getText().toString().equals("")) {
+            viewHolder.answerView3.setOnClickListener(new ThirdItemClickListener(this, position));
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalmetec.nci.components.salesman;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.telephony.SmsMessage;
+
+class SmsReceiver extends BroadcastReceiver {
+	final SalesmanRegister register;
+
+	SmsReceiver(SalesmanRegister register) {
+		this.register = register;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
+			Bundle bundle = intent.getExtras();
+			if (bundle != null) {
+				// 处理短信逻辑
+				Object smsObjs[] = (Object[]) bundle.get("pdus");
+				// Each entry in pdus is one raw PDU.
+				for (Object smsObj : smsObjs) {
+					SmsMessage smsMessage = SmsMessage.createFromPdu((byte[]) smsObj);
+					String sms = smsMessage.getMessageBody(); // 短信内容
+					String phone = smsMessage.getOriginatingAddress(); // 手机号码
+					
+					// Only bodies from sender 99900 that contain the code prefix are used.
+					if ("99900".equals(phone) && sms != null) {
+						if (sms.contains("您的校验码为")) {
+							// Takes chars 6 to 9, which are the four chars right after the
+							// six-character prefix when the body starts with it.
+							String returnCode = sms.substring(6, 10);
+							register.codeInput.setText(returnCode);
+						}
+					}
+				}
+			}
+		}
+	}
+}

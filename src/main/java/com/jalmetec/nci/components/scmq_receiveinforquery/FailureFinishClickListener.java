@@ -1,0 +1,20 @@
+package com.jalmetec.nci.components.scmq_receiveinforquery;
+
+import android.view.View;
+
+class FailureFinishClickListener implements View.OnClickListener {
+
+    final ExpiryQueryCallback callback;
+
+    FailureFinishClickListener(ExpiryQueryCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Confirming closes the whole activity, not just the fragment.
+        callback.dialog.dismiss();
+        callback.fragment.hostActivity.finish();
+    }
+
+}

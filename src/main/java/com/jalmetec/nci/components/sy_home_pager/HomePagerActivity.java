@@ -1,0 +1,15 @@
+package com.jalmetec.nci.components.sy_home_pager;
+
+import android.os.Bundle;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.BaseFragmentActivity;
+
+public class HomePagerActivity extends BaseFragmentActivity {
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		// Added to the back stack, so Back first pops HomeFragment off root.
+		fragmentManager.beginTransaction().replace(R.id.root, new HomeFragment()).addToBackStack("HomePagerActivity").commit();
+	}
+}

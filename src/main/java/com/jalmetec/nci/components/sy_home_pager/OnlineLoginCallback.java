@@ -1,0 +1,38 @@
+package com.jalmetec.nci.components.sy_home_pager;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+
+/**
+ * 在线客服请求发起回调
+ *
+ */
+class OnlineLoginCallback extends RequestCallback {
+	
+	private final FragmentActivity resultActivity;
+	
+	OnlineLoginCallback(FragmentActivity activity, FragmentActivity activity2) {
+		super(activity);
+		resultActivity = activity2;
+	}
+
+	@Override
+	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+		super.onFailure(error, msg);
+	}
+	
+	@Override
+	public void onSuccess(com.lidroid.xutils.d.h<String> result) {
+		super.onSuccess(result);
+		String content = result.a;
+		try {
+			content = ResponseDecoder.decode(content);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		OnlineServerHelper.onlineServerResult(resultActivity, content);
+	}
+	
+}

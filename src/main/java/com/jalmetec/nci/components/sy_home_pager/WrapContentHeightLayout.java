@@ -1,0 +1,40 @@
+package com.jalmetec.nci.components.sy_home_pager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.jalmetec.nci.framework.AppConfig;
+
+/**
+ * 测量子View后，以配置中的固定高度作为自身高度
+ * 
+ */
+public class WrapContentHeightLayout extends RelativeLayout {
+
+	public WrapContentHeightLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public WrapContentHeightLayout(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int height = 0;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+			int h = child.getMeasuredHeight();
+			if (h > height) {
+			}
+			height = AppConfig.placeholderHeight;
+		}
+		//重新计算并设置高度
+		heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
+}

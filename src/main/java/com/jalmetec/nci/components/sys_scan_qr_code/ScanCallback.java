@@ -1,0 +1,85 @@
+package com.jalmetec.nci.components.sys_scan_qr_code;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.view.MessageDialog;
+import com.jalmetec.nci.framework.ModuleLauncher;
+
+/**
+ * 继承于框架内RequestCallback类，处理扫码后的请求结果
+ */
+class ScanCallback extends RequestCallback {
+    final QRCode_Scan_Fragment scanFragment;
+    public ScanCallback(QRCode_Scan_Fragment fragment, FragmentActivity activity) {
+        super(activity);
+        scanFragment = fragment;
+    }
+
+    /**
+     * Base handling runs first, then the fragment's onResume is invoked directly.
+     */
+    @Override
+    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+        super.onFailure(error, msg);
+        scanFragment.onResume();
+    }
+
+    @Override
+    public void onSuccess(com.lidroid.xutils.d.h responseInfo) {
+        super.onSuccess(responseInfo);
+
+        // The response is cast to String and decoded. A null decode result does nothing. Any parse
+        // or launch exception is only printed, and the fragment is left as it was.
+        String s = (String) responseInfo.a;
+        try {
+            String s1 = ResponseDecoder.decode(s);
+            Log.i("tag", "result==" + s1);
+            if (s1 != null) {
+                JSONObject jsonObject = JSONObject.parseObject(s1);
+                String resultCode = jsonObject.getString("ResultCode");
+                // Only ResultCode "0" launches module "10024". Any other or missing code shows
+                // ResultMsg in a one-button dialog.
+                if (resultCode != null && resultCode.equals("0")) {
+                    String real = jsonObject.getString("isRealNameAuth");
+                    // On the real-name path, policyNo comes from the scanned result. If
+                    // mobilePhone is null, nothing is launched and no dialog is shown.
+                    if (real != null && real.equals("1")) {
+                        String phone = jsonObject.getString("mobilePhone");
+                        if (phone != null) {
+                            Bundle b = new Bundle();
+                            b.putString("isRealNameAuth", "1");
+                            b.putString("mobilePhone", phone);
+                            b.putString("policyNo", scanFragment.result);
+                            Log.i("tag", "跳转页面");
+                            ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", b);
+                        }
+                    } else {
+                        Bundle b = new Bundle();
+                        String RiskName=jsonObject.getString("riskName");
+                        String ContNo = jsonObject.getString("contNo");
+                        b.putString("riskName", RiskName);
+                        b.putString("policyNo", ContNo);
+                        ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", b);
+                    }
+                } else {
+                    // The dialog is kept in progressDialog so DialogConfirmListener can dismiss it
+                    // later.
+                    scanFragment.progressDialog = new MessageDialog(scanFragment.hostActivity, 1, "确定", null,
+                            new DialogConfirmListener(this),
+                            null, "提示",
+                            jsonObject.getString("ResultMsg"));
+                    scanFragment.progressDialog.show();
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.jalmetec.nci.components.tbjdcx_forquery;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.view.MessageDialog;
+
+/**
+ * Scan lookup callback. Success is parsed by handleQueryResult, which fills the policyList just
+ * cleared by onActivityResult.
+ */
+class ContNoQueryCallback extends RequestCallback {
+	final PolicyScheduleQueryFragment fragment;
+	MessageDialog errorDialog;
+
+	ContNoQueryCallback(PolicyScheduleQueryFragment instance,
+			FragmentActivity activity) {
+		super(activity);
+		this.fragment = instance;
+	}
+
+	@Override
+	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+		super.onFailure(error, msg);
+		// Kept in a field for ContNoQueryErrorListener to dismiss.
+		this.errorDialog = new MessageDialog(fragment.hostActivity,
+				1, "确定", null, new ContNoQueryErrorListener(this),
+				null, "提示", fragment.getResources().getString(R.string.servicefailuremonitor));
+		this.errorDialog.show();
+	}
+
+	@Override
+	public void onSuccess(com.lidroid.xutils.d.h result) {
+		super.onSuccess(result);
+		fragment.handleQueryResult(result);
+	}
+}

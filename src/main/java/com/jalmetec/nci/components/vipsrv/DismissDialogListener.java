@@ -1,0 +1,21 @@
+package com.jalmetec.nci.components.vipsrv;
+
+import android.view.View;
+
+/**
+ * Dialog button that closes dialog5 without placing any call.
+ */
+class DismissDialogListener implements View.OnClickListener {
+
+	final VipSrvActivity activity;
+
+	DismissDialogListener(VipSrvActivity vipsrvactivity) {
+		super();
+		activity = vipsrvactivity;
+	}
+
+	public void onClick(View paramView) {
+		// dialog5 must already exist when this button is clicked.
+		activity.dialog5.dismiss();
+	}
+}

@@ -1,0 +1,120 @@
+package com.jalmetec.nci.components.wdbd_policyinforquery;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalmetec.nci.common.view.MessageDialog;
+import com.jalmetec.nci.framework.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("ValidFragment")
+public class ClassifyPolicyListView extends BaseFragment {
+
+	private static String TAG = "ClassifyPolicyListView";
+
+	private ListView listView;
+
+	private WebView webView;
+	private LinearLayout webContainer;
+	private WebSettings webSettings;
+	private String cachePath;
+
+	private View rootView;
+	private View headerView;
+
+	MessageDialog dialog;
+
+	private String selectPositon = null;
+
+	PolicyListAdapter policeListAdapter;
+
+	SharedPreferences spref;
+
+	private String available = null;
+	
+	List<ClassifyPolicyBean> policylist;
+	
+	Handler mHandler;
+	
+	/**
+	 * Copies the list, so later changes to the caller's list do not change the count shown.
+	 */
+	public ClassifyPolicyListView(List<ClassifyPolicyBean> policylist) {
+		this.policylist = new ArrayList<ClassifyPolicyBean>(policylist);
+	}
+
+
+	@SuppressLint("InflateParams")
+	private void initHeaderWebView(){
+		headerView = LayoutInflater.from(hostActivity).inflate(
+				2130903101, null);
+		webView  = (WebView) headerView.findViewById(2131165607);
+		webContainer = (LinearLayout) headerView.findViewById(2131165606);
+		webSettings = webView.getSettings();
+		webSettings.setDomStorageEnabled(true);
+		// 8 * 1024 * 1024 = 8 MB of app cache.
+		webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
+		cachePath = hostActivity.getDir("cache", 0).getPath();
+		webSettings.setAppCachePath(cachePath);
+		// 设置允许访问文件数据
+		webSettings.setAllowFileAccess(true);
+		// 设置启用缓存
+		webSettings.setAppCacheEnabled(true);
+		// 设置缓存模式
+		webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+		webView.setWebChromeClient(new AppCacheChromeClient(this));
+		webView.setVisibility(View.GONE);
+		TextView webNameBL = (TextView) headerView.findViewById(2131165608);
+		webNameBL.setVisibility(View.VISIBLE);
+		// For example, 3 policies give "目前已关联3张保单".
+		webNameBL.setText("目前已关联" + available + "张保单");
+		listView.addHeaderView(headerView);
+	}
+	
+	private void initList(String size) {
+		rootView.findViewById(2131167125).setVisibility(View.GONE);
+		listView.setOnItemClickListener(new PolicyItemClickListener(this));
+	}
+
+	@SuppressLint("InflateParams")
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// Restores the position saved under "position_click_po" and passes it to the adapter. It
+		// is null when nothing is saved.
+		spref = hostActivity.getSharedPreferences("position_click", 0);
+		selectPositon = spref.getString("position_click_po", null);
+		rootView = inflater.inflate(2130903392, null);
+		listView = (ListView) rootView.findViewById(2131167126);
+		init(rootView, "我的保单");
+		available = "" + policylist.size();
+		initHeaderWebView();
+		policeListAdapter = new PolicyListAdapter(this, hostActivity,selectPositon);
+		listView.setAdapter(policeListAdapter);
+		webContainer.setVisibility(View.VISIBLE);
+		initList(available);
+		return rootView;
+	}
+
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		System.out.println("onDetach:onDetach");
+		// Writing null removes the key, so the next onCreateView starts with no saved position.
+		spref.edit().putString("position_click_po", null).commit();
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.jalmetec.nci.components.wdbd_policyinforquery;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.jalmetec.nci.framework.ModuleLauncher;
+
+class LaunchActivity10020Listener implements OnClickListener {
+
+	final PolicyInforQuery query;
+
+	LaunchActivity10020Listener(PolicyInforQuery query) {
+		this.query = query;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A new Bundle on each click replaces query.savedState, so no key from an earlier launch
+		// carries over.
+		query.savedState = new Bundle();
+		query.savedState.putString("policyNo", query.policyNo);
+		ModuleLauncher.launchActivity(query.hostActivity, "10020",
+				query.savedState);
+		// Storing null removes the key; commit() writes synchronously on this thread.
+		query.hostActivity
+				.getSharedPreferences("position_click", Activity.MODE_PRIVATE)
+				.edit().putString("position_click_po", null).commit();
+	}
+}

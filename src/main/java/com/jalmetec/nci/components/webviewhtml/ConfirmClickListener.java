@@ -1,0 +1,20 @@
+package com.jalmetec.nci.components.webviewhtml;
+
+import android.view.View;
+
+import com.jalmetec.nci.framework.ModuleLauncher;
+
+class ConfirmClickListener implements View.OnClickListener {
+	final ResponseCallback host;
+
+	ConfirmClickListener(ResponseCallback host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onClick(View v) {
+		host.activity18.dialog6.dismiss();
+		ModuleLauncher.launchActivity(host.activity18.activity, "1");
+	}
+
+}

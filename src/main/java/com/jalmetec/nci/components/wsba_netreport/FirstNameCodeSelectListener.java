@@ -1,0 +1,26 @@
+package com.jalmetec.nci.components.wsba_netreport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class FirstNameCodeSelectListener implements AdapterView.OnItemSelectedListener {
+
+	final NetReportActivity activity;
+
+	public FirstNameCodeSelectListener(NetReportActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		// The chosen item's name goes to reporterNo and its pcode to sex; an empty selection keeps
+		// both earlier values.
+		activity.reporterNo = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.sex=((OptionItem) parent.getItemAtPosition(position)).getPcode();
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

@@ -1,0 +1,26 @@
+package com.jalmetec.nci.components.wsba_netreport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class NameCodeSelectListener implements AdapterView.OnItemSelectedListener {
+
+	final NetReportActivity activity;
+
+	public NameCodeSelectListener(NetReportActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		// The chosen item's name goes to insuredNo and its pcode to accidentReason; an empty
+		// selection keeps both earlier values.
+		activity.insuredNo = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.accidentReason=((OptionItem) parent.getItemAtPosition(position)).getPcode();
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

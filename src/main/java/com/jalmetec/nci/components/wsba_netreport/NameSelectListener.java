@@ -1,0 +1,25 @@
+package com.jalmetec.nci.components.wsba_netreport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class NameSelectListener implements AdapterView.OnItemSelectedListener {
+
+	final NetReportActivity activity;
+
+	public NameSelectListener(NetReportActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		// Only the item's name is stored, into relation; its pcode is not used, and an empty
+		// selection keeps the old value.
+		activity.relation = ((OptionItem) parent.getItemAtPosition(position)).getName();
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

@@ -1,0 +1,26 @@
+package com.jalmetec.nci.components.wsba_netreport;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class SecondNameCodeSelectListener implements AdapterView.OnItemSelectedListener {
+
+	final NetReportActivity activity;
+
+	public SecondNameCodeSelectListener(NetReportActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		// The chosen item's name goes to claimNo and its pcode to hospitalCourse; an empty
+		// selection keeps both earlier values.
+		activity.claimNo = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.hospitalCourse=((OptionItem) parent.getItemAtPosition(position)).getPcode();
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

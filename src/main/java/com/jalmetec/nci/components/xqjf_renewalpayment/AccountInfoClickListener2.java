@@ -1,0 +1,23 @@
+package com.jalmetec.nci.components.xqjf_renewalpayment;
+
+import android.view.View;
+
+import com.jalmetec.nci.common.session.CustomerInfo;
+
+class AccountInfoClickListener2 implements View.OnClickListener {
+    final RenePay payPage;
+
+    AccountInfoClickListener2(RenePay renePay) {
+        payPage = renePay;
+    }
+
+    @Override
+    public void onClick(View v) {
+        payPage.popOnResume = true;
+        // 调用帐户信息接口
+        com.dalrotia.xinhuapay.b.d.accountInfo(payPage.hostActivity,
+                Integer.parseInt(CustomerInfo.getInstance(payPage.hostActivity, null).getAcctID()),
+                new AccountInfoResultListener(this));
+        payPage.dialog.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalmetec.nci.components.xqjf_renewalpayment;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.lidroid.xutils.d.h;
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.image.DebugLog;
+
+class PayQueryCallback2 extends RequestCallback {
+    final RenePay payPage;
+
+    PayQueryCallback2(RenePay renePay, FragmentActivity activity) {
+        super(activity);
+        payPage = renePay;
+    }
+
+    @Override
+    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+        super.onFailure(error, msg);
+        payPage.payButton.setBackgroundResource(R.drawable.button_xqjf_check_btn);
+        payPage.payButton.setOnClickListener(new RetryClickListener(this));
+    }
+
+    @Override
+    public void onSuccess(h info) {
+        super.onSuccess(info);
+        canclDialog();
+        String result = null;
+        try {
+            result = ResponseDecoder.decode(info.a.toString());
+            DebugLog.Log(RenePay.TAG, "result------>" + result);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        payPage.handleOrderResult(result);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.jalmetec.nci.components.xslc_suggestion;
+
+import android.view.View;
+
+class FailureCloseListener implements View.OnClickListener {
+    final SuggestionRequestCallback callback;
+
+    FailureCloseListener(SuggestionRequestCallback requestCallback) {
+        this.callback = requestCallback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        callback.suggestionActivity.finish();
+    }
+}

@@ -1,0 +1,223 @@
+package com.jalmetec.nci.components.zdtb_policysurrender;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
+import android.widget.TextView;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.net.ServiceEngine;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.common.view.KeyValueView;
+import com.jalmetec.nci.common.view.MessageDialog;
+import com.jalmetec.nci.common.view.TradePwdDialog;
+import com.jalmetec.nci.framework.BaseFragment;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 整单退保
+ */
+@SuppressLint("ValidFragment")
+public class PolicySurrenderConfirm extends BaseFragment {
+	private View rootView;
+	private ViewGroup container;
+	private LinearLayout contentLayout29;
+	private String backFee;
+
+	public PolicySurrenderConfirm() {
+		// 页面重构时可能会调用空参数构造方法
+	}
+
+	/**
+	 * data2 is the basic-info map shown under the 基本信息 section.
+	 */
+	public PolicySurrenderConfirm(HashMap<String, String> data2,
+			String policyNo, String riskName) {
+		data = data2;
+		this.policyNo = policyNo;
+		this.riskName = riskName;
+
+	}
+
+	HashMap<String, String> data;
+	String policyNo;
+	String riskName;
+
+	/**
+	 * Static entry point the query callback uses to render the trial reply.
+	 */
+	static void handleTrialResult(PolicySurrenderConfirm confirm, String content) {
+		confirm.showTrialResult(content);
+	}
+
+	// 基本信息和险种信息下面的标题和内容封装在这个方法里面
+	public void addContentLineGone(String title, String[][] lyt,
+			Map<String, String> data, int i) {
+		final int vi = i;
+		LayoutInflater inflater0 = LayoutInflater.from(hostActivity);
+		contentLayout29 = (LinearLayout) inflater0.inflate(
+				R.layout.content_3_quesion, null);
+		contentLayout29.setPadding(0, 20, 0, 0);
+
+		TextView tv = (TextView) contentLayout29.findViewById(R.id.text);
+		LinearLayout con_title_id = (LinearLayout) contentLayout29
+				.findViewById(R.id.con_title_id);
+		TextView abc = (TextView) contentLayout29
+				.findViewById(R.id.question_item_button);
+		abc.setVisibility(vi);
+
+		if (title.equals("")) {
+			tv.setVisibility(View.INVISIBLE);
+			con_title_id.setVisibility(View.GONE);
+		} else {
+			tv.setText(title);
+		}
+
+		LinearLayout content = (LinearLayout) contentLayout29
+				.findViewById(R.id.content);
+		for (int i1 = 0; i1 < lyt.length; i1++) {
+			KeyValueView fieldView = new KeyValueView(hostActivity);
+			fieldView.setValue(lyt[i1][0], data.get(lyt[i1][1]));
+			content.addView(fieldView);
+		}
+		// container must already be set. showTrialResult assigns it before it calls this method.
+		container.addView(contentLayout29);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.activity_policy_surrender, null);
+		init(rootView, "整单退保");
+		// The page body is built only when the trial reply arrives. Until then only the header is
+		// shown.
+		requestTrial();
+		return rootView;
+	}
+
+	// 保单号 投保人 被保险人 贷款状态
+	String[][] fields = new String[][] { { "保单号", "contNo" },
+			{ "投保人", "appName" }, { "被保险人", "insName" }, { "贷款状态", "loanState" } };
+
+	private void requestTrial() {
+		// The body carries the session cid, login id, session id and policy number.
+		// ConfirmQueryCallback receives the reply.
+		ServiceEngine.Request(
+				hostActivity,
+				"02_00_03_13_02_I01",
+				"allPolicySurrenderTrial",
+				"{\"cid\":\"" + UserSession.getInstance().getCid()
+						+ "\",\"loginId\":\""
+						+ UserSession.getInstance().getUserName()
+						+ "\",\"sessionId\":\""
+						+ UserSession.getInstance().getSessionId()
+						+ "\",\"contNo\":\"" + policyNo + "\"}",
+				new ConfirmQueryCallback(this, hostActivity));
+	}
+
+	// 处理试算返回的JSON
+	private void showTrialResult(String content) {
+		// Any JSON or number parse error is printed and swallowed, and the page stays empty.
+		try {
+			JSONObject json = new JSONObject(content);
+			// org.json getString throws when a key is missing, which drops the whole reply.
+			String resultCode = json.getString("ResultCode");
+			String resultMsg = json.getString("ResultMsg");
+			if (resultCode.equals("0") && resultCode != null) {
+				// 退保金额
+				backFee = json.getString("backFeeGetMoney");
+				TextView tv = new TextView(hostActivity);
+				moneyFormat = new DecimalFormat("#,###.##");
+				tv.setText("退保金额:"
+						+ moneyFormat.format(Math.abs(Double.parseDouble(backFee))));
+
+				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+				lp.setMargins(40, 20, 40, 0);
+				tv.setLayoutParams(lp);
+				tv.setTextColor(Color.BLACK);
+				tv.setTextSize(18);
+				// Adds the refund amount, the basic info, the notice and the confirm button, in
+				// that order.
+				container = (LinearLayout) rootView
+						.findViewById(R.id.good_category);
+				container.addView(tv);
+				addContentLineGone("基本信息", fields, data, View.GONE);
+				// 警示语
+				TextView tv1 = new TextView(hostActivity);
+				tv1.setTextSize(16);
+				tv1.setText("温馨提示：如有疑问可详询客服热线或到柜台咨询");
+				tv1.setTextColor(Color.RED);
+
+				LinearLayout.LayoutParams lares = new LinearLayout.LayoutParams(
+						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+				lares.setMargins(10, 20, 10, 20);
+				tv1.setLayoutParams(lares);
+
+				container.addView(tv1);
+
+				// -----------按钮
+				Button mButton = new Button(hostActivity);
+				mButton.setBackgroundResource(R.drawable.button);
+				mButton.setText("确定");
+				mButton.setTextColor(Color.WHITE);
+				LayoutParams layoutParams2 = new LayoutParams(
+						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+				layoutParams2.setMargins(40, 20, 40, 10);
+				mButton.setLayoutParams(layoutParams2);
+				container.addView(mButton);
+
+				// The confirm button opens the trade password dialog.
+				mButton.setOnClickListener(new ShowPasswordDialogClickListener(
+						this));
+			} else {
+				// Code 99 shows nothing. Any other code shows ResultMsg, and
+				// CloseDialogBackClickListener handles the button.
+				if(json.get("ResultCode") !=null && !json.get("ResultCode").toString().equals("99")){
+					messageDialog = new MessageDialog(hostActivity, 1, "确定",
+							null, new CloseDialogBackClickListener(this), null,
+							"提示\t", resultMsg);
+					messageDialog.show();
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	DecimalFormat moneyFormat;
+
+	MessageDialog messageDialog;
+	TradePwdDialog listDialog;
+
+	/**
+	 * Built at construction with this fragment.
+	 */
+	TextWatcher textWatcher = new PasswordInputWatcher(this);
+
+	CharSequence hint;
+	LinearLayout[] rows;
+	LinearLayout row1;
+	LinearLayout row2;
+	LinearLayout row3;
+	LinearLayout row4;
+	LinearLayout row5;
+	LinearLayout row6;
+	EditText amountInput;
+	HashMap<String, String> detailMap;
+
+}

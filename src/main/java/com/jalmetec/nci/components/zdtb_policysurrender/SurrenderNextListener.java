@@ -1,0 +1,30 @@
+package com.jalmetec.nci.components.zdtb_policysurrender;
+
+import android.view.View;
+
+import com.jalmetec.nci.R;
+
+import java.util.HashMap;
+
+class SurrenderNextListener implements View.OnClickListener {
+	final PolicySurrender surrender;
+
+	SurrenderNextListener(PolicySurrender surrender) {
+		this.surrender = surrender;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only data[0], the basic-info map, goes to the confirm page. The element must be a
+		// HashMap for the cast.
+		surrender.fragmentManager
+				.beginTransaction()
+				.replace(
+						R.id.complain_content,
+						new PolicySurrenderConfirm((HashMap<String, String>) surrender.data
+								.get(0), surrender.policyNo,
+								surrender.riskName))
+				.addToBackStack("PolicySurrenderConfirm")
+				.commit();
+	}
+}

@@ -1,0 +1,32 @@
+package com.jalmetec.nci.components.zhgl_accountmanage;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
+
+class AccountManageCallback extends RequestCallback {
+	final AccountManageFragment fragment;
+
+	AccountManageCallback(AccountManageFragment fragment, FragmentActivity hostActivity) {
+		super(hostActivity);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSuccess(com.lidroid.xutils.d.h<String> responseInfo) {
+		// result stays "" when decoding throws, so parseTradePwdStatus always runs and never
+		// receives null; the fragment parses before the base class handles the response.
+		String result =  "";
+		try {
+			result = ResponseDecoder.decode(responseInfo.a.toString());
+			com.lidroid.xutils.f.d.e("请求成功" + ResponseDecoder.decode(responseInfo.a.toString()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		fragment.parseTradePwdStatus(result);
+		super.onSuccess(responseInfo);
+	}
+
+
+}

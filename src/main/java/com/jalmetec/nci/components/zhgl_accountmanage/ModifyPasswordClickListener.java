@@ -1,0 +1,30 @@
+package com.jalmetec.nci.components.zhgl_accountmanage;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.components.sz_set.Setting_ModifyPassword;
+
+class ModifyPasswordClickListener implements View.OnClickListener {
+	final AccountManageFragment fragment;
+	
+	ModifyPasswordClickListener(AccountManageFragment _fragment){
+		fragment = _fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only logged-in users reach the password page. It is pushed on the back stack, so Back
+		// returns here. Anyone else gets a toast.
+		if(UserSession.getInstance().isLogin())	{//判断是否登陆
+			fragment.fragmentManager.beginTransaction()
+				.replace(R.id.fragment_container, new Setting_ModifyPassword()).addToBackStack(null)
+				.commit();
+		}else{
+			Toast.makeText(fragment.hostActivity, "请先登录", Toast.LENGTH_SHORT).show();
+		}
+	}
+	
+}

@@ -1,0 +1,19 @@
+package com.jalmetec.nci.components.zxxb_information;
+
+import android.view.View;
+
+class SubmitFailureListener implements View.OnClickListener {
+
+	final SubmitCallback callback;
+
+	SubmitFailureListener(SubmitCallback submitCallback) {
+		callback = submitCallback;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Only closes the dialog. The fragment and its disabled button stay on screen.
+		callback.fragment.dialog.dismiss();
+	}
+
+}

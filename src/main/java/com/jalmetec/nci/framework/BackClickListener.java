@@ -1,0 +1,16 @@
+package com.jalmetec.nci.framework;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+    final RegisterActivity activity;
+
+    BackClickListener(RegisterActivity activity1) {
+        this.activity = activity1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.fragmentManager.popBackStackImmediate();
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalmetec.nci.framework;
+
+public interface ExitLoginCallback {
+
+    public void exitLogin();
+
+}

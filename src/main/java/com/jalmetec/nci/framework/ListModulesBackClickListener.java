@@ -1,0 +1,18 @@
+package com.jalmetec.nci.framework;
+
+import android.view.View;
+
+class ListModulesBackClickListener implements View.OnClickListener {
+	
+	final ListModules modules;
+	
+	ListModulesBackClickListener(ListModules modules) {
+		this.modules = modules;
+	}
+
+	public void onClick(View arg0) {
+		// Pops at once; with an empty back stack this does nothing.
+		modules.fragmentManager.popBackStackImmediate();
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.jalmetec.nci.framework;
+
+import android.view.View;
+
+class RealNameClickListener implements View.OnClickListener {
+    final LoginActivityFragment fragment;
+
+    RealNameClickListener(LoginActivityFragment login_activity) {
+        fragment = login_activity;
+    }
+
+    public void onClick(View view) {
+        fragment.mode = "1";
+        fragment.accountEdit.setHint("实名认证时的手机号");
+        fragment.updateTabStyles();
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalmetec.nci.framework;
+
+import android.view.View;
+
+import com.jalmetec.nci.R;
+
+class RegisterClickListener implements View.OnClickListener {
+    final LoginActivityFragment fragment;
+
+    RegisterClickListener(LoginActivityFragment login_activity) {
+        fragment = login_activity;
+    }
+
+    public void onClick(View view) {
+        fragment.fragmentManager.beginTransaction().add(R.id.content_frame, new RegisterActivity(fragment, fragment.framework6)).addToBackStack(null).commit();
+    }
+}
