@@ -4,8 +4,8 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
@@ -24,7 +24,7 @@ class CancelOrderCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(c error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		super.onFailure(error, msg);
 
 		// The dialog is stored in page.dialog so that DismissClickListener can close it and reload
@@ -38,12 +38,12 @@ class CancelOrderCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(h result) {
+	public void onSuccess(ResponseInfo result) {
 		super.onSuccess(result);
 
 		String response = null;
 		try {
-			response = ResponseDecoder.decode(result.a.toString());
+			response = ResponseDecoder.decode(result.result.toString());
 			Log.d("result", response);
 		} catch (Exception e) {
 			e.printStackTrace();

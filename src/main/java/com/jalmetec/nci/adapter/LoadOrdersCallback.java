@@ -4,8 +4,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.bean.OrderInfo2;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -26,17 +26,17 @@ class LoadOrdersCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(c error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		super.onFailure(error, msg);
 	}
 
 	@Override
-	public void onSuccess(h result) {
+	public void onSuccess(ResponseInfo result) {
 		super.onSuccess(result);
 
 		String response = null;
 		try {
-			response = ResponseDecoder.decode(result.a
+			response = ResponseDecoder.decode(result.result
 					.toString());
 		} catch (Exception e) {
 

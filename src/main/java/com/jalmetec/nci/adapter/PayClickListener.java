@@ -42,6 +42,6 @@ class PayClickListener implements View.OnClickListener {
         payParams.productType = adapter.orders.get(position).getProductType();
         payParams.txnMemo = adapter.orders.get(position).getGoodName();
 
-        com.dalrotia.xinhuapay.b.d.pay(adapter.activity, payParams, new PayResultListener(this));
+        com.dalrotia.xinhuapay.cert.PaySdk.pay(adapter.activity, payParams, new PayResultListener(this));
     }
 }

@@ -3,10 +3,10 @@ package com.jalmetec.nci.adapter;
 import android.content.Intent;
 
 import com.jalmetec.nci.components.myorder.MyOrderActivity;
-import com.dalrotia.xinhuapay.cert.b;
-import com.dalrotia.xinhuapay.cert.w;
+import com.dalrotia.xinhuapay.cert.ResultCallback;
+import com.dalrotia.xinhuapay.cert.CallbackResult;
 
-class PayResultListener implements b {
+class PayResultListener implements ResultCallback {
     final PayClickListener parent;
 
     PayResultListener(PayClickListener parent) {
@@ -18,7 +18,7 @@ class PayResultListener implements b {
      * opens with queryStatus "5".
      */
     @Override
-    public void onResult(w result) {
+    public void onResult(CallbackResult result) {
         parent.adapter.activity.finish();
         parent.adapter.activity.startActivity(
                 new Intent(parent.adapter.activity, MyOrderActivity.class)

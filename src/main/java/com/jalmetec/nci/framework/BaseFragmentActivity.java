@@ -334,11 +334,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 		// While another screen of this app is still in front, music keeps playing. Once the whole
 		// app is in the background, MusicService is stopped.
 		if (isAppOnForeground()) {
-			com.lidroid.xutils.f.d.e("");
+			com.lidroid.xutils.util.LogUtils.e("");
 
 		} else {
 			stopService(new Intent(activity, MusicService.class));
-			com.lidroid.xutils.f.d.e("关闭音乐服务");
+			com.lidroid.xutils.util.LogUtils.e("关闭音乐服务");
 		}
 	}
 

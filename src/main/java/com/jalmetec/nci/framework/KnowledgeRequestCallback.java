@@ -29,7 +29,7 @@ class KnowledgeRequestCallback extends RequestCallback {
 	/**
 	 * A network failure shows a dialog whose button also finishes the host activity.
 	 */
-	public void onFailure(com.lidroid.xutils.c.c exception, String strMsg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException exception, String strMsg) {
         super.onFailure(exception, strMsg);
         String title = "确定";
         String negative = null;
@@ -41,12 +41,12 @@ class KnowledgeRequestCallback extends RequestCallback {
 		modules.dialog.show();
     }
 
-    public void onSuccess(com.lidroid.xutils.d.h response) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
         super.onSuccess(response);
         String strMsg = null;
         try {
             // If decoding throws, strMsg stays null and the response is ignored below.
-            strMsg = ResponseDecoder.decode(response.a.toString());
+            strMsg = ResponseDecoder.decode(response.result.toString());
             Log.e("请求成功", strMsg);
         } catch (Exception e) {
             e.printStackTrace();

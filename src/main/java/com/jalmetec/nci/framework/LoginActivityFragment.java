@@ -1,5 +1,7 @@
 package com.jalmetec.nci.framework;
 
+import com.jalmetec.nci.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;

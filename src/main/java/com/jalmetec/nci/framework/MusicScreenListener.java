@@ -26,6 +26,6 @@ class MusicScreenListener implements ScreenStateListener {
         // The screen is Off
     	Intent intent = new Intent(activity.activity, MusicService.class);
         activity.stopService(intent);
-        com.lidroid.xutils.f.d.e("关闭音乐服务");
+        com.lidroid.xutils.util.LogUtils.e("关闭音乐服务");
     }
 }

@@ -1,5 +1,7 @@
 package com.jalmetec.nci.framework;
 
+import com.jalmetec.nci.R;
+
 import android.view.View;
 import android.widget.RadioGroup;
 

@@ -22,19 +22,19 @@ class VerifyCodeCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
 
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h responseInfo) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
         super.onSuccess(responseInfo);
 
         // Stays null if decoding throws, and a null result skips all handling below.
         String result = null;
         try {
-            result = ResponseDecoder.decode(responseInfo.a.toString());
+            result = ResponseDecoder.decode(responseInfo.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -66,7 +66,7 @@ public class RequestCallback extends RequestCallBack {
         String returnmsg = "";
         try {
             // If decoding throws, the empty string is parsed instead.
-            returnmsg= StringCodec.decode(responseInfo.a.toString());
+            returnmsg= StringCodec.decode(responseInfo.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

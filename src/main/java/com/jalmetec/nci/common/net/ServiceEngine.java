@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.HttpUtils;
-import com.lidroid.xutils.d.b.d;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseStream;
@@ -86,7 +86,7 @@ public class ServiceEngine {
 
 		ResponseStream is;
 		try {
-			is = client.sendSync(d.POST, AppConfig.serviceUrl, params);
+			is = client.sendSync(HttpMethod.POST, AppConfig.serviceUrl, params);
 			BufferedReader reader = new BufferedReader(
 					new InputStreamReader(is));
 			String line = "";
@@ -157,7 +157,7 @@ public class ServiceEngine {
 
 		ResponseStream is;
 		try {
-			is = client.sendSync(d.POST, serviceUrl, params);
+			is = client.sendSync(HttpMethod.POST, serviceUrl, params);
 			BufferedReader reader = new BufferedReader(
 					new InputStreamReader(is));
 			String line = "";
@@ -232,7 +232,7 @@ public class ServiceEngine {
 			params.addBodyParameter("para", content);
 			client.configTimeout(60 * 1000);
 			client.configSoTimeout(60 * 1000);
-			client.send(d.POST, AppConfig.serviceUrl, params, callback);
+			client.send(HttpMethod.POST, AppConfig.serviceUrl, params, callback);
 		} else {
 			Toast.makeText(context, "网络连接不可用", Toast.LENGTH_LONG).show();
 			HttpException he = new HttpException("网络异常");
@@ -280,7 +280,7 @@ public class ServiceEngine {
 			params.addBodyParameter("para", content);
 			client.configTimeout(60 * 1000);
 			client.configSoTimeout(60 * 1000);
-			client.send(d.POST, serviceUrl, params, callback);
+			client.send(HttpMethod.POST, serviceUrl, params, callback);
 		} else {
 			Toast.makeText(context, "网络连接不可用", Toast.LENGTH_LONG).show();
 

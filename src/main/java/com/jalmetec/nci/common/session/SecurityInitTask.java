@@ -3,7 +3,7 @@ package com.jalmetec.nci.common.session;
 import android.support.v4.app.FragmentActivity;
 
 import com.jalmetec.nci.common.image.DebugLog;
-import com.dalrotia.xinhuapay.cert.x;
+import com.dalrotia.xinhuapay.cert.PayUserInfo;
 
 /**
  * Fills params from UserSession and CustomerInfo.current, then passes them with the activity to
@@ -19,15 +19,15 @@ class SecurityInitTask implements Runnable {
 
 	@Override
 	public void run() {
-		x params = new x();
-		params.a = "049";
-		params.b = UserSession.getInstance().getCid();
-		params.c = "1.0";
+		PayUserInfo params = new PayUserInfo();
+		params.channelCode = "049";
+		params.customerId = UserSession.getInstance().getCid();
+		params.version = "1.0";
 		// only whether the session MAC is present is logged, never its value
 		DebugLog.Log("SertificatonInfor","sertificatonInfor.getSessionMAC()---->" + (CustomerInfo.current.getSessionMAC() != null));
-		params.e = CustomerInfo.current.getSessionMAC();
-		params.d = UserSession.getInstance().getSessionId();
+		params.sessionMAC = CustomerInfo.current.getSessionMAC();
+		params.sessionId = UserSession.getInstance().getSessionId();
 
-		com.dalrotia.xinhuapay.b.d.init(activity, params);
+		com.dalrotia.xinhuapay.cert.PaySdk.init(activity, params);
 	}
 }

@@ -2,7 +2,7 @@ package com.jalmetec.nci.common.view;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -24,7 +24,7 @@ class AnnuityQueryCallback extends RequestCallback
 	}
 
 	@Override
-	public void onSuccess(h responseInfo)
+	public void onSuccess(ResponseInfo responseInfo)
 	{
 		super.onSuccess(responseInfo);
 		// The dialog is closed before decoding, so it goes away even if decoding throws.
@@ -32,7 +32,7 @@ class AnnuityQueryCallback extends RequestCallback
 		canclDialog();
 		try
 		{
-			itemClickListener.policyListView.handleRiskResult(ResponseDecoder.decode(responseInfo.a.toString()),contNo,riskName);
+			itemClickListener.policyListView.handleRiskResult(ResponseDecoder.decode(responseInfo.result.toString()),contNo,riskName);
 		}
 		catch (Exception e)
 		{

@@ -3,7 +3,7 @@ package com.jalmetec.nci.common.view;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -25,7 +25,7 @@ class SurrenderCallback extends RequestCallback
 	}
 
 	@Override
-	public void onSuccess(h responseInfo)
+	public void onSuccess(ResponseInfo responseInfo)
 	{
 		super.onSuccess(responseInfo);
 		// The dialog is closed first, so a decode failure still hides it. Any exception is printed
@@ -34,8 +34,8 @@ class SurrenderCallback extends RequestCallback
 		try
 		{
 		// The reply is decoded twice, once for this log line and once for the handler.
-		Log.e("请求成功",ResponseDecoder.decode(responseInfo.a.toString()));
-		itemClickListener.policyListView.handleSurrenderResult(ResponseDecoder.decode(responseInfo.a.toString()),contNo,riskName);
+		Log.e("请求成功",ResponseDecoder.decode(responseInfo.result.toString()));
+		itemClickListener.policyListView.handleSurrenderResult(ResponseDecoder.decode(responseInfo.result.toString()),contNo,riskName);
 		}
 		catch (Exception e)
 		{

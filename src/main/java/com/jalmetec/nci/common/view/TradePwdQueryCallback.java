@@ -2,8 +2,8 @@ package com.jalmetec.nci.common.view;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.d.h;
-import com.lidroid.xutils.f.d;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.util.LogUtils;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -19,11 +19,11 @@ class TradePwdQueryCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(h response) {
+	public void onSuccess(ResponseInfo response) {
 		String result = "";
 		try {
-			d.e("请求成功" + ResponseDecoder.decode(response.a.toString()));
-			result = ResponseDecoder.decode(response.a.toString());
+			LogUtils.e("请求成功" + ResponseDecoder.decode(response.result.toString()));
+			result = ResponseDecoder.decode(response.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

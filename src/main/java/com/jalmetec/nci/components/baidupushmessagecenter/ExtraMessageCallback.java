@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -30,15 +30,15 @@ class ExtraMessageCallback extends RequestCallback
    * A failed page only gets the base handling; the list and the enabled flag are left as they
    * were.
    */
-  public void onFailure(c paramc, String paramString)
+  public void onFailure(HttpException paramc, String paramString)
   {
     super.onFailure(paramc, paramString);
   }
 
-  public void onSuccess(h paramh)
+  public void onSuccess(ResponseInfo paramh)
   {
     super.onSuccess(paramh);
-    String str1 = (String) paramh.a;
+    String str1 = (String) paramh.result;
     try
     {
       String str2 = ResponseDecoder.decode(str1);

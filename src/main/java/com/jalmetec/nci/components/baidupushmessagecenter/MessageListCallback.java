@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -24,7 +24,7 @@ class MessageListCallback extends RequestCallback
     center = paramBaidupushMessageCenter;
   }
 
-  public void onFailure(com.lidroid.xutils.c.c paramc, String paramString)
+  public void onFailure(com.lidroid.xutils.exception.HttpException paramc, String paramString)
   {
     super.onFailure(paramc, paramString);
     // fall back to the cached messages
@@ -39,10 +39,10 @@ class MessageListCallback extends RequestCallback
     center.listView.setAdapter(center.adapter);
   }
 
-  public void onSuccess(h paramh)
+  public void onSuccess(ResponseInfo paramh)
   {
     super.onSuccess(paramh);
-    String str1 = (String) paramh.a;
+    String str1 = (String) paramh.result;
     try
     {
       // If decoding throws, the raw response body is parsed as is.

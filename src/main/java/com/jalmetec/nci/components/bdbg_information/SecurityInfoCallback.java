@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.adapter.ContractListAdapter;
 import com.jalmetec.nci.bean.ContractInfo;
 import com.jalmetec.nci.common.image.DebugLog;
@@ -28,7 +28,7 @@ class SecurityInfoCallback extends RequestCallback {
 		owner = paramSecurityInfo;
 	}
 
-	public void onFailure(c paramc, String paramString) {
+	public void onFailure(HttpException paramc, String paramString) {
 		super.onFailure(paramc, paramString);
 		// The dialog is kept in a field because DialogDismissListener dismisses it through this
 		// callback.
@@ -37,12 +37,12 @@ class SecurityInfoCallback extends RequestCallback {
 		dialog.show();
 	}
 
-	public void onSuccess(h paramh) {
+	public void onSuccess(ResponseInfo paramh) {
 		super.onSuccess(paramh);
 		String str = null;
 		try {
 			// If decoding throws, str stays null and the method returns below.
-			str = ResponseDecoder.decode(paramh.a.toString());
+			str = ResponseDecoder.decode(paramh.result.toString());
 			Log.e("请求成功", str);
 		} catch (Exception localException1) {
 			localException1.printStackTrace();

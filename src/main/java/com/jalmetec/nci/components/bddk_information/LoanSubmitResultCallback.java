@@ -3,8 +3,8 @@ package com.jalmetec.nci.components.bddk_information;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -108,20 +108,20 @@ class LoanSubmitResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(c exception, String strMsg) {
+    public void onFailure(HttpException exception, String strMsg) {
         super.onFailure(exception, strMsg);
     }
 
     @Override
-    public void onSuccess(h responseInfo) {
+    public void onSuccess(ResponseInfo responseInfo) {
         // The decoded body is parsed before the result is logged. Decode failures are caught and
         // only logged.
         super.onSuccess(responseInfo);
         String result = null;
         try {
-            String result2 = ResponseDecoder.decode(responseInfo.a.toString());
+            String result2 = ResponseDecoder.decode(responseInfo.result.toString());
             Log.e("请求成功", result2);
-            String tempString = responseInfo.a.toString();
+            String tempString = responseInfo.result.toString();
             result = ResponseDecoder.decode(tempString);
             parseResult(result);
             DebugLog.Log(PolicyPledgeLoansConfirm.TAG, "result----->" + result);

@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.bddk_information;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -26,7 +26,7 @@ class PolicyPledgeLoansInfoCallback extends RequestCallback {
      * Closes the loading dialog, then passes the decoded response to the loan screen.
      */
     @Override
-    public void onSuccess(h responseInfo) {
+    public void onSuccess(ResponseInfo responseInfo) {
         super.onSuccess(responseInfo);
         canclDialog();
 
@@ -37,7 +37,7 @@ class PolicyPledgeLoansInfoCallback extends RequestCallback {
             // Set before callRefreshDate runs. The pattern groups thousands and keeps up to two
             // decimals, e.g. 12345.678 becomes 12,345.68.
             loans.decimalFormat = new DecimalFormat("#,###.##");
-            String string = responseInfo.a.toString();
+            String string = responseInfo.result.toString();
             // 解码
             result = ResponseDecoder.decode(string);
             Log.e("请求成功", result);

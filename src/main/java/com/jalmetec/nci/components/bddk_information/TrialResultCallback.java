@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.bddk_information;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -18,19 +18,19 @@ import java.text.DecimalFormat;
             }
 
             @Override
-            public void onSuccess(h responseInfo) {
+            public void onSuccess(ResponseInfo responseInfo) {
                 super.onSuccess(responseInfo);
                 // The response is decoded twice, once for the log and once for the refresh. Decode
                 // or refresh failures are only logged, and no error is shown.
                 try {
-                    String string = responseInfo.a.toString();
+                    String string = responseInfo.result.toString();
                     String result2 = ResponseDecoder.decode(string);
                     Log.e("请求成功", result2);
                     // Replaced before callRefreshDate runs. It groups thousands with up to two
                     // decimals, e.g. 1234.5 formats as 1,234.5.
                     parent.calculation.formatter = new DecimalFormat("#,###.##");
                     //解码
-                    String result = ResponseDecoder.decode(responseInfo.a.toString());
+                    String result = ResponseDecoder.decode(responseInfo.result.toString());
                     parent.calculation.callRefreshDate(result);
                 } catch (Exception e) {
                     e.printStackTrace();

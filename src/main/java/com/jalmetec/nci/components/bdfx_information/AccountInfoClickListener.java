@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.bdfx_information;
 import android.view.View;
 
 import com.jalmetec.nci.common.session.CustomerInfo;
-import com.dalrotia.xinhuapay.cert.d;
+import com.dalrotia.xinhuapay.cert.PaySdk;
 
 class AccountInfoClickListener implements View.OnClickListener{
 	final PolicyReinstatement fragment;
@@ -16,7 +16,7 @@ class AccountInfoClickListener implements View.OnClickListener{
 		fragment.accountInfoRequested= true;
 		// A null or non-numeric account id throws here before the dialog is dismissed, with the
 		// flag already set.
-		d.accountInfo(fragment.hostActivity,Integer.parseInt(CustomerInfo.getInstance(fragment.hostActivity, null).getAcctID()), new AccountInfoResultCallback(this));
+		PaySdk.accountInfo(fragment.hostActivity,Integer.parseInt(CustomerInfo.getInstance(fragment.hostActivity, null).getAcctID()), new AccountInfoResultCallback(this));
 		fragment.bankCardDialog.dismiss();
 	}
 }

@@ -1,9 +1,9 @@
 package com.jalmetec.nci.components.bdfx_information;
 
-import com.dalrotia.xinhuapay.cert.b;
-import com.dalrotia.xinhuapay.cert.w;
+import com.dalrotia.xinhuapay.cert.ResultCallback;
+import com.dalrotia.xinhuapay.cert.CallbackResult;
 
-class AccountInfoResultCallback implements b {
+class AccountInfoResultCallback implements ResultCallback {
 	final AccountInfoClickListener clickListener;
 
 	AccountInfoResultCallback(AccountInfoClickListener clickListener) {
@@ -15,7 +15,7 @@ class AccountInfoResultCallback implements b {
 	 * accountInfoRequested.
 	 */
 	@Override
-	public void onResult(w result) {
+	public void onResult(CallbackResult result) {
 
 	}
 }

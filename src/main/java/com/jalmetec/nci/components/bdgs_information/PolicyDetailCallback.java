@@ -22,7 +22,7 @@ class PolicyDetailCallback extends RequestCallback
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg)
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg)
 	{
 		super.onFailure(error, msg);
 		details.dialog = new MessageDialog(details.hostActivity, 1, "确定",
@@ -32,14 +32,14 @@ class PolicyDetailCallback extends RequestCallback
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response)
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response)
 	{
 		super.onSuccess(response);
 		canclDialog();
 		String data = null;
 		try
 		{
-			data = ResponseDecoder.decode(response.a.toString());
+			data = ResponseDecoder.decode(response.result.toString());
 			DebugLog.Log("PolicyDetails", "result---->" + data);
 		}
 		catch (Exception e)

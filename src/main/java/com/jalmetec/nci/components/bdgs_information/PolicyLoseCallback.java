@@ -21,7 +21,7 @@ class PolicyLoseCallback extends RequestCallback
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg)
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg)
 	{
 		super.onFailure(error, msg);
 		details.dialog = new MessageDialog(details.hostActivity, 1, "确定",
@@ -31,13 +31,13 @@ class PolicyLoseCallback extends RequestCallback
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response)
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response)
 	{
 		super.onSuccess(response);
 		String data = null;
 		try
 		{
-			data = ResponseDecoder.decode(response.a.toString());
+			data = ResponseDecoder.decode(response.result.toString());
 		}
 		catch (Exception e)
 		{

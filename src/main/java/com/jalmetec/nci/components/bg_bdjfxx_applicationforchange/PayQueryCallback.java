@@ -27,7 +27,7 @@ class PayQueryCallback extends RequestCallback
   }
 
   @Override
-  public void onFailure(com.lidroid.xutils.c.c exception, String strMsg) {
+  public void onFailure(com.lidroid.xutils.exception.HttpException exception, String strMsg) {
     super.onFailure(exception, strMsg);
     // On network failure, dismissing the dialog leaves the page, since the form cannot be built
     // without policy details.
@@ -36,14 +36,14 @@ class PayQueryCallback extends RequestCallback
   }
 
   @Override
-  public void onSuccess(com.lidroid.xutils.d.h responseInfo)
+  public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo)
   {
     super.onSuccess(responseInfo);
     String rs = null;
     try
     {
       // If decoding throws, rs stays null and nothing is shown, not even a dialog.
-      rs = ResponseDecoder.decode(responseInfo.a.toString());
+      rs = ResponseDecoder.decode(responseInfo.result.toString());
       Log.e("请求成功", rs);
     } catch (Exception e) {
       e.printStackTrace();

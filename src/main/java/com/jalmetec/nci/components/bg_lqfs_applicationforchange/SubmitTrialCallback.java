@@ -22,7 +22,7 @@ class SubmitTrialCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c arg0, String arg1) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
 		this.canclDialog();
 		submit.dialog = new MessageDialog(submit.hostActivity,
 				1, "确定", null, new DismissAndPopListener(this), null, "提示",submit.getResources()
@@ -31,14 +31,14 @@ class SubmitTrialCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		this.canclDialog();
 		String result = null;
 		try {
 			// If decoding throws, result stays null, so handleTrialResponse is skipped and the
 			// screen stays empty.
-			result = ResponseDecoder.decode(response.a.toString());
+			result = ResponseDecoder.decode(response.result.toString());
 			DebugLog.Log("WayChangeSubmit", "result---试算->" + result);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,7 +21,7 @@ class WayChangeInitCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c arg0, String arg1) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
 		this.canclDialog();
 		change.dialog = new MessageDialog(change.hostActivity,
 				1, "确定", null, new InitDialogClickListener(this), null, "提示",change.getResources()
@@ -30,14 +30,14 @@ class WayChangeInitCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		this.canclDialog();
 		String result = null;
 		try {
 			// If decoding throws, result stays null, so handleResponse is skipped and the screen
 			// stays empty with no message.
-			result = ResponseDecoder.decode(response.a.toString());
+			result = ResponseDecoder.decode(response.result.toString());
 			System.out.println("result---初始化->" + result);
 		} catch (Exception e) {
 			e.printStackTrace();

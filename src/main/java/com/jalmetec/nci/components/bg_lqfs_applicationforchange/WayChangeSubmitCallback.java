@@ -2,8 +2,8 @@ package com.jalmetec.nci.components.bg_lqfs_applicationforchange;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -21,7 +21,7 @@ class WayChangeSubmitCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(c error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         super.onFailure(error, msg);
         // The OK button only dismisses this dialog, so the user stays on the submit screen.
         this.submit.dialog = new MessageDialog(this.submit.hostActivity, 1, "确定", null, new DismissDialogListener(this), null, "提示", this.submit.getResources().getString(2131361981));
@@ -29,12 +29,12 @@ class WayChangeSubmitCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(h responseInfo) {
+    public void onSuccess(ResponseInfo responseInfo) {
         super.onSuccess(responseInfo);
         canclDialog();
         String res_json = null;
         try {
-            res_json = ResponseDecoder.decode(responseInfo.a.toString());
+            res_json = ResponseDecoder.decode(responseInfo.result.toString());
             DebugLog.Log("WayChangeSubmit", "result---提交->" + res_json);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,8 +2,8 @@ package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -21,7 +21,7 @@ class AgeChangeQueryCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(c error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         // Unlike onSuccess, super is not called here. canclDialog runs directly, then an error
         // dialog whose OK button pops the back stack.
         canclDialog();
@@ -30,12 +30,12 @@ class AgeChangeQueryCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(h responseInfo) {
+    public void onSuccess(ResponseInfo responseInfo) {
         super.onSuccess(responseInfo);
         canclDialog();
         String res_json = null;
         try {
-            res_json = ResponseDecoder.decode(responseInfo.a.toString());
+            res_json = ResponseDecoder.decode(responseInfo.result.toString());
             DebugLog.Log("AgeChange", "result---初始化->" + res_json);
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -53,19 +53,19 @@ public class AgeChangeSubmit extends BaseFragment {
         }
 
         @Override
-        public void onFailure(c error, String msg) {
+        public void onFailure(HttpException error, String msg) {
             super.onFailure(error, msg);
             AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, null, null, "提示", AgeChangeSubmit.this.getResources().getString(2131361982));
             AgeChangeSubmit.this.dialog.show();
         }
 
         @Override
-        public void onSuccess(h responseInfo) {
+        public void onSuccess(ResponseInfo responseInfo) {
             super.onSuccess(responseInfo);
             canclDialog();
             String res_json = null;
             try {
-                res_json = ResponseDecoder.decode(responseInfo.a.toString());
+                res_json = ResponseDecoder.decode(responseInfo.result.toString());
                 DebugLog.Log("AgeChangeSubmit", "result---试算->" + res_json);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -83,19 +83,19 @@ public class AgeChangeSubmit extends BaseFragment {
         }
 
         @Override
-        public void onFailure(c error, String msg) {
+        public void onFailure(HttpException error, String msg) {
             super.onFailure(error, msg);
             AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, new DismissDialogListener(), null, "提示", AgeChangeSubmit.this.getResources().getString(2131361982));
             AgeChangeSubmit.this.dialog.show();
         }
 
         @Override
-        public void onSuccess(h responseInfo) {
+        public void onSuccess(ResponseInfo responseInfo) {
             super.onSuccess(responseInfo);
             canclDialog();
             String res_json = null;
             try {
-                res_json = ResponseDecoder.decode(responseInfo.a.toString());
+                res_json = ResponseDecoder.decode(responseInfo.result.toString());
                 DebugLog.Log("AgeChangeSubmit", "result---提交前试算->" + res_json);
             } catch (Exception e) {
                 e.printStackTrace();

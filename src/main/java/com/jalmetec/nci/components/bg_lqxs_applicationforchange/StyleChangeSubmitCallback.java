@@ -22,10 +22,10 @@ class StyleChangeSubmitCallback extends RequestCallback {
      * super.onSuccess runs after the handler in every case, even when decoding throws.
      */
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h responseInfo) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
         try {
-            com.lidroid.xutils.f.d.e("请求成功" + ResponseDecoder.decode(responseInfo.a.toString()));
-            submit.handleSubmitResponse(ResponseDecoder.decode(responseInfo.a.toString()));
+            com.lidroid.xutils.util.LogUtils.e("请求成功" + ResponseDecoder.decode(responseInfo.result.toString()));
+            submit.handleSubmitResponse(ResponseDecoder.decode(responseInfo.result.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }

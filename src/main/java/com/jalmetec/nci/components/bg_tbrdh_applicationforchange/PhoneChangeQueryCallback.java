@@ -24,7 +24,7 @@ class PhoneChangeQueryCallback extends RequestCallback {
 	 * Network failure: shows the system-busy message, and its button closes the form.
 	 */
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error,
+	public void onFailure(com.lidroid.xutils.exception.HttpException error,
 			String msg) {
 		super.onFailure(error, msg);
 
@@ -43,11 +43,11 @@ class PhoneChangeQueryCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h responseInfo) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(responseInfo.a
+			result = ResponseDecoder.decode(responseInfo.result
 					.toString());
 			Log.e("请求成功", result);
 		} catch (Exception e) {

@@ -18,15 +18,15 @@ class DetailCallback extends RequestCallback {
 	}
 	
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		// Starts as "" so handleQueryResponse is still called, with an empty string, if decoding
 		// throws.
 		String responseString = "";
 		try {
 			// The response is decoded twice: once for the log line and once for the value handed
 			// on.
-			com.lidroid.xutils.f.d.e("请求成功"+ ResponseDecoder.decode(response.a.toString()));
-			responseString = ResponseDecoder.decode(response.a.toString());
+			com.lidroid.xutils.util.LogUtils.e("请求成功"+ ResponseDecoder.decode(response.result.toString()));
+			responseString = ResponseDecoder.decode(response.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

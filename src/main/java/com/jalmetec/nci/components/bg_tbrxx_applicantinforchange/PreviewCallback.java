@@ -18,12 +18,12 @@ class PreviewCallback extends RequestCallback {
 	}
 	
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		try {
-			com.lidroid.xutils.f.d.e("请求成功"+ ResponseDecoder.decode(response.a.toString()));
+			com.lidroid.xutils.util.LogUtils.e("请求成功"+ ResponseDecoder.decode(response.result.toString()));
 			// If decoding throws, handleSubmitResponse is skipped and only the stack trace is
 			// printed.
-			preview.handleSubmitResponse(ResponseDecoder.decode(response.a.toString()));
+			preview.handleSubmitResponse(ResponseDecoder.decode(response.result.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

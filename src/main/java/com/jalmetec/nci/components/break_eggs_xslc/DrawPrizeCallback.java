@@ -24,7 +24,7 @@ class DrawPrizeCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error,
+	public void onFailure(com.lidroid.xutils.exception.HttpException error,
 			String msg) {
 		super.onFailure(error, msg);
 		// The button of the failure dialog closes the whole activity.
@@ -35,11 +35,11 @@ class DrawPrizeCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h arg0) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
 		super.onSuccess(arg0);
 		String resultJsonStr = null;
 		try {
-			resultJsonStr = ResponseDecoder.decode(arg0.a.toString());
+			resultJsonStr = ResponseDecoder.decode(arg0.result.toString());
 			Log.e("请求成功", resultJsonStr);
 		} catch (Exception e) {e.printStackTrace();}
 		// A response that fails to decode or is not JSON is dropped without a message. canShake

@@ -16,19 +16,19 @@ import com.jalmetec.nci.common.view.MessageDialog;
 	 activity7 = activity;
 	 }
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		  new MessageDialog(activity7.activity, 1, "确定", null, null, null, "提示", activity7
 			.getResources().getString(R.string.sorry_message)).show();
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h arg0) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
 		super.onSuccess(arg0);
 
 		String resultJsonStr = null;
 		try {
-			resultJsonStr = ResponseDecoder.decode(arg0.a.toString());
+			resultJsonStr = ResponseDecoder.decode(arg0.result.toString());
 			Log.i("TAG", resultJsonStr);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -15,7 +15,7 @@ class ListLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         // Both indicators are finished before the base failure handling, so the layout stops
         // waiting.
         if (fragment.refreshLayout != null) {
@@ -26,13 +26,13 @@ class ListLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h response) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
         // The base success handling runs before decryption.
         super.onSuccess(response);
         String result = null;// 解密后的数据
         try {
             // If decoding throws, result stays null and handleResponse still receives it.
-            result = DesCipher.decode(response.a.toString());
+            result = DesCipher.decode(response.result.toString());
             Log.e("请求成功", result);
         } catch (Exception e) {
             e.printStackTrace();

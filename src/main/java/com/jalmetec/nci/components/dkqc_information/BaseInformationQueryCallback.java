@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.dkqc_information;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -19,15 +19,15 @@ class BaseInformationQueryCallback extends RequestCallback {
 		this.baseInformation = baseInformation;
 	}
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		// Called before decoding, so it runs even if decoding or display throws.
 		canclDialog();
 		try {
 			// s1 is only logged; the payload is decoded a second time for display.
-			String s1 = ResponseDecoder.decode(responseInfo.a.toString());
+			String s1 = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功",s1);
-			baseInformation.showRepaymentQueryResult(ResponseDecoder.decode(responseInfo.a.toString()));
+			baseInformation.showRepaymentQueryResult(ResponseDecoder.decode(responseInfo.result.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

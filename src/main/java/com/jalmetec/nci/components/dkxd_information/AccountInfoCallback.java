@@ -4,7 +4,7 @@ package com.jalmetec.nci.components.dkxd_information;
  * Receives the result of the account-info call made by ReceivableConfirmClickListener.
  */
 class AccountInfoCallback
-    implements com.dalrotia.xinhuapay.b.b
+    implements com.dalrotia.xinhuapay.cert.ResultCallback
 {
 
     AccountInfoCallback(ReceivableConfirmClickListener confirmClickListener)
@@ -13,7 +13,7 @@ class AccountInfoCallback
     }
 
     @Override
-    public void onResult(com.dalrotia.xinhuapay.b.w result)
+    public void onResult(com.dalrotia.xinhuapay.cert.CallbackResult result)
     {
     }
 

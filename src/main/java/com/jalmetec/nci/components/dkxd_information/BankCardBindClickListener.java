@@ -16,7 +16,7 @@ class BankCardBindClickListener implements View.OnClickListener {
 		// The flag is set before the account call so it is already true when the fragment resumes.
 		indentQuery.watcher.amount.popOnResume = true;
 		// 账户信息查询
-		com.dalrotia.xinhuapay.b.d.accountInfo(
+		com.dalrotia.xinhuapay.cert.PaySdk.accountInfo(
 				indentQuery.watcher.amount.activity,
 				Integer.parseInt(CustomerInfo.getInstance(
 						indentQuery.watcher.amount.activity, null).getAcctID()),

@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.dkxd_information;
 /**
  * The account call result is ignored because the body is empty.
  */
-class BankCardBindResultListener implements com.dalrotia.xinhuapay.b.b {
+class BankCardBindResultListener implements com.dalrotia.xinhuapay.cert.ResultCallback {
 	final BankCardBindClickListener bankCardClick;
 
 	BankCardBindResultListener(BankCardBindClickListener bankCardBindClickListener) {
@@ -11,7 +11,7 @@ class BankCardBindResultListener implements com.dalrotia.xinhuapay.b.b {
 	}
 
 	@Override
-	public void onResult(com.dalrotia.xinhuapay.b.w result) {
+	public void onResult(com.dalrotia.xinhuapay.cert.CallbackResult result) {
 
 	}
 }

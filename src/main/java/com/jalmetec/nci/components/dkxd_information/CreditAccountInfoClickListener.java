@@ -17,7 +17,7 @@ class CreditAccountInfoClickListener implements View.OnClickListener {
 		// the screen resumes.
 		credit.shouldPopOnResume = true;
 		// 账户信息查询
-		com.dalrotia.xinhuapay.b.d.accountInfo(
+		com.dalrotia.xinhuapay.cert.PaySdk.accountInfo(
 				credit.activity,
 				Integer.parseInt(CustomerInfo.getInstance(credit.activity, null)
 						.getAcctID()), new CreditAccountInfoResultListener(this));

@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.dkxd_information;
 /**
  * The account query result is ignored because the body is empty.
  */
-class CreditAccountInfoResultListener implements com.dalrotia.xinhuapay.b.b {
+class CreditAccountInfoResultListener implements com.dalrotia.xinhuapay.cert.ResultCallback {
 	final CreditAccountInfoClickListener accountClick;
 
 	CreditAccountInfoResultListener(CreditAccountInfoClickListener creditAccountInfoClickListener) {
@@ -11,7 +11,7 @@ class CreditAccountInfoResultListener implements com.dalrotia.xinhuapay.b.b {
 	}
 
 	@Override
-	public void onResult(com.dalrotia.xinhuapay.b.w result) {
+	public void onResult(com.dalrotia.xinhuapay.cert.CallbackResult result) {
 
 	}
 }

@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.dkxd_information;
 /**
  * Callback created by TrialBankCardBindClickListener; keeps that listener as holder.
  */
-class PayCallbackListener implements com.dalrotia.xinhuapay.b.b {
+class PayCallbackListener implements com.dalrotia.xinhuapay.cert.ResultCallback {
 
   final TrialBankCardBindClickListener holder;
   
@@ -12,7 +12,7 @@ class PayCallbackListener implements com.dalrotia.xinhuapay.b.b {
   }
 
   @Override
-  public void onResult(com.dalrotia.xinhuapay.b.w result) {
+  public void onResult(com.dalrotia.xinhuapay.cert.CallbackResult result) {
 
   }
 

@@ -15,7 +15,7 @@ class PayPwdAuthClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Closes the prompt first. The account ID must parse as an int for the call to run.
 		indentQuery.confirmDialog.dismiss();
-		com.dalrotia.xinhuapay.b.d.payPwdAuth(
+		com.dalrotia.xinhuapay.cert.PaySdk.payPwdAuth(
 				indentQuery.watcher.amount.activity,
 				Integer.parseInt(CustomerInfo.getInstance(
 						indentQuery.watcher.amount.activity, null).getAcctID()),

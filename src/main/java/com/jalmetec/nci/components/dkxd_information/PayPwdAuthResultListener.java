@@ -5,7 +5,7 @@ import com.jalmetec.nci.framework.ModuleLauncher;
 /**
  * Every result launches module 10019, success or not. The result is never inspected.
  */
-class PayPwdAuthResultListener implements com.dalrotia.xinhuapay.b.b {
+class PayPwdAuthResultListener implements com.dalrotia.xinhuapay.cert.ResultCallback {
 	final PayPwdAuthClickListener payPwdClick;
 
 	PayPwdAuthResultListener(PayPwdAuthClickListener payPwdAuthClickListener) {
@@ -13,7 +13,7 @@ class PayPwdAuthResultListener implements com.dalrotia.xinhuapay.b.b {
 	}
 
 	@Override
-	public void onResult(com.dalrotia.xinhuapay.b.w result) {
+	public void onResult(com.dalrotia.xinhuapay.cert.CallbackResult result) {
 		ModuleLauncher.launchActivity(payPwdClick.indentQuery.watcher.amount.activity,
 				"10019");
 	}

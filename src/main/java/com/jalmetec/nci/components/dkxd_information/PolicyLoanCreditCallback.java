@@ -20,14 +20,14 @@ class PolicyLoanCreditCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h responseInfo)
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo)
     {
         super.onSuccess(responseInfo);
         // Runs before decoding, so the dialog closes even if decoding throws.
         canclDialog();
         try
         {
-            String s = ResponseDecoder.decode(responseInfo.a.toString());
+            String s = ResponseDecoder.decode(responseInfo.result.toString());
             Log.e("请求成功", s);
             PolicyLoanCredit.access$2800(credit, s);
             return;

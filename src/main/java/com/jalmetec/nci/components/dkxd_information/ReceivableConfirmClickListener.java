@@ -20,7 +20,7 @@ class ReceivableConfirmClickListener
         // fragment.
         receivable.popOnResume = true;
         // The account id must parse as an int, or this throws before the dialog is dismissed.
-        com.dalrotia.xinhuapay.b.d.accountInfo(receivable.hostActivity, Integer.parseInt(CustomerInfo.getInstance(receivable.hostActivity, null).getAcctID()), new AccountInfoCallback(this));
+        com.dalrotia.xinhuapay.cert.PaySdk.accountInfo(receivable.hostActivity, Integer.parseInt(CustomerInfo.getInstance(receivable.hostActivity, null).getAcctID()), new AccountInfoCallback(this));
         receivable.bankCardDialog.dismiss();
     }
 

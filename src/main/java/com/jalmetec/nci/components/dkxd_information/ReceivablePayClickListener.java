@@ -48,7 +48,7 @@ class ReceivablePayClickListener implements View.OnClickListener {
 			payParams.productType = "207";// 产品类型
 			payParams.txnMemo = receivable.goodName;// 备注
 			payParams.txnType = "D01";// 交易类型 ：业务类型”D01”
-			com.dalrotia.xinhuapay.b.d.pay(receivable.activity, payParams,
+			com.dalrotia.xinhuapay.cert.PaySdk.pay(receivable.activity, payParams,
 					new ReceivablePayResultListener(this));// 调取支付SDK
 		}
 	}

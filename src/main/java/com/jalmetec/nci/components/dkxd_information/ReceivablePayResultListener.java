@@ -5,7 +5,7 @@ import com.jalmetec.nci.framework.ModuleLauncher;
 /**
  * Every result launches module 10009, success or not. The result object is never read.
  */
-class ReceivablePayResultListener implements com.dalrotia.xinhuapay.b.b {
+class ReceivablePayResultListener implements com.dalrotia.xinhuapay.cert.ResultCallback {
 	final ReceivablePayClickListener payClick;
 
 	ReceivablePayResultListener(ReceivablePayClickListener payClick) {
@@ -13,7 +13,7 @@ class ReceivablePayResultListener implements com.dalrotia.xinhuapay.b.b {
 	}
 
 	@Override
-	public void onResult(com.dalrotia.xinhuapay.b.w result) {
+	public void onResult(com.dalrotia.xinhuapay.cert.CallbackResult result) {
 		ModuleLauncher.launchActivity(payClick.receivable.activity, "10009");
 	}
 }

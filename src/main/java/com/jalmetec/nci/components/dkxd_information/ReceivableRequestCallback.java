@@ -21,7 +21,7 @@ class ReceivableRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c exception, String s)
+    public void onFailure(com.lidroid.xutils.exception.HttpException exception, String s)
     {
         super.onFailure(exception, s);
         // Replaces the button background and the pay listener that handleResponse would have set.
@@ -30,14 +30,14 @@ class ReceivableRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h responseInfo)
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo)
     {
         super.onSuccess(responseInfo);
         // Runs before decoding, so the dialog closes even if decoding throws.
         canclDialog();
         try
         {
-            String s = ResponseDecoder.decode(responseInfo.a.toString());
+            String s = ResponseDecoder.decode(responseInfo.result.toString());
             Log.e("请求成功", s);
             receivable.handleResponse(s);
             return;

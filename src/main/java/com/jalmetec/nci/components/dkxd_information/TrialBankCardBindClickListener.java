@@ -17,7 +17,7 @@ class TrialBankCardBindClickListener implements View.OnClickListener {
 		// the dialog.
 		trialCallback.trialClick.calculation.popOnResume = true;
 		// 账户信息查询
-		com.dalrotia.xinhuapay.b.d.accountInfo(
+		com.dalrotia.xinhuapay.cert.PaySdk.accountInfo(
 				trialCallback.trialClick.calculation.activity,
 				Integer.parseInt(CustomerInfo.getInstance(
 						trialCallback.trialClick.calculation.activity, null)

@@ -2,7 +2,7 @@ package com.jalmetec.nci.components.dkxx_loaninfor;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -21,7 +21,7 @@ class LoanQueryCallback extends RequestCallback {
   }
 
   @Override
-  public void onFailure(com.lidroid.xutils.c.c exception, String message) {
+  public void onFailure(com.lidroid.xutils.exception.HttpException exception, String message) {
     super.onFailure(exception, message);
     fragment.dialog = new MessageDialog(fragment.hostActivity, 1,
         "确定", null, new ErrorDialogClickListener(LoanQueryCallback.this), null,
@@ -30,12 +30,12 @@ class LoanQueryCallback extends RequestCallback {
   }
 
   @Override
-  public void onSuccess(h responseInfo) {
+  public void onSuccess(ResponseInfo responseInfo) {
     super.onSuccess(responseInfo);
     try {
       // The raw reply is decoded before parsing. A decode error is only printed and the fragment
       // is not called.
-      String result = ResponseDecoder.decode(responseInfo.a.toString());
+      String result = ResponseDecoder.decode(responseInfo.result.toString());
       System.out.println("result--->" + result);
 
       // 处理返回的结果

@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.etx_ehousekeeper;
 
+import com.jalmetec.nci.R;
+
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.etx_ehousekeeper;
 
+import com.jalmetec.nci.R;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
@@ -26,7 +26,7 @@ class CalendarListCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onFailure(c exception, String strMsg) {
+	public void onFailure(HttpException exception, String strMsg) {
 		activity8.reminders = null;
 		Toast.makeText(activity8.activity, "加载今天事件失败", 0).show();
 		if (activity8.reminderAdapter == null) {
@@ -40,13 +40,13 @@ class CalendarListCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		
 		try {
 			// 将ResponseInfo中数据解码出来
 			ResponseDecoder decoder = new ResponseDecoder();
-			String decodeStr = decoder.decode(responseInfo.a
+			String decodeStr = decoder.decode(responseInfo.result
 					.toString());
 			JSONObject jsonObject = JSON
 					.parseObject(decodeStr);

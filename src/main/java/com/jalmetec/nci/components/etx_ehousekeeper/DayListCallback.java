@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
@@ -21,12 +21,12 @@ class DayListCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		try {
 			// 将ResponseInfo中数据解码出来
 			ResponseDecoder decoder = new ResponseDecoder();
-			String decodeStr = decoder.decode(responseInfo.a
+			String decodeStr = decoder.decode(responseInfo.result
 					.toString());
 			JSONObject jsonObject = JSON
 					.parseObject(decodeStr);

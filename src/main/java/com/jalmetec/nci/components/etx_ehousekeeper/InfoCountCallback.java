@@ -4,8 +4,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -21,18 +21,18 @@ class InfoCountCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(c exception, String strMsg) {
+	public void onFailure(HttpException exception, String strMsg) {
 		super.onFailure(exception, strMsg);
 	}
 
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		String result;
 		try {
 			// 将ResponseInfo中数据解码出来
 			ResponseDecoder decoder = new ResponseDecoder();
-			result = decoder.decode(responseInfo.a.toString());
+			result = decoder.decode(responseInfo.result.toString());
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			result = null;

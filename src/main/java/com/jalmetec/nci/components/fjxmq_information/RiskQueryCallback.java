@@ -41,7 +41,7 @@ class RiskQueryCallback extends RequestCallback {
 		// If decoding throws, res stays null and the reply is dropped without any dialog.
 		String res = null;
 		try {
-			res = ResponseDecoder.decode(responseInfo.a.toString());
+			res = ResponseDecoder.decode(responseInfo.result.toString());
 			DebugLog.Log("AccessoryRiskNotRenewal", "result---->" + res);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -39,7 +39,7 @@ class SubmitCallback extends RequestCallback {
 		canclDialog();
 		String res = null;
 		try {
-			res = ResponseDecoder.decode(responseInfo.a.toString());
+			res = ResponseDecoder.decode(responseInfo.result.toString());
 			DebugLog.Log("AccessoryRiskNotRenewal", "result---->" + res);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,7 +21,7 @@ class CopiesChangeSubmitCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(final com.lidroid.xutils.c.c arg0, final String arg1) {
+	public void onFailure(final com.lidroid.xutils.exception.HttpException arg0, final String arg1) {
 		// Failure handling is left wholly to RequestCallback. This screen opens no dialog of its
 		// own here.
 		super.onFailure(arg0, arg1);
@@ -29,12 +29,12 @@ class CopiesChangeSubmitCallback extends RequestCallback {
 
 	@Override
 	public void onSuccess(
-			final com.lidroid.xutils.d.h responseInfo) {
+			final com.lidroid.xutils.http.ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		canclDialog();
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(responseInfo.a
+			result = ResponseDecoder.decode(responseInfo.result
 					.toString());
 			DebugLog.Log("AccessoryRiskCopiesChangeVerify", "result--提交-->"
 					+ result);

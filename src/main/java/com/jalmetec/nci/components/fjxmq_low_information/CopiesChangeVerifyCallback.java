@@ -23,7 +23,7 @@ class CopiesChangeVerifyCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(final com.lidroid.xutils.c.c arg0, final String arg1) {
+	public void onFailure(final com.lidroid.xutils.exception.HttpException arg0, final String arg1) {
 		// The progress dialog closes before the error dialog opens. Its OK button only dismisses
 		// it, so the user stays on this confirm screen.
 		canclDialog();
@@ -35,12 +35,12 @@ class CopiesChangeVerifyCallback extends RequestCallback {
 
 	@Override
 	public void onSuccess(
-			final com.lidroid.xutils.d.h responseInfo) {
+			final com.lidroid.xutils.http.ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		canclDialog();
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(responseInfo.a
+			result = ResponseDecoder.decode(responseInfo.result
 					.toString());
 			DebugLog.Log("AccessoryRiskCopiesChangeVerify", "result--试算-->"
 					+ result);

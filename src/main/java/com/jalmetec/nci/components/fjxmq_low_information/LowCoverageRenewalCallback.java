@@ -24,7 +24,7 @@ class LowCoverageRenewalCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(final com.lidroid.xutils.c.c arg0, final String arg1) {
+	public void onFailure(final com.lidroid.xutils.exception.HttpException arg0, final String arg1) {
 		canclDialog();
 		// When the query fails, the OK button also leaves this screen. The dialog is stored on
 		// renewal so the listener can dismiss it.
@@ -36,12 +36,12 @@ class LowCoverageRenewalCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(final com.lidroid.xutils.d.h responseInfo) {
+	public void onSuccess(final com.lidroid.xutils.http.ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		canclDialog();
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(responseInfo.a
+			result = ResponseDecoder.decode(responseInfo.result
 					.toString());
 			DebugLog.Log("AccessoryRiskLowCoverageRenewal", "result---->"
 					+ result);

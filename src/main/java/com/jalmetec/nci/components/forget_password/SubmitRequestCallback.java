@@ -3,8 +3,8 @@ package com.jalmetec.nci.components.forget_password;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -23,7 +23,7 @@ class SubmitRequestCallback extends RequestCallback {
 	}
 	
 	@Override
-	public void onFailure(c error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		// Close the pending dialog before the error dialog is shown.
 		canclDialog();
 		//弹出错误提示Dialog
@@ -41,13 +41,13 @@ class SubmitRequestCallback extends RequestCallback {
 	}
 	
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		canclDialog();
 
 		String e = null;
 		try {
-			e = ResponseDecoder.decode(responseInfo.a.toString());
+			e = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功", e);
 		} catch (Exception e2) {
 			e2.printStackTrace();

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -28,14 +28,14 @@ class HeadLineContentCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String arg1)
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String arg1)
 	{
 		super.onFailure(error, arg1);
 	}
 
 
 	@Override
-	public void onSuccess(h response)
+	public void onSuccess(ResponseInfo response)
 	{
 		super.onSuccess( response );
 
@@ -44,7 +44,7 @@ class HeadLineContentCallback extends RequestCallback {
 		{
 			// If decoding throws, the stack trace is printed and decodedString stays null, so the
 			// reply is dropped below.
-			decodedString = ResponseDecoder.decode(response.a.toString());
+			decodedString = ResponseDecoder.decode(response.result.toString());
 			Log.e("请求成功", decodedString);
 		}
 		catch (Exception e)

@@ -28,7 +28,7 @@ class ActivityRequestCallback extends RequestCallback {
     super.onSuccess(responseInfo);
     String responseText = null;
     try {
-      responseText = ResponseDecoder.decode(responseInfo.a.toString());
+      responseText = ResponseDecoder.decode(responseInfo.result.toString());
       Log.e("请求成功", responseText);
     } catch (Exception e) {
       e.printStackTrace();

@@ -3,8 +3,8 @@ package com.jalmetec.nci.components.healthwalk;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
 
@@ -20,19 +20,19 @@ class CaribbeanCallback extends RequestCallback {
 	 * Failure handling is left to RequestCallback.
 	 */
 	@Override
-	public void onFailure(c exception, String msg) {
+	public void onFailure(HttpException exception, String msg) {
 		super.onFailure(exception, msg);
 	}
 
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		// Decodes with DesCipher, not ResponseDecoder. On a decode error, handleEventInfo receives
 		// null.
 		super.onSuccess(responseInfo);
 		String result=null;
 		try
 		{
-			result = DesCipher.decode(responseInfo.a.toString());
+			result = DesCipher.decode(responseInfo.result.toString());
 			Log.e("请求成功", result);
 		}
 		catch(Exception e)

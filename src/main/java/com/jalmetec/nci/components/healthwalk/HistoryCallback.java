@@ -3,8 +3,8 @@ package com.jalmetec.nci.components.healthwalk;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -23,19 +23,19 @@ class HistoryCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(c exception, String msg) {
+	public void onFailure(HttpException exception, String msg) {
 		super.onFailure(exception, msg);
 	}
 
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		// Decode errors are only printed, so handleHistoryResponse then receives null with the
 		// category.
 		super.onSuccess(responseInfo);
 		String result=null;
 		try
 		{
-			result = ResponseDecoder.decode(responseInfo.a.toString());
+			result = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功", result);
 		}
 		catch(Exception e)

@@ -43,7 +43,7 @@ class ModifyInformationRequestCallback extends RequestCallback {
     super.onSuccess(responseInfo);
 
     try {
-      responseText = ResponseDecoder.decode(responseInfo.a.toString());
+      responseText = ResponseDecoder.decode(responseInfo.result.toString());
       Log.e("请求成功", responseText);
     } catch (Exception e) {
       e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.healthwalk;
 
+import com.jalmetec.nci.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.healthwalk;
 
+import com.jalmetec.nci.R;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;

@@ -23,7 +23,7 @@ class PrizeRequestCallback extends RequestCallback {
     super.onSuccess(responseInfo);
     canclDialog();
     try {
-      responseText = ResponseDecoder.decode(responseInfo.a.toString());
+      responseText = ResponseDecoder.decode(responseInfo.result.toString());
       Log.e("请求成功", responseText);
     } catch (Exception e) {
       e.printStackTrace();

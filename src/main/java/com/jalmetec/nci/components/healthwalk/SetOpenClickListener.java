@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.healthwalk;
 
+import com.jalmetec.nci.R;
+
 import android.view.View;
 
 class SetOpenClickListener implements View.OnClickListener {

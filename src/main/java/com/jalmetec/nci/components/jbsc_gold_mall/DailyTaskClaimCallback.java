@@ -21,15 +21,15 @@ class DailyTaskClaimCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h responseInfo) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
 
 		super.onSuccess(responseInfo);
-		String result = (String) responseInfo.a;
+		String result = (String) responseInfo.result;
 		try {
 			// If decoding throws, result keeps the undecoded text and is still parsed below.
 			result = ResponseDecoder.decode(result);

@@ -20,15 +20,15 @@ class DailyTaskListCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h responseInfo) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
 
 		super.onSuccess(responseInfo);
-		String result = (String) responseInfo.a;
+		String result = (String) responseInfo.result;
 		try {
 			result = ResponseDecoder.decode(result);
 		} catch (Exception e) {

@@ -4,8 +4,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
@@ -22,14 +22,14 @@ class PrizeListCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(c exception, String msg) {
+	public void onFailure(HttpException exception, String msg) {
 		super.onFailure(exception, msg);
 	}
 
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
-		String result = (String) responseInfo.a;
+		String result = (String) responseInfo.result;
 		try {
 			result = ResponseDecoder.decode(result);
 		} catch (Exception e) {

@@ -20,15 +20,15 @@ class SeckillStatusCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h responseInfo) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 
-		String result = (String) responseInfo.a;
+		String result = (String) responseInfo.result;
 		// Decoding, parsing and the integer conversion share one try, so any failure skips the
 		// update entirely.
 		try {

@@ -2,7 +2,7 @@ package com.jalmetec.nci.components.jf_payinforquery;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -20,12 +20,12 @@ class PayQueHisCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(h response) {
+    public void onSuccess(ResponseInfo response) {
         super.onSuccess(response);
         String result = "";
         // If decoding throws, handleHisResponse is still called, with the initial value of result.
         try {
-            result = ResponseDecoder.decode(response.a.toString());
+            result = ResponseDecoder.decode(response.result.toString());
         } catch (Exception e1) {
             e1.printStackTrace();
         }

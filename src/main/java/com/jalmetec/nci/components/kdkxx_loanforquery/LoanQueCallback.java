@@ -2,7 +2,7 @@ package com.jalmetec.nci.components.kdkxx_loanforquery;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -22,7 +22,7 @@ class LoanQueCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
         fragment.dialog = new MessageDialog(fragment.hostActivity, 1, "确定", null,
                 new LoanQueDialogCloseListener(this), null, "提示", fragment.getResources().getString(
@@ -31,12 +31,12 @@ class LoanQueCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(h response) {
+    public void onSuccess(ResponseInfo response) {
         super.onSuccess(response);
         // If decoding throws, handleLoanResponse still runs, with this initial value.
         String result = "";
         try {
-            result = ResponseDecoder.decode(response.a.toString());
+            result = ResponseDecoder.decode(response.result.toString());
             System.out.println("111------>" + result);
         } catch (Exception e1) {
             e1.printStackTrace();

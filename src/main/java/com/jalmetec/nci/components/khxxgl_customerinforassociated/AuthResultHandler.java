@@ -4,12 +4,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.session.CustomerInfo;
 import com.jalmetec.nci.common.view.MessageDialog;
-import com.dalrotia.xinhuapay.cert.w;
+import com.dalrotia.xinhuapay.cert.CallbackResult;
 
 /**
  * Handles the certification callback result: either shows the success dialog or closes the page.
  */
-class AuthResultHandler implements com.dalrotia.xinhuapay.b.b {
+class AuthResultHandler implements com.dalrotia.xinhuapay.cert.ResultCallback {
 	final TradePwdCallback owner;
 	private final String statusCode;
 	private final JSONObject customerInfo;
@@ -22,11 +22,11 @@ class AuthResultHandler implements com.dalrotia.xinhuapay.b.b {
 	}
 
 	@Override
-	public void onResult(w callbackResult) {
+	public void onResult(CallbackResult callbackResult) {
 		// Runs before any branch, so stored certification info is cleared whatever the result.
 		CustomerInfo.clearSertificationInfor();
-		if (("0".equals(statusCode)) && (callbackResult.a != 3)
-				&& (callbackResult.a != 4) && (callbackResult.a != 1)
+		if (("0".equals(statusCode)) && (callbackResult.code != 3)
+				&& (callbackResult.code != 4) && (callbackResult.code != 1)
 				&& (customerInfo.getString("customerNo") != null)
 				&& (!"".equals(customerInfo.getString("customerNo")))) {
 			// Kept on the page so the confirm and cancel listeners can dismiss it.
@@ -38,8 +38,8 @@ class AuthResultHandler implements com.dalrotia.xinhuapay.b.b {
 									R.string.getSertificationIdentifySuccess));
 
 			owner.owner.page.dialog.show();
-		} else if ((callbackResult.a == 3) && (callbackResult.a == 4)
-				&& (callbackResult.a == 1)
+		} else if ((callbackResult.code == 3) && (callbackResult.code == 4)
+				&& (callbackResult.code == 1)
 				&& (customerInfo.getString("customerNo") == null)
 				&& ("".equals(customerInfo.getString("customerNo")))) {
 			owner.owner.page.dialog = new MessageDialog(

@@ -32,7 +32,7 @@ class CustomerInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c arg0, String arg1) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
 		super.onFailure(arg0, arg1);
 		// On a network failure, confirming this dialog finishes the activity.
 		this.dialog = new MessageDialog(this.owner.activity,
@@ -41,12 +41,12 @@ class CustomerInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(response.a.toString());
+			result = ResponseDecoder.decode(response.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

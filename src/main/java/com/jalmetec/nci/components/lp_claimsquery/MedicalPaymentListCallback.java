@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.lp_claimsquery;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -21,12 +21,12 @@ class MedicalPaymentListCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		// The dialog is cancelled before decoding, so it closes even when decoding throws.
 		canclDialog();
 		try {
-			list.statusText = ResponseDecoder.decode(responseInfo.a.toString());
+			list.statusText = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功", list.statusText);
 		} catch (Exception e1) {
 			e1.printStackTrace();

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
@@ -32,7 +32,7 @@ class QueryCallback extends RequestCallback
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c c, String s)
+    public void onFailure(com.lidroid.xutils.exception.HttpException c, String s)
     {
         super.onFailure(c, s);
         // A network failure shows a single-button dialog, and confirming it finishes the host
@@ -43,12 +43,12 @@ class QueryCallback extends RequestCallback
     }
 
     @Override
-    public void onSuccess(h responseInfo)
+    public void onSuccess(ResponseInfo responseInfo)
     {
         super.onSuccess(responseInfo);
         String res = null;
         try {
-            res = ResponseDecoder.decode(responseInfo.a.toString());
+            res = ResponseDecoder.decode(responseInfo.result.toString());
             Log.e("请求成功1", res);
         } catch (Exception e) {
             e.printStackTrace();

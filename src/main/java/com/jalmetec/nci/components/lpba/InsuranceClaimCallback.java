@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
@@ -30,7 +30,7 @@ class InsuranceClaimCallback extends RequestCallback{
 			this.claim = claim;
 		}
 		@Override
-		public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+		public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 			super.onFailure(error, msg);
 			// A network failure shows a dialog, and confirming it finishes the host activity.
 			dialog = new MessageDialog(claim.hostActivity, 1, "确定", null, new InsuranceDismissListener(this), 
@@ -40,11 +40,11 @@ class InsuranceClaimCallback extends RequestCallback{
 
 		// 在此响应服务器的正确回复信息
 		@Override
-		public void onSuccess(h responseInfo) {
+		public void onSuccess(ResponseInfo responseInfo) {
 			super.onSuccess(responseInfo);
 			String res = null;
 			try {
-				res = ResponseDecoder.decode(responseInfo.a.toString());
+				res = ResponseDecoder.decode(responseInfo.result.toString());
 				Log.e("请求成功", res);
 			} catch (Exception e1) {
 				e1.printStackTrace();

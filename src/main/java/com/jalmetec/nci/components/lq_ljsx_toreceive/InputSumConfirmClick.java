@@ -66,7 +66,7 @@ class InputSumConfirmClick implements OnClickListener {
                         }
                         contNum++;
                     }
-                    com.lidroid.xutils.f.d.e("累计生息领取试算接口用值getRiskCode:" + inputSum.getRiskCode
+                    com.lidroid.xutils.util.LogUtils.e("累计生息领取试算接口用值getRiskCode:" + inputSum.getRiskCode
                             + "getMoney:" + inputSum.inputMoney);
                     // Sends the trial request with the composed getRiskCode and inputMoney.
                     inputSum.requestTrial();

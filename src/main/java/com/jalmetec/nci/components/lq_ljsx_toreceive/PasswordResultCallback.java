@@ -19,7 +19,7 @@ class PasswordResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h arg0) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
         super.onSuccess(arg0);
 
         // Closes the progress dialog before parsing.
@@ -29,7 +29,7 @@ class PasswordResultCallback extends RequestCallback {
         try {
             Log.e("请求成功", "" + result);
             // If decoding fails, result stays "" and parseResponse still receives it.
-            result = ResponseDecoder.decode(arg0.a.toString());
+            result = ResponseDecoder.decode(arg0.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ class ReceiveResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
         // This shared flag also makes later AccountFetchRunnable runs skip fetching.
         receive.isProcessing = true;
@@ -31,7 +31,7 @@ class ReceiveResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h arg0) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
         super.onSuccess(arg0);
 
         // Closes the progress dialog before parsing.
@@ -40,7 +40,7 @@ class ReceiveResultCallback extends RequestCallback {
         String result = "";
         try {
             // If decoding fails, result stays "" and parseResponse still gets called with it.
-            result = ResponseDecoder.decode(arg0.a.toString());
+            result = ResponseDecoder.decode(arg0.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

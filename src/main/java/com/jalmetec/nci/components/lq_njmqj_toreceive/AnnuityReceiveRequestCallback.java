@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.lq_njmqj_toreceive;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -20,15 +20,15 @@ class AnnuityReceiveRequestCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(h arg0) {
+	public void onSuccess(ResponseInfo arg0) {
 		super.onSuccess(arg0);
 		// The progress dialog is closed before parsing, so any result dialog shows without it.
 		canclDialog();//取消进度框
 		// If decoding throws, the error is only printed and parseQueryResult receives null.
 		String aa = null;
 		try {
-			Log.e("请求成功", "" + ResponseDecoder.decode(arg0.a.toString()));//成功打印数据
-			aa = ResponseDecoder.decode(arg0.a.toString());
+			Log.e("请求成功", "" + ResponseDecoder.decode(arg0.result.toString()));//成功打印数据
+			aa = ResponseDecoder.decode(arg0.result.toString());
 		}
 		catch (Exception e) {
 			e.printStackTrace();

@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.lq_njmqj_toreceive;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
@@ -21,14 +21,14 @@ class ReceiveRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(h responseInfo) {
+    public void onSuccess(ResponseInfo responseInfo) {
         super.onSuccess(responseInfo);
         canclDialog();
         String result = null;
         try {
-            Log.e("请求成功", ResponseDecoder.decode(responseInfo.a.toString())
+            Log.e("请求成功", ResponseDecoder.decode(responseInfo.result.toString())
                     + "");
-            result = ResponseDecoder.decode(responseInfo.a.toString());
+            result = ResponseDecoder.decode(responseInfo.result.toString());
 
         } catch (Exception e) {
             e.printStackTrace();

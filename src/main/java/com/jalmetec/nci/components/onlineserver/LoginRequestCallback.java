@@ -25,7 +25,7 @@ class LoginRequestCallback extends
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
     }
 
     @Override
@@ -34,11 +34,11 @@ class LoginRequestCallback extends
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h response) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
         String result = null;
         Log.i("tag", "请求数据成功arg0==" + response.toString());
         try {
-            result = ResponseDecoder.decode(response.a.toString());
+            result = ResponseDecoder.decode(response.result.toString());
             Log.i("tag", "result=" + result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,8 +4,8 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -24,7 +24,7 @@ class SurveyRequestCallback extends RequestCallback
         this.fragment = theFragment;
     }
 
-    public void onFailure(c error, String msg)
+    public void onFailure(HttpException error, String msg)
     {
         super.onFailure(error, msg);
         dialog =
@@ -37,13 +37,13 @@ class SurveyRequestCallback extends RequestCallback
         dialog.show();
     }
 
-    public void onSuccess(h result)
+    public void onSuccess(ResponseInfo result)
     {
         super.onSuccess(result);
         String responseString = null;
         try
         {
-            responseString = ResponseDecoder.decode(result.a.toString());
+            responseString = ResponseDecoder.decode(result.result.toString());
             Log.e("请求成功", responseString);
         }
         catch (Exception e)

@@ -19,14 +19,14 @@ class OnlineLoginCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 	}
 	
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h<String> result) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> result) {
 		super.onSuccess(result);
-		String content = result.a;
+		String content = result.result;
 		try {
 			content = ResponseDecoder.decode(content);
 		} catch (Exception e) {

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.bean.MoreTitle;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -31,17 +31,17 @@ class TopTitlesCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(c error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		super.onFailure(error, msg);
 	}
 
 	@Override
-	public void onSuccess(h<String> responseInfo) {
+	public void onSuccess(ResponseInfo<String> responseInfo) {
 		super.onSuccess(responseInfo);
 		String json = null;
 		try {
 			// A decoding error is only logged, so json stays null and the method returns below.
-			json = ResponseDecoder.decode(responseInfo.a.toString());
+			json = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功", json);
 		} catch (Exception ex) {
 			ex.printStackTrace();

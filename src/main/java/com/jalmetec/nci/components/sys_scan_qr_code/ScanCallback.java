@@ -24,18 +24,18 @@ class ScanCallback extends RequestCallback {
      * Base handling runs first, then the fragment's onResume is invoked directly.
      */
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
         scanFragment.onResume();
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.d.h responseInfo) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
         super.onSuccess(responseInfo);
 
         // The response is cast to String and decoded. A null decode result does nothing. Any parse
         // or launch exception is only printed, and the fragment is left as it was.
-        String s = (String) responseInfo.a;
+        String s = (String) responseInfo.result;
         try {
             String s1 = ResponseDecoder.decode(s);
             Log.i("tag", "result==" + s1);

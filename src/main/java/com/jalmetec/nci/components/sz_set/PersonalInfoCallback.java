@@ -21,7 +21,7 @@ class PersonalInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		// Kept in a field so PersonalInfoErrorListener can dismiss this dialog.
 		this.errorDialog = new MessageDialog(infoFragment.hostActivity,
@@ -30,7 +30,7 @@ class PersonalInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h result) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo result) {
 		super.onSuccess(result);
 		infoFragment.handleQueryResult(result);
 	}

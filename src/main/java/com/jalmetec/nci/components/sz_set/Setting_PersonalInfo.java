@@ -74,11 +74,11 @@ public class Setting_PersonalInfo extends BaseFragment {
         editButton.setOnClickListener(new PersonalInfoModifyClickListener(this));
     }
 
-    protected void handleQueryResult(com.lidroid.xutils.d.h result) {
+    protected void handleQueryResult(com.lidroid.xutils.http.ResponseInfo result) {
 
         String resultStr = null;
         try {
-            resultStr = ResponseDecoder.decode(result.a.toString());
+            resultStr = ResponseDecoder.decode(result.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ class ContNoQueryCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		// Kept in a field for ContNoQueryErrorListener to dismiss.
 		this.errorDialog = new MessageDialog(fragment.hostActivity,
@@ -31,7 +31,7 @@ class ContNoQueryCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h result) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo result) {
 		super.onSuccess(result);
 		fragment.handleQueryResult(result);
 	}

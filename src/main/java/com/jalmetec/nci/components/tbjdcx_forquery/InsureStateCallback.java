@@ -29,7 +29,7 @@ class InsureStateCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		this.errorDialog = new MessageDialog(fragment.hostActivity,
 				1, "确定", null,new InsureStateErrorListener(this), null,
@@ -38,13 +38,13 @@ class InsureStateCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h result) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo result) {
 		super.onSuccess(result);
 		String decodeResult = null;
 		try {
 			// If decoding throws, decodeResult stays null and the response is dropped without a
 			// dialog.
-			decodeResult = DesCipher.decode(result.a.toString());
+			decodeResult = DesCipher.decode(result.result.toString());
 			Log.e("PolicyScheduleQuery请求成功", decodeResult);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -102,12 +102,12 @@ public class PolicyScheduleQueryFragment extends BaseFragment {
      * Shared by the page and scan callbacks. Rows are appended to policyList, so page 2 adds to
      * page 1. An undecodable or unparsable body changes nothing.
      */
-    void handleQueryResult(com.lidroid.xutils.d.h result) {
+    void handleQueryResult(com.lidroid.xutils.http.ResponseInfo result) {
 
         String decodeResult = null;
 
         try {
-            decodeResult = DesCipher.decode(result.a.toString());
+            decodeResult = DesCipher.decode(result.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.vipsrv;
 
+import com.jalmetec.nci.R;
+
 import android.view.View;
 
 /**

@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.wdbd_policyinforquery;
 
+import com.jalmetec.nci.R;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;

@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.wdbd_policyinforquery;
 
+import com.jalmetec.nci.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;

@@ -16,12 +16,12 @@ class PolicyInfoRequestCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		// The progress dialog is cancelled before decoding, so it closes even if decoding fails.
 		canclDialog();
 		try {
-			query.subtitle = ResponseDecoder.decode(response.a.toString());
+			query.subtitle = ResponseDecoder.decode(response.result.toString());
 			Log.e("网络请求", "请求结果"+query.subtitle);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -20,15 +20,15 @@ class ServiceContactCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		// If decoding throws, the raw response text is still parsed below.
-		String result = (String) response.a;
+		String result = (String) response.result;
 		try {
 			result = ResponseDecoder.decode(result);
 		} catch (Exception e) {

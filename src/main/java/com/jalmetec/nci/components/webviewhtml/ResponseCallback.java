@@ -3,8 +3,8 @@ package com.jalmetec.nci.components.webviewhtml;
 import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
@@ -21,9 +21,9 @@ class ResponseCallback extends RequestCallback {
 	final WebviewHtmlActivity activity18;
 
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
-		activity18.html = responseInfo.a.toString();
+		activity18.html = responseInfo.result.toString();
 		String result = null;
 		try {
 			result = ResponseDecoder.decode(activity18.html);
@@ -54,7 +54,7 @@ class ResponseCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(c error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		super.onFailure(error, msg);
 	}
 

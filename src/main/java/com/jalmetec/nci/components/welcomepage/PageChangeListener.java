@@ -1,5 +1,7 @@
 package com.jalmetec.nci.components.welcomepage;
 
+import com.jalmetec.nci.R;
+
 import android.support.v4.view.ViewPager;
 import android.view.View;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.c.c;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -33,7 +33,7 @@ class QueryResultCallback extends RequestCallback {
 	}
 	
 	@Override
-	public void onFailure(c error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		super.onFailure(error, msg);
 
 		// A network failure offers only a confirm button. It dismisses this dialog and pops the
@@ -45,13 +45,13 @@ class QueryResultCallback extends RequestCallback {
 	
 	
 	@Override
-	public void onSuccess(h responseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		String result = null;
 		// A decode failure is only printed. result stays null and the response is dropped with no
 		// message to the user.
 		try {
-			result = ResponseDecoder.decode(responseInfo.a
+			result = ResponseDecoder.decode(responseInfo.result
 					.toString());
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -15,7 +15,7 @@ class AccountInfoClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         payPage.popOnResume = true;
         // 调用帐户信息接口
-        com.dalrotia.xinhuapay.b.d.accountInfo(payPage.hostActivity,
+        com.dalrotia.xinhuapay.cert.PaySdk.accountInfo(payPage.hostActivity,
                 Integer.parseInt(CustomerInfo.getInstance(payPage.hostActivity, null).getAcctID()),
                 new AccountInfoResultListener(this));
         payPage.dialog.dismiss();

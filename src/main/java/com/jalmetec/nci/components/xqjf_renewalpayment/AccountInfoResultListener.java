@@ -1,8 +1,8 @@
 package com.jalmetec.nci.components.xqjf_renewalpayment;
 
-import com.dalrotia.xinhuapay.cert.w;
+import com.dalrotia.xinhuapay.cert.CallbackResult;
 
-class AccountInfoResultListener implements com.dalrotia.xinhuapay.b.b {
+class AccountInfoResultListener implements com.dalrotia.xinhuapay.cert.ResultCallback {
     final AccountInfoClickListener2 accountInfoClickListener;
 
     AccountInfoResultListener(AccountInfoClickListener2 accountInfoClickListener) {
@@ -10,6 +10,6 @@ class AccountInfoResultListener implements com.dalrotia.xinhuapay.b.b {
     }
 
     @Override
-    public void onResult(w result) {
+    public void onResult(CallbackResult result) {
     }
 }

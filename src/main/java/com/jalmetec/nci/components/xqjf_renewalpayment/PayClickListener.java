@@ -43,7 +43,7 @@ class PayClickListener implements View.OnClickListener {
         DebugLog.Log(RenePay.TAG, "PayParams----->支付平台帐号:" + params.acctID + "/订单号:" + params.merOrderId + "/支付金额:" + params.txnAmt
                 + "/");
         // 调用支付接口开始支付
-        com.dalrotia.xinhuapay.b.d.pay(payPage.hostActivity, params, new PayResultListener(this));
+        com.dalrotia.xinhuapay.cert.PaySdk.pay(payPage.hostActivity, params, new PayResultListener(this));
 
     }
 }

@@ -2,7 +2,7 @@ package com.jalmetec.nci.components.xqjf_renewalpayment;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -17,19 +17,19 @@ class PayQueryCallback2 extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
         payPage.payButton.setBackgroundResource(R.drawable.button_xqjf_check_btn);
         payPage.payButton.setOnClickListener(new RetryClickListener(this));
     }
 
     @Override
-    public void onSuccess(h info) {
+    public void onSuccess(ResponseInfo info) {
         super.onSuccess(info);
         canclDialog();
         String result = null;
         try {
-            result = ResponseDecoder.decode(info.a.toString());
+            result = ResponseDecoder.decode(info.result.toString());
             DebugLog.Log(RenePay.TAG, "result------>" + result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.jalmetec.nci.components.xqjf_renewalpayment;
 
 import com.jalmetec.nci.framework.ModuleLauncher;
-import com.dalrotia.xinhuapay.cert.w;
+import com.dalrotia.xinhuapay.cert.CallbackResult;
 
-class PayResultListener implements com.dalrotia.xinhuapay.b.b {
+class PayResultListener implements com.dalrotia.xinhuapay.cert.ResultCallback {
     final PayClickListener payClickListener;
 
     PayResultListener(PayClickListener payClickListener) {
@@ -11,7 +11,7 @@ class PayResultListener implements com.dalrotia.xinhuapay.b.b {
     }
 
     @Override
-    public void onResult(w result) {
+    public void onResult(CallbackResult result) {
         payClickListener.payPage.hostActivity.finish();
         ModuleLauncher.launchActivity(payClickListener.payPage.hostActivity, "10009");
     }

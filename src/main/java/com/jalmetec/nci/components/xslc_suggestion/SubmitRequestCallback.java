@@ -2,7 +2,7 @@ package com.jalmetec.nci.components.xslc_suggestion;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.view.MessageDialog;
@@ -16,7 +16,7 @@ class SubmitRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
         canclDialog();
         MessageDialog dialog = new MessageDialog(fragment.hostActivity,
@@ -28,7 +28,7 @@ class SubmitRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(h info) {
+    public void onSuccess(ResponseInfo info) {
         super.onSuccess(info);
         canclDialog();
         fragment.showResult(info);

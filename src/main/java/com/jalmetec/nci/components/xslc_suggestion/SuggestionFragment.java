@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.ViewUtils;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -34,9 +34,9 @@ public class SuggestionFragment extends BaseFragment {
     private EditText opinionInput;
     private Button submitButton;
 
-    void showResult(h info) {
+    void showResult(ResponseInfo info) {
         try {
-            String decode = ResponseDecoder.decode(info.a.toString());
+            String decode = ResponseDecoder.decode(info.result.toString());
             JSONObject object = JSONObject.parseObject(decode);
             String resultCode = object.getString("ResultCode"), resultMsg = object.getString("ResultMsg");
 

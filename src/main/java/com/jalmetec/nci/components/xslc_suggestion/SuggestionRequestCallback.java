@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.xslc_suggestion;
 import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -18,7 +18,7 @@ class SuggestionRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
         canclDialog();
         MessageDialog dialog = new MessageDialog(suggestionActivity.activity,
@@ -31,11 +31,11 @@ class SuggestionRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(h info) {
+    public void onSuccess(ResponseInfo info) {
         super.onSuccess(info);
         canclDialog();
         try {
-            String decode = ResponseDecoder.decode(info.a.toString());
+            String decode = ResponseDecoder.decode(info.result.toString());
             JSONObject object = JSONObject.parseObject(decode);
             String resultCode = object.getString("ResultCode"), resultMsg = object.getString("ResultMsg");
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.ViewUtils;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -71,10 +71,10 @@ public class ComplainDealState extends BaseFragment {
 	 * Fills the detail view from the decoded reply. If decoding gives null or the parse gives
 	 * null, it returns silently and the layout stays invisible.
 	 */
-	private void handleDetailResult(h response) {
+	private void handleDetailResult(ResponseInfo response) {
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(response.a.toString());
+			result = ResponseDecoder.decode(response.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

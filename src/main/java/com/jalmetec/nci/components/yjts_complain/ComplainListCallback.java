@@ -13,7 +13,7 @@ class ComplainListCallback extends RequestCallback{
 	final QueryComplainListFragment fragment;
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		canclDialog();
 		// Stored on the fragment so ComplainListRetryListener dismisses it. Confirming pops the
@@ -25,7 +25,7 @@ class ComplainListCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		canclDialog();
 		this.fragment.handleQueryResult(response);

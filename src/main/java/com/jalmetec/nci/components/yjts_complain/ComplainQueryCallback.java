@@ -18,7 +18,7 @@ import com.jalmetec.nci.common.view.MessageDialog;
 class ComplainQueryCallback extends RequestCallback {
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		// Closes the progress dialog before showing the error. Confirming the error finishes the
 		// activity.
 		canclDialog();
@@ -26,13 +26,13 @@ class ComplainQueryCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		canclDialog();
 		try {
 			// The decoded text goes into complaintId and is parsed below. If decoding throws, the
 			// previous complaintId is parsed.
-			this.complainActivity.complaintId = ResponseDecoder.decode(response.a.toString());
+			this.complainActivity.complaintId = ResponseDecoder.decode(response.result.toString());
 			DebugLog.Log("ComplainActivity", "请求成功" + this.complainActivity.complaintId);
 		} catch (Exception e) {
 			e.printStackTrace();

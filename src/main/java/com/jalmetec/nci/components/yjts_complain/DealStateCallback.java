@@ -13,7 +13,7 @@ class DealStateCallback extends RequestCallback{
 	final ComplainDealState dealState;
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		canclDialog();
 		// Stored on dealState so DealStateDismissListener closes this same dialog. Confirming
@@ -25,7 +25,7 @@ class DealStateCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		this.dealState.handleDetailResult(response);
 	}

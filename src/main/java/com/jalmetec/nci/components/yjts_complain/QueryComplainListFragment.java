@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.ViewUtils;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -90,11 +90,11 @@ public class QueryComplainListFragment extends BaseFragment {
 	 * 
 	 * @param response
 	 */
-	private void handleQueryResult(h response) {
+	private void handleQueryResult(ResponseInfo response) {
 		// Returns silently if decoding gives null or the parse gives null.
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(response.a.toString());
+			result = ResponseDecoder.decode(response.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

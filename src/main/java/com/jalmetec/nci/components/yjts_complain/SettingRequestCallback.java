@@ -15,7 +15,7 @@ class SettingRequestCallback extends RequestCallback{
 	MessageDialog dialog;
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		// Kept in a field so ConfirmDismissListener dismisses this same dialog instance.
 		this.dialog = new MessageDialog(this.complaint.hostActivity, 1, "确定",
@@ -25,7 +25,7 @@ class SettingRequestCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h response) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo response) {
 		super.onSuccess(response);
 		this.complaint.handleSubmitResult(response);
 	}

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lidroid.xutils.d.h;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.net.ServiceEngine;
@@ -213,10 +213,10 @@ public class Setting_Complaint extends BaseFragment {
 	 * success appends its items to policyItems, which this method does not clear, and builds a new
 	 * dialog.
 	 */
-	protected void handleSubmitResult(h response) {
+	protected void handleSubmitResult(ResponseInfo response) {
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(response.a.toString());
+			result = ResponseDecoder.decode(response.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

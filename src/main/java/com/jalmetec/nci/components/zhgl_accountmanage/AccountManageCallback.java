@@ -14,13 +14,13 @@ class AccountManageCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h<String> responseInfo) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
 		// result stays "" when decoding throws, so parseTradePwdStatus always runs and never
 		// receives null; the fragment parses before the base class handles the response.
 		String result =  "";
 		try {
-			result = ResponseDecoder.decode(responseInfo.a.toString());
-			com.lidroid.xutils.f.d.e("请求成功" + ResponseDecoder.decode(responseInfo.a.toString()));
+			result = ResponseDecoder.decode(responseInfo.result.toString());
+			com.lidroid.xutils.util.LogUtils.e("请求成功" + ResponseDecoder.decode(responseInfo.result.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -27,7 +27,7 @@ class AccQueHisCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		// The dialog's button pops the history fragment, returning to whatever sits below it on
 		// the back stack.
@@ -39,12 +39,12 @@ class AccQueHisCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h<String> responseInfo) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
 		super.onSuccess(responseInfo);
 		JSONObject requestContent = null;
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(responseInfo.a.toString());
+			result = ResponseDecoder.decode(responseInfo.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -25,7 +25,7 @@ class AccQueInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.c.c error, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
 		// The dialog's button pops the summary fragment, which has no content after a failure.
 		dialog = new MessageDialog(fragment.hostActivity,
@@ -36,12 +36,12 @@ class AccQueInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.d.h<String> responseInfo) {
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
 		super.onSuccess(responseInfo);
 
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(responseInfo.a.toString());
+			result = ResponseDecoder.decode(responseInfo.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,5 +1,7 @@
 package com.taltator.healthrun.sport.activity;
 
+import com.jalmetec.nci.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;

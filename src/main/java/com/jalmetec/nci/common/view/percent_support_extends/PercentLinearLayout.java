@@ -1,5 +1,7 @@
 package com.jalmetec.nci.common.view.percent_support_extends;
 
+import com.jalmetec.nci.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
