@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.BitmapUtils;
-import com.dalrotia.xinhuapay.model.BankListINQResponse$CardItem;
+import com.dalrotia.xinhuapay.model.BankListINQResponse.CardItem;
 import com.dalrotia.xinhuapay.util.ResourceUtil;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Grid of banks, each cell showing the bank name and an icon loaded from bankPath.
  */
-public class BankCardGridAdapter extends ArrayAdapter<BankListINQResponse$CardItem> {
+public class BankCardGridAdapter extends ArrayAdapter<CardItem> {
 	
 	private LayoutInflater inflater;
 	
@@ -27,7 +27,7 @@ public class BankCardGridAdapter extends ArrayAdapter<BankListINQResponse$CardIt
 	
 	private BitmapUtils imageLoader;
 
-	public BankCardGridAdapter(Context context, List<BankListINQResponse$CardItem> list,
+	public BankCardGridAdapter(Context context, List<CardItem> list,
 			int layoutRes) {
 		super(context, layoutRes, list);
 		this.layoutRes = layoutRes;
@@ -52,7 +52,7 @@ public class BankCardGridAdapter extends ArrayAdapter<BankListINQResponse$CardIt
 		} else {
 			holder = (BankCardGridHolder) convertView.getTag();
 		}
-		BankListINQResponse$CardItem item = getItem(position);
+		CardItem item = getItem(position);
 		holder.titleView.setText(item.bankName);
 		// Called on every bind, so a recycled cell shows the icon of its current bank.
 		imageLoader.display(holder.icon, item.bankPath);

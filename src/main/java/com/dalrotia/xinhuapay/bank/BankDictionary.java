@@ -123,10 +123,10 @@ public class BankDictionary {
 	
 	static List<CardItem> bankList = new ArrayList<CardItem>();
 	
-	public static boolean isLoading = false;
-	public static boolean isFailed = false;
-	public static boolean isCached = false;
-	public static boolean isEnable = true;
+	public static boolean loading = false;
+	public static boolean failed = false;
+	public static boolean cached = false;
+	public static boolean enabled = true;
 	
 	public static void getBankList(Context ctx,final BankListListener listener){
 		

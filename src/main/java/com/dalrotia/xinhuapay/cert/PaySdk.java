@@ -157,7 +157,7 @@ public class PaySdk {
 	 * @param ctx
 	 * @param config
 	 */
-	public static void init(final Context ctx, final PersonalBackClickListener config) {
+	public static void init(final Context ctx, final PayUserInfo config) {
 		SdkConfig.sessionKey = UUID.randomUUID().toString();
 		SdkConfig.sessionKey = "YWJjZGVmZ2hpamtsbW5vcHFyc3R1dnd4";
 		SdkConfig.config = config;

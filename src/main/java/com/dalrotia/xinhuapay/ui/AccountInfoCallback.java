@@ -1,9 +1,9 @@
 package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.TotalInfoQueryResponse;
-import com.dalrotia.xinhuapay.bank.CblKeys;
+import com.dalrotia.xinhuapay.bank.BankDictionary;
 import com.dalrotia.xinhuapay.util.CommonUtil;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 
 class AccountInfoCallback extends ApiCallback<TotalInfoQueryResponse> {
 	final MyAuthInfoPage page;
@@ -24,19 +24,19 @@ class AccountInfoCallback extends ApiCallback<TotalInfoQueryResponse> {
 		this.page.progressDialog.dismiss();
 		if (null != r && r.isSuccess()) {
 			this.page.nameView.setText(r.name);
-			this.page.paperTypeView.setText(CblKeys.idTypes.get(r.idType));
+			this.page.paperTypeView.setText(BankDictionary.idTypes.get(r.idType));
 			this.page.paperNumView.setText(CommonUtil.getIdNumber(r.idNo));
 			if (!((r.otcCerStatus == null || r.otcCerStatus.trim().equals("")) && (r.remoteCerStatus == null || r.remoteCerStatus
 					.trim().equals("")))) {
 				if (r.otcCerStatus != null && !r.otcCerStatus.trim().equals("")) {
 					if (r.remoteCerStatus != null && !r.remoteCerStatus.trim().equals("")) {
-						this.page.authLevelView.setText(CblKeys.authModes.get(r.otcCerStatus) + "、"
-								+ CblKeys.authModes.get(r.remoteCerStatus));
+						this.page.authLevelView.setText(BankDictionary.authModes.get(r.otcCerStatus) + "、"
+								+ BankDictionary.authModes.get(r.remoteCerStatus));
 					} else {
-						this.page.authLevelView.setText(CblKeys.authModes.get(r.otcCerStatus));
+						this.page.authLevelView.setText(BankDictionary.authModes.get(r.otcCerStatus));
 					}
 				} else {
-					this.page.authLevelView.setText(CblKeys.authModes.get(r.remoteCerStatus));
+					this.page.authLevelView.setText(BankDictionary.authModes.get(r.remoteCerStatus));
 				}
 			}
 			this.page.authNameView.setText(r.name);

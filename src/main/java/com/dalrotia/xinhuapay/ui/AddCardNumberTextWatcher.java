@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 class AddCardNumberTextWatcher implements TextWatcher {
     private String lastText;
-    final AddCardPage page;
+    final RootActivity page;
 
-    AddCardNumberTextWatcher(AddCardPage page) {
+    AddCardNumberTextWatcher(RootActivity page) {
         this.page = page;
         this.lastText = "";
     }

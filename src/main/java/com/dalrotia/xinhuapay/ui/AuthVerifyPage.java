@@ -21,7 +21,7 @@ import com.dalrotia.xinhuapay.net.NetworkClient;
 import com.dalrotia.xinhuapay.util.MessageCountdownTimer;
 import com.dalrotia.xinhuapay.util.ResourceUtil;
 import com.dalrotia.xinhuapay.widget.PasswordDotsHelper;
-import com.thirdparty.codec.util.Base64Encoder;
+import android.util.Base64;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,7 +57,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 		request.name = realName;
 		byte[] passwordBytes = CryptoHelper.encryptByPubKey(password.getBytes(),
 				CertificateLoader.getPublicKey(this));
-		request.password = Base64Encoder.encodeToString(passwordBytes, 0);
+		request.password = Base64.encodeToString(passwordBytes, 0);
 		request.smsVerifyCode = smsCode;
 		request.merOrderId = merOrderId;
 		if (request.merOrderId == null || request.merOrderId.trim().length() == 0) {

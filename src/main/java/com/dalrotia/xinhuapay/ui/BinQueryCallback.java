@@ -2,7 +2,7 @@ package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.BinINQResponse;
 import com.dalrotia.xinhuapay.model.RemoteBuildCertRequest;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 
 class BinQueryCallback extends ApiCallback<BinINQResponse> {
 	final NameAuthPage page;

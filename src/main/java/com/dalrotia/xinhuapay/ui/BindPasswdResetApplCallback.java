@@ -1,7 +1,7 @@
 package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.BindPasswdResetApplResponse;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 import com.dalrotia.xinhuapay.util.CommonUtil;
 
 class BindPasswdResetApplCallback extends ApiCallback<BindPasswdResetApplResponse> {

@@ -1,7 +1,7 @@
 package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.BindPasswdResetResponse;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 
 class BindPasswdResetCallback extends ApiCallback<BindPasswdResetResponse> {
 	final ResetPwdNoAuthPage page;

@@ -1,6 +1,6 @@
 package com.dalrotia.xinhuapay.ui;
 
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 import com.dalrotia.xinhuapay.bank.BankDictionary;
 import com.dalrotia.xinhuapay.model.CardBuildContractResponse;
 

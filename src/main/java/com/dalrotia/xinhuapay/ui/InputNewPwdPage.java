@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.misarel.safekeyboard.PasswordEditText;
-import com.common.codec.util.Base64Codec;
+import android.util.Base64;
 import com.dalrotia.xinhuapay.crypto.CertificateLoader;
 import com.dalrotia.xinhuapay.crypto.CryptoHelper;
 import com.dalrotia.xinhuapay.model.ConfirmPasswdResetRequest;
@@ -26,7 +26,7 @@ public class InputNewPwdPage extends RootActivity {
 
     private ConfirmPasswdResetRequest resetRequest;
     private void submitNewPassword(String newPassword){
-        resetRequest.newPassword= Base64Codec.encodeToString(CryptoHelper.encryptByPubKey(newPassword.getBytes(), CertificateLoader.getPublicKey(this)),0);
+        resetRequest.newPassword= Base64.encodeToString(CryptoHelper.encryptByPubKey(newPassword.getBytes(), CertificateLoader.getPublicKey(this)),0);
         showProgress();
         NetworkClient.sendRequest(this,"Nfs/confirmPasswdReset","confirmPasswdReset",resetRequest,new PasswdResetCallback(
                 this, ConfirmPasswdResetResponse.class));

@@ -1,7 +1,7 @@
 package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.GetMobileCodeResponse;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 
 class MobileCodeCallback extends ApiCallback<GetMobileCodeResponse> {
 	final PayCheckPage page;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MobileVerifyCodePage extends RootActivity implements Handler.Callback {
-    private String title;
+    String title;
 
     private EditText codeEditText;
     private Button okButton;

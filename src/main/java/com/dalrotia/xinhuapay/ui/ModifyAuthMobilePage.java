@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misarel.safekeyboard.PasswordEditText;
-import com.common.codec.util.Base64Codec;
+import android.util.Base64;
 import com.dalrotia.xinhuapay.crypto.CertificateLoader;
 import com.dalrotia.xinhuapay.crypto.CryptoHelper;
 import com.dalrotia.xinhuapay.model.PasswdVerifyRequest;
@@ -60,7 +60,7 @@ public class ModifyAuthMobilePage extends RootActivity {
             return;
         }
 
-        String pwdEncryptString = Base64Codec.encodeToString(CryptoHelper.encryptByPubKey(pwdString.getBytes(),
+        String pwdEncryptString = Base64.encodeToString(CryptoHelper.encryptByPubKey(pwdString.getBytes(),
                 CertificateLoader.getPublicKey(this)), 0);
         showProgress();
         NetworkClient.sendRequest(this, "Nfs/passwdVerify", "passwdVerify",

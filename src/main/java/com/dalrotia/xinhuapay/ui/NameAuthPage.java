@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dalrotia.xinhuapay.bank.BankDictionary;
 import com.dalrotia.xinhuapay.model.AskForTransAimUrlRequest;
 import com.dalrotia.xinhuapay.model.AskForTransAimUrlResponse;
-import com.dalrotia.xinhuapay.model.BankListINQResponse$CardItem;
+import com.dalrotia.xinhuapay.model.BankListINQResponse.CardItem;
 import com.dalrotia.xinhuapay.model.BinINQRequest;
 import com.dalrotia.xinhuapay.model.BinINQResponse;
 import com.dalrotia.xinhuapay.model.RemoteBuildCertRequest;
@@ -46,7 +46,7 @@ public class NameAuthPage extends RootActivity {
 
 	int acctId;
 	List<String> bankNames;
-	List<BankListINQResponse$CardItem> cardItems;
+	List<CardItem> cardItems;
 	RemoteBuildCertRequest certRequest;
 	BankCardPopup bankListPopup;
 	AskForTransAimUrlResponse authResponse;
@@ -113,7 +113,7 @@ public class NameAuthPage extends RootActivity {
 		nextButton = (Button) findViewById(ResourceUtil.getResId(this, "id",
 				"pay_name_auth_btnNext"));
 		nextButton.setOnClickListener(new NameAuthActionClickListener(this));
-		cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(
+		cardNumberInput.addTextChangedListener(new AddCardNumberTextWatcher(
 				this));
 	}
 

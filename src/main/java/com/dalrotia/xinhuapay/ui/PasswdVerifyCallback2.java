@@ -1,7 +1,7 @@
 package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.PasswdVerifyResponse;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 
 class PasswdVerifyCallback2 extends ApiCallback<PasswdVerifyResponse> {
 	final PayPwdAuthPage page;

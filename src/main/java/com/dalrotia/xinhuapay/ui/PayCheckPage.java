@@ -21,7 +21,7 @@ import com.dalrotia.xinhuapay.util.MessageCountdownTimer;
 import com.dalrotia.xinhuapay.util.ResourceUtil;
 import com.dalrotia.xinhuapay.widget.PasswordDotsHelper;
 import com.dalrotia.xinhuapay.widget.PayDialog;
-import com.vendor.common.codec.Base64Codec;
+import android.util.Base64;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
@@ -160,7 +160,7 @@ public class PayCheckPage extends RootActivity implements
 		byte[] buffer = CryptoHelper.encryptByPubKey(
 				pwd.getBytes(), CertificateLoader.getPublicKey(PayCheckPage.this));
 
-		paymentReq.password = Base64Codec.encodeToString(buffer, 0);
+		paymentReq.password = Base64.encodeToString(buffer, 0);
 		paymentReq.merSysTime = order.merSysTime;
 
 		paymentReq.txnType = "D01";

@@ -14,7 +14,7 @@ import com.dalrotia.xinhuapay.model.PasswdVerifyResponse;
 import com.dalrotia.xinhuapay.net.NetworkClient;
 import com.dalrotia.xinhuapay.util.ResourceUtil;
 import com.dalrotia.xinhuapay.widget.PasswordDotsHelper;
-import com.vendor.common.codec.Base64Codec;
+import android.util.Base64;
 
 /**
  * 支付密码设置页面
@@ -38,7 +38,7 @@ public class PayPwdAuthPage extends RootActivity {
 		byte[] buffer = CryptoHelper.encryptByPubKey(pwd.getBytes(),
 				CertificateLoader.getPublicKey(PayPwdAuthPage.this));
 
-		String pwdStr = Base64Codec.encodeToString(buffer, 0);
+		String pwdStr = Base64.encodeToString(buffer, 0);
 
 		NetworkClient.sendRequest(this, "Nfs/passwdVerify", "passwdVerify",
 				new PasswdVerifyRequest(acctId, pwdStr, merOrderId),

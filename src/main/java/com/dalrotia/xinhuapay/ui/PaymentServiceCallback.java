@@ -1,8 +1,8 @@
 package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.PaymentServiceResponse;
-import com.dalrotia.xinhuapay.api.ApiCallback;
-import com.dalrotia.xinhuapay.bank.CblKeys;
+import com.dalrotia.xinhuapay.net.ApiCallback;
+import com.dalrotia.xinhuapay.bank.BankDictionary;
 
 class PaymentServiceCallback extends ApiCallback<PaymentServiceResponse> {
 	final PayCheckPage page;
@@ -23,7 +23,7 @@ class PaymentServiceCallback extends ApiCallback<PaymentServiceResponse> {
 		this.page.progressDialog.dismiss();
 
 		if (r.isSuccess()) {
-			CblKeys.loading = true;
+			BankDictionary.loading = true;
 
 			this.page.showReturnDialog("支付成功");
 		} else {

@@ -2,7 +2,7 @@ package com.dalrotia.xinhuapay.ui;
 
 import android.content.Intent;
 
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 import com.dalrotia.xinhuapay.model.RemoteBuildCertResponse;
 
 class RemoteCertCallback extends ApiCallback<RemoteBuildCertResponse> {

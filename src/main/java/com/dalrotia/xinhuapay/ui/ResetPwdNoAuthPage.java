@@ -20,7 +20,7 @@ import com.dalrotia.xinhuapay.util.CommonUtil;
 import com.dalrotia.xinhuapay.util.MessageCountdownTimer;
 import com.dalrotia.xinhuapay.util.ResourceUtil;
 import com.dalrotia.xinhuapay.widget.PasswordDotsHelper;
-import com.thirdparty.codec.base64.Base64Codec;
+import android.util.Base64;
 
 import java.io.Serializable;
 
@@ -93,7 +93,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
         passwdResetRequest.idType = applRequest.idType;
         passwdResetRequest.name = applRequest.name;
         byte[] eBytes = CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this));
-        passwdResetRequest.newPassword = Base64Codec.encodeToString(eBytes, 0);
+        passwdResetRequest.newPassword = Base64.encodeToString(eBytes, 0);
         passwdResetRequest.smsVerifyCode = smsVerifyCode;
 
         if (merOrderId == null) {

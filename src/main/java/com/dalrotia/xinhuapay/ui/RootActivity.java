@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalrotia.xinhuapay.cert.CallbackResult;
-import com.dalrotia.xinhuapay.core.PayCallbackUtil;
-import com.dalrotia.xinhuapay.manager.ActivityStack;
+import com.dalrotia.xinhuapay.bank.ActivityStack;
 import com.dalrotia.xinhuapay.util.CountdownTimer;
 import com.dalrotia.xinhuapay.util.ResourceUtil;
 import com.dalrotia.xinhuapay.widget.PayDialog;
@@ -59,8 +58,8 @@ public abstract class RootActivity extends Activity {
 		super.onDestroy();
 		ActivityStack.getInstance().removeActivity(this);
 		//记录页面返回栈的移除
-		if (PayCallbackUtil.getLastBackActivity()==this) {
-			PayCallbackUtil.getLastBackActivityAndRemove();
+		if (com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity()==this) {
+			com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivityAndRemove();
 		}
 		if (timer!=null) {
 			timer.cancelTimer();
@@ -83,6 +82,14 @@ public abstract class RootActivity extends Activity {
 	}
 
 	void showDialog(String title, String meassage) {
+		showDialog(title, meassage, null);
+	}
+
+	void showAlert(String title, String meassage) {
+		showDialog(title, meassage, null);
+	}
+
+	void showMessageDialog(String title, String meassage) {
 		showDialog(title, meassage, null);
 	}
 
@@ -126,6 +133,10 @@ public abstract class RootActivity extends Activity {
 	 * The progress dialog is built once and cannot be cancelled. Every call restarts the timer,
 	 * even when the dialog is already showing.
 	 */
+	protected void showLoadingDialog() {
+		showProgress();
+	}
+
 	protected void showProgress() {
 		if (progressDialog == null){
 			progressDialog = new ProgressDialog(this);
@@ -155,18 +166,18 @@ public abstract class RootActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (PayCallbackUtil.getLastBackActivity()!=null) {
-			Log.e("paydebug", "当前activity返回栈------->"+PayCallbackUtil.getLastBackActivity().getClass().getName());
+		if (com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity()!=null) {
+			Log.e("paydebug", "当前activity返回栈------->"+com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity().getClass().getName());
 		}else{
 			Log.e("paydebug", "当前activity返回栈------->null");
 		}
 		// Returning to a page drops its own entry from the back stack, so the next callback goes
 		// further back.
-		if (PayCallbackUtil.getLastBackActivity()==this) {
-			PayCallbackUtil.getLastBackActivityAndRemove();
+		if (com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity()==this) {
+			com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivityAndRemove();
 		}
-		if (PayCallbackUtil.getLastBackActivity()!=null) {
-			Log.e("paydebug", "移除后activity返回栈------->"+PayCallbackUtil.getLastBackActivity().getClass().getName());
+		if (com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity()!=null) {
+			Log.e("paydebug", "移除后activity返回栈------->"+com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity().getClass().getName());
 		}else{
 			Log.e("paydebug", "移除后activity返回栈------->null");
 		}
@@ -177,17 +188,17 @@ public abstract class RootActivity extends Activity {
 	 * happens.
 	 */
 	public static  void failCallback(String msg){
-		if (PayCallbackUtil.getLastBackActivity()!=null) {
-			Activity backActivity = PayCallbackUtil.getLastBackActivityAndRemove();
+		if (com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity()!=null) {
+			Activity backActivity = com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivityAndRemove();
 			if (backActivity!=null) {
 				ActivityStack.getInstance().finishToActivity(backActivity);
 			}
-		}else if(PayCallbackUtil.payCallback!=null){
+		}else if(com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback!=null){
 			// The app is exited before the result is delivered.
 			ActivityStack.getInstance().exitApp();
 			CallbackResult callbackResult =new CallbackResult(1, msg);
-			PayCallbackUtil.payCallback.onResult(callbackResult);
-			PayCallbackUtil.payCallback =null;
+			com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback.onResult(callbackResult);
+			com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback =null;
 		}
 	}
 	/**
@@ -195,18 +206,18 @@ public abstract class RootActivity extends Activity {
 	 * there is no callback.
 	 */
 	public static  void failCallback(String msg,int code){
-		if (PayCallbackUtil.getLastBackActivity()!=null) {
-			Activity backActivity = PayCallbackUtil.getLastBackActivityAndRemove();
+		if (com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity()!=null) {
+			Activity backActivity = com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivityAndRemove();
 			if (backActivity!=null) {
 				ActivityStack.getInstance().finishToActivity(backActivity);
 			}
-		}else if(PayCallbackUtil.payCallback!=null){
+		}else if(com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback!=null){
 			ActivityStack.getInstance().exitApp();
 			CallbackResult callbackResult =new CallbackResult(code, msg);
-			PayCallbackUtil.payCallback.onResult(callbackResult);
-			PayCallbackUtil.payCallback =null;
+			com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback.onResult(callbackResult);
+			com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback =null;
 		}else {
-			Log.e("paydebug", "backActivity == null&&PayCallbackUtil.payCallback == null");
+			Log.e("paydebug", "backActivity == null&&com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback == null");
 			ActivityStack.getInstance().exitApp();
 			Log.e("paydebug", "退出到app");
 		}
@@ -219,21 +230,21 @@ public abstract class RootActivity extends Activity {
 	 */
 	public static  void successCallback(String msg){
 		//返回逻辑的处理:返回失败默认情况下是：没有返回栈并且没有回调接口
-		if(PayCallbackUtil.getLastBackActivity()!= null ){
+		if(com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivity()!= null ){
 			Log.e("paydebug", "没退出到app");
-			Activity backActivity = PayCallbackUtil.getLastBackActivityAndRemove();
+			Activity backActivity = com.dalrotia.xinhuapay.cert.ActivityStack.getLastBackActivityAndRemove();
 			if (backActivity!=null) {
 				ActivityStack.getInstance().finishToActivity(backActivity);
 			}
-		}else if (PayCallbackUtil.payCallback!=null) {
-			Log.e("paydebug", "backActivity == null&&PayCallbackUtil.payCallback != null");
+		}else if (com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback!=null) {
+			Log.e("paydebug", "backActivity == null&&com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback != null");
 			ActivityStack.getInstance().exitApp();
 			Log.e("paydebug", "退出到app");
 			CallbackResult callbackResult =new CallbackResult(0, msg);
-			PayCallbackUtil.payCallback.onResult(callbackResult);
-			PayCallbackUtil.payCallback =null;
+			com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback.onResult(callbackResult);
+			com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback =null;
 		}else{
-			Log.e("paydebug", "backActivity == null&&PayCallbackUtil.payCallback == null");
+			Log.e("paydebug", "backActivity == null&&com.dalrotia.xinhuapay.cert.ActivityStack.resultCallback == null");
 			ActivityStack.getInstance().exitApp();
 			Log.e("paydebug", "退出到app");
 		}

@@ -1,7 +1,7 @@
 package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.ServiceAgreementResponse;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 
 class ServiceAgreementCallback extends ApiCallback<ServiceAgreementResponse> {
 	final NameAuthPage page;

@@ -13,7 +13,7 @@ import com.dalrotia.xinhuapay.net.NetworkClient;
 import com.dalrotia.xinhuapay.util.CommonUtil;
 import com.dalrotia.xinhuapay.util.ResourceUtil;
 import com.dalrotia.xinhuapay.widget.PasswordDotsHelper;
-import com.thirdparty.codec.base64.Base64Codec;
+import android.util.Base64;
 
 import java.io.Serializable;
 
@@ -110,7 +110,7 @@ public class SettingPayPwdPage extends RootActivity {
 		// Only the public-key ciphertext, Base64 encoded, is stored in newPassword; pwd is
 		// overwritten with that text.
 		byte[] newPwd = CryptoHelper.encryptByPubKey(pwd.getBytes(), CertificateLoader.getPublicKey(this));
-		pwd = Base64Codec.encodeToString(newPwd, 0);
+		pwd = Base64.encodeToString(newPwd, 0);
 		certRequest.newPassword = pwd;
 		goNext();
 	}

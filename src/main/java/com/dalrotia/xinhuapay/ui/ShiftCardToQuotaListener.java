@@ -16,7 +16,7 @@ class ShiftCardToQuotaListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        intent.putExtra("obj", this.page.queryResponse);
+        intent.putExtra("obj", this.page.totalInfo);
         intent.setClass(this.page, QuotaDeclarePage.class);
         this.page.startActivity(intent);
     }

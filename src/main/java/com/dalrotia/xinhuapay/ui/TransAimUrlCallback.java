@@ -3,7 +3,7 @@ package com.dalrotia.xinhuapay.ui;
 import android.content.Intent;
 
 import com.dalrotia.xinhuapay.model.AskForTransAimUrlResponse;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 
 class TransAimUrlCallback extends ApiCallback<AskForTransAimUrlResponse> {
 	final NameAuthPage page;

@@ -1,7 +1,7 @@
 package com.dalrotia.xinhuapay.ui;
 
 import com.dalrotia.xinhuapay.model.TransQueryResponse;
-import com.dalrotia.xinhuapay.api.ApiCallback;
+import com.dalrotia.xinhuapay.net.ApiCallback;
 
 class TransQueryCallback extends ApiCallback<TransQueryResponse> {
 	final OrderPayListPage page;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misarel.safekeyboard.PasswordEditText;
-import com.common.codec.util.Base64Encoder;
+import android.util.Base64;
 import com.dalrotia.xinhuapay.crypto.CertificateLoader;
 import com.dalrotia.xinhuapay.crypto.CryptoHelper;
 import com.dalrotia.xinhuapay.model.AskForTransAimUrlRequest;
@@ -96,7 +96,7 @@ public class UnbindCardPage extends RootActivity {
 		showLoadingDialog();
 		// "R" is passed as the first argument. The password is encrypted with the certificate
 		// public key and Base64 encoded, the same way releaseContract does it.
-		AskForTransAimUrlRequest askUrlRequest = new AskForTransAimUrlRequest("R", cardNo, acctId, Base64Encoder.encodeToString(
+		AskForTransAimUrlRequest askUrlRequest = new AskForTransAimUrlRequest("R", cardNo, acctId, Base64.encodeToString(
 				CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this)), 0));
 		
 		NetworkClient.sendRequest(this, "Fin/askForTransAimUrl", "askForTransAimUrl", askUrlRequest,
@@ -111,7 +111,7 @@ public class UnbindCardPage extends RootActivity {
 		CardReleaseContractRequest contractRequest = new CardReleaseContractRequest();
 		contractRequest.acctID = acctId;
 		contractRequest.cardNo = cardNo;
-		contractRequest.password = Base64Encoder.encodeToString(
+		contractRequest.password = Base64.encodeToString(
 				CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this)), 0);
 
 		NetworkClient.sendRequest(this, "Fin/cardReleaseContract",

@@ -51,4 +51,15 @@ public class LogUtil {
     }
 
 
+    public static void i(String msg) {
+        info(msg);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
 }

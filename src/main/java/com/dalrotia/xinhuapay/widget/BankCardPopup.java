@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.dalrotia.xinhuapay.adapter.BankCardGridAdapter;
-import com.dalrotia.xinhuapay.model.BankListINQResponse$CardItem;
+import com.dalrotia.xinhuapay.model.BankListINQResponse.CardItem;
 import com.dalrotia.xinhuapay.util.ResourceUtil;
 
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public class BankCardPopup {
 		listView.setOnItemClickListener(clickListener);
 	}
 
-	public void setViewData(List<BankListINQResponse$CardItem> cardItems){
+	public void setViewData(List<CardItem> cardItems){
 		// A null list is shown as an empty list, so the adapter never receives null.
-		List<BankListINQResponse$CardItem> datas = cardItems == null ? new ArrayList<BankListINQResponse$CardItem>():cardItems;	
+		List<CardItem> datas = cardItems == null ? new ArrayList<CardItem>():cardItems;	
 		listView.setAdapter(new BankCardGridAdapter(context, datas, ResourceUtil.getResId(context, "layout", "pay_window_card_grid_item")));
 	}
 

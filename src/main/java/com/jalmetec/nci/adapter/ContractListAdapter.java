@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.bean.ContractInfo;
-import com.jalmetec.nci.common.image.adapter.BaseListAdapter;
-import com.jalmetec.nci.common.image.adapter.ViewHolder;
+import com.jalmetec.nci.common.ui.adapter.BaseListAdapter;
+import com.jalmetec.nci.common.ui.adapter.ViewHolder;
 
 import java.util.List;
 

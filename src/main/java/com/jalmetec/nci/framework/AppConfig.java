@@ -66,6 +66,10 @@ public class AppConfig {
     public static boolean hasTheme;                 // 是否有今日的主题皮肤
     public static ArrayList<String> themeNames;     // 主题图片名称
     public static String versionName;               // 版本号
+    /** Fragment argument: the top bar's back button pops the fragment instead of finishing. */
+    public static final String EXTRA_FRAGMENT_STACK = "fragmentStack";
+    /** Screens at least 720 px wide take the full-size backgrounds. */
+    public static boolean highResolution;
 
     /**
      * 启动数据同步服务
@@ -86,6 +90,7 @@ public class AppConfig {
         wm.getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
+        highResolution = screenWidth >= 720;
         // Placeholder height comes from the decoded image_bg bitmap, the same drawable as
         // placeholderDrawableId.
         placeholderHeight = BitmapCache.getSoftBitmap(activity, R.drawable.image_bg).get().getHeight();
@@ -103,6 +108,7 @@ public class AppConfig {
         // The database handle is stored on the application object, not on this activity.
         myApplication = (MyApplication) context.getApplicationContext();
         myApplication.db = new DatabaseHelper(context).openDatabase();
+        myApplication.frameworks = FrameworkDao.findAll(myApplication.db);
         DebugLog.Log("AppConfig", "WelcomeViewPagerActivity----" + "初始化了 myApplication.db");
 
         // 底栏
@@ -294,5 +300,11 @@ public class AppConfig {
             onlineServiceUrl = protocol + host + ":" + port + "/onlineService/ServiceEngin.do";
 
         }
+        // 服务器地址（协议、主机、端口）取自一处设置：SharedPreferences "server" 的 address，缺省为资源 server_address
+        baseUrl = activity.getSharedPreferences("server", Context.MODE_PRIVATE).getString("address", activity.getString(R.string.server_address));
+        protocol = baseUrl.substring(0, baseUrl.indexOf("//") + 2);
+        externalHost = baseUrl.substring(protocol.length());
+        serviceUrl = baseUrl + "/ncihmobileservice/ServiceEngin.do";
+        onlineServiceUrl = baseUrl + "/onlineService/ServiceEngin.do";
     }
 }

@@ -152,6 +152,29 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void attachFragment(){
 		
 	}
+
+	/**
+	 * Android may re-create a screen in a new process, where the launcher never ran and the app's
+	 * data is unset: such a screen goes back through the launcher.
+	 */
+	void redirectActivity() {
+		if (AppConfig.bottomBarItems == null) {
+			startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
+			finish();
+		}
+	}
+
+	/**
+	 * After the sync service reloaded the module table: this screen's module row is taken from it.
+	 */
+	void refreshAfterSync() {
+		if (framework != null && framework.getModuleId() != null) {
+			Framework synced = ModuleRegistry.findByModuleId(app.frameworks, framework.getModuleId());
+			if (synced != null) {
+				framework = synced;
+			}
+		}
+	}
 	
 	/**
      * 触摸控制
@@ -275,6 +298,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 			rootLayout.setLayoutParams(lp);
 		}      
         topBar = new TopBar(activity, framework).initBar(rootLayout);
+        initScreenObserver();
+        checkUpdate();
         // The redirect work runs on a new thread, off the UI thread.
         new Thread(new ActivityRedirectRunnable(this)).start();
 	}

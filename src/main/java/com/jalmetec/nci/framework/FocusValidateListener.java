@@ -12,7 +12,7 @@ class FocusValidateListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            activity.checkedValue = activity.computeCheckedValue();
+            activity.fourthFieldState = activity.checkFourthField();
         }
 
     }

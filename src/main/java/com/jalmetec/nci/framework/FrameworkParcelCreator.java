@@ -28,6 +28,16 @@ class FrameworkParcelCreator implements Parcelable.Creator<Framework> {
         mFramework.extra4 = source.readString();
         mFramework.extra5 = source.readString();
         mFramework.extra6 = source.readString();
+        mFramework.parentId = source.readString();
+        mFramework.moduleType = source.readString();
+        mFramework.packageName = source.readString();
+        mFramework.clickUrl = source.readString();
+        mFramework.iconName = source.readString();
+        mFramework.isVisible = source.readString();
+        mFramework.isLogin = source.readString();
+        mFramework.moduleOrderby = source.readString();
+        mFramework.updateDate = source.readString();
+        mFramework.isAddmenuItem = source.readString();
         return mFramework;
 	}
 

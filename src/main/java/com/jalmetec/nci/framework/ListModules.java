@@ -46,7 +46,7 @@ public class ListModules extends BaseFragment {
 		// Reads from the view inflated in onCreateView, not from fragView.
 		listView = (ListView) view.findViewById(R.id.lv_module);
 		// The list shows the modules whose parent id equals this module's id.
-		frameworks = ModuleRegistry.findByParentId(this.app.allFrameworks, this.framework5.getModuleId());
+		frameworks = ModuleRegistry.findByParentId(this.app.frameworks, this.framework5.getModuleId());
 		listView.setAdapter(new ModuleListAdapter(this));
 		listView.setOnItemClickListener(new ModuleItemClickListener(this));
 	}

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LoginActivityFragment extends BaseFragment implements RegisterFinishListener{
-	static Framework currentFramework;
+	static Framework appFramework;
 	private View rootView;
 	private SharedPreferences prefs;
 
@@ -98,7 +98,7 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	 * @param account
 	 * @return boolean
 	 */
-	private boolean validateAccount(String account) {
+	final boolean validateAccount(String account) {
 		boolean b = false;
 		if(usernameMode.equals(mode)) {
 			if (account == null || account.length() == 0) {

@@ -75,7 +75,7 @@ class LoginCallback extends RequestCallback {
                     fragment.recentAccounts = new ArrayList<>();
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject jo = (JSONObject) jsonArray.get(i);
-                        Map<String, Object> MedalMap = new HashMap<String, Object>();
+                        Map<String, String> MedalMap = new HashMap<String, String>();
                         MedalMap.put("imageName", jo.getString("imageName"));
                         MedalMap.put("isGet", jo.getString("isGet"));
                         MedalMap.put("medalId", jo.getString("medalId"));

@@ -14,7 +14,7 @@ class LoginClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         String accountText = fragment.accountEdit.getText().toString().trim();
-        if(fragment.validateUsername(accountText) && fragment.validatePassword(fragment.passwordEdit.getText().toString().trim())) {
+        if(fragment.validateAccount(accountText) && fragment.validatePassword(fragment.passwordEdit.getText().toString().trim())) {
             String password = Md5Util.MD5(fragment.passwordEdit.getText().toString()
                     .trim()).toUpperCase();
             String first = fragment.hostActivity.getSharedPreferences("user_info", 0).getString(

@@ -38,12 +38,7 @@ public class TabActivity extends BaseFragmentActivity{
 	
 	private void initScreenObserver() {
 		// 导航栏fragment 回退时改变状态（监听fragment回退时的状态）
-		fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener(){	
-			@Override
-			public void onBackStackChanged() {	
-				
-			}
-		});
+		fragmentManager.addOnBackStackChangedListener(new TabBackStackListener(this));
 		
 		bottomBarStub=(ViewStub) activity.findViewById(R.id.bottombar_stub);
 		bottomBarView=bottomBarStub.inflate();

@@ -24,6 +24,12 @@ public class TopBar  extends BaseFragment{
 	public LinearLayout leftContainer, rightContainer;
 	public Button leftButton, secondaryButton, rightButton;
 	public TextView titleView, badgeView;
+	/** The same views under the names the screens use. */
+	public Button backButton, extraButton, menuButton;
+	public TextView titleText;
+	public View backLayout, rightView, titleBar, homeBar, loginActionBar, headerView, accountIcon;
+	public Button settingsButton, settingButton, messageButton, serviceButton, consultButton, signButton,
+			torchButton, personalCenterButton, accountButton;
 	
 	private Framework framework;
 	
@@ -34,7 +40,7 @@ public class TopBar  extends BaseFragment{
 
 	public TopBar initBar(ViewGroup root) {
 		 
-		topBarView = LayoutInflater.from(activity).inflate( R.layout.topbar, null);
+		topBarView = LayoutInflater.from(activity).inflate( R.layout.topbar, root, false);
 		
 		titleView = (TextView)topBarView.findViewById(R.id.title);
 		//设置字体大小
@@ -52,6 +58,22 @@ public class TopBar  extends BaseFragment{
 		rightContainer = (LinearLayout)topBarView.findViewById(R.id.box_right);
 		
 		setClickListeners(leftButton, rightButton);
+		backButton = leftButton;
+		extraButton = secondaryButton;
+		menuButton = rightButton;
+		titleText = titleView;
+		titleBar = titleView;
+		backLayout = leftContainer;
+		rightView = rightContainer;
+		homeBar = topBarView.findViewById(R.id.home_bar);
+		loginActionBar = topBarView.findViewById(R.id.login_action_bar);
+		headerView = topBarView.findViewById(R.id.header_view);
+		settingsButton = settingButton = (Button) topBarView.findViewById(R.id.settings_button);
+		serviceButton = consultButton = (Button) topBarView.findViewById(R.id.service_button);
+		signButton = (Button) topBarView.findViewById(R.id.sign_button);
+		messageButton = (Button) topBarView.findViewById(R.id.message_button);
+		torchButton = (Button) topBarView.findViewById(R.id.torch_button);
+		accountIcon = personalCenterButton = accountButton = (Button) topBarView.findViewById(R.id.account_button);
 		
 		root.addView(topBarView);
 		

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalmetec.nci.components.baidupushmessagecenter.BaidupushMessageCenterActivity;
 
 /**
- * Opens the message center from the top bar, using the bar's activity21 as the launch context.
+ * Opens the message center from the top bar, using the bar's activity as the launch context.
  */
 class TopBarMessageClickListener implements View.OnClickListener {
 	
@@ -17,8 +17,8 @@ class TopBarMessageClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		Intent intent = new Intent(topBar.activity21, BaidupushMessageCenterActivity.class);
-        ModuleLauncher.launchActivity(topBar.activity21, intent);
+		Intent intent = new Intent(topBar.activity, BaidupushMessageCenterActivity.class);
+        ModuleLauncher.launchActivity(topBar.activity, intent);
 	}
 
 }

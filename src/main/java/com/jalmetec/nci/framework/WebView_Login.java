@@ -53,12 +53,12 @@ public class WebView_Login extends BaseFragmentActivity{
             
             try {
             	
-                para= getIntent().getExtras().getString("para");
+                para= getIntent().getExtras().getString("para", "");
                 
                 String encodedPara=URLEncoder.encode(para,"UTF-8");
                 System.out.println("test-------------------"+encodedPara);
                 
-                Framework framework = ModuleRegistry.findByModuleId(app.iconDrawableId,"105");
+                Framework framework = ModuleRegistry.findByModuleId(app.frameworks,"105");
                 
                 webView.postUrl(framework.getClickUrl(), ("params="+encodedPara).getBytes());
               

@@ -2,17 +2,18 @@ package com.jalmetec.nci.common.image;
 
 import android.content.Context;
 import android.content.Intent;
+import com.jalmetec.nci.common.service.SyncService;
 import com.jalmetec.nci.framework.AppConfig;
 
 /**
  * Waits five seconds, reinitialises the database, then broadcasts the "syncDone" action. Receivers
  * must register for that exact action string to be told the data was refreshed.
  */
-class ChatMessage implements Runnable {
-	final SyncService2 service;
+public class ChatMessage implements Runnable {
+	final SyncService service;
 	private final Context context;
 	
-	ChatMessage(SyncService2 service,Context context) {
+	public ChatMessage(SyncService service,Context context) {
 		this.service = service;
 		this.context=context;
 	}
@@ -26,11 +27,11 @@ class ChatMessage implements Runnable {
 		}
 		AppConfig.initDb(context);
 		
-		DebugLog.Log(SyncService2.TAG, "服务运行完后刷新数据");
+		DebugLog.Log(SyncService.TAG, "服务运行完后刷新数据");
 		Intent intent = new Intent();
 		intent.setAction("syncDone");
 		context.sendBroadcast(intent);
-		DebugLog.Log(SyncService2.TAG, "更新完毕后发送了一个广播");
+		DebugLog.Log(SyncService.TAG, "更新完毕后发送了一个广播");
 
 	}
 	

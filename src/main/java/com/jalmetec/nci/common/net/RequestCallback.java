@@ -15,7 +15,7 @@ import com.jalmetec.nci.common.view.MessageDialog;
 /**
  * 网络请求回调
  */
-public class RequestCallback extends RequestCallBack {
+public class RequestCallback extends RequestCallBack<String> {
     /**
      * Shared by onStart and canclDialog. At most one spinner exists per callback.
      */
@@ -62,11 +62,11 @@ public class RequestCallback extends RequestCallBack {
     }
 
     @Override
-    public void onSuccess(ResponseInfo responseInfo) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         String returnmsg = "";
         try {
             // If decoding throws, the empty string is parsed instead.
-            returnmsg= StringCodec.decode(responseInfo.result.toString());
+            returnmsg= ResponseDecoder.decode(responseInfo.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

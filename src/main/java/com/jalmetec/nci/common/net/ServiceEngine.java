@@ -71,7 +71,7 @@ public class ServiceEngine {
 		String content = "" + JSON.toJSON(request);
 
 		try {
-			content = StringCodec.encode(content);
+			content = ResponseDecoder.encode(content);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// On failure content keeps the plain JSON and is still sent.
@@ -100,7 +100,7 @@ public class ServiceEngine {
 			reader.close();
 			// If sending, reading or decoding throws, strRet is returned as it stands. That is the
 			// undecoded body if only decoding failed, otherwise "" or a partial body.
-			strRet = StringCodec.decode(strRet);
+			strRet = ResponseDecoder.decode(strRet);
 			return strRet;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -145,7 +145,7 @@ public class ServiceEngine {
 		String content = "" + JSON.toJSON(request);
 
 		try {
-			content = StringCodec.encode(content);
+			content = ResponseDecoder.encode(content);
 		} catch (Exception e) {
 			e.printStackTrace();
 			encryptError = "请求加密失败";
@@ -166,7 +166,7 @@ public class ServiceEngine {
 				strRet += line;
 			}
 			reader.close();
-			strRet = StringCodec.decode(strRet);
+			strRet = ResponseDecoder.decode(strRet);
 			JSONObject jobj = JSONObject.parseObject(strRet);
 			// This overload checks lowercase "resultCode". A "99" shows a "链接超时" dialog whose
 			// button logs out, and the text is still returned. A reply that is not a JSON object
@@ -222,7 +222,7 @@ public class ServiceEngine {
 			// Logs the request before encoding.
 			Log.i("网络请求", "请求参数" + content);
 			try {
-				content = StringCodec.encode(content);
+				content = ResponseDecoder.encode(content);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -270,7 +270,7 @@ public class ServiceEngine {
 			request.setServicePara(servicePara);
 			String content = "" + JSON.toJSON(request);
 			try {
-				content = StringCodec.encode(content);
+				content = ResponseDecoder.encode(content);
 
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -40,13 +40,13 @@ class FlingRunnable implements Runnable {
 						|| !(Math.abs(layout.currentAngle - layout.startAngle)
 								% degreesPerChild < 2.0F)) {
 
-					CircleLayout.access$2900(this.layout, this.velocity / 75.0F);
+					this.layout.rotateButtons(this.velocity / 75.0F);
 					this.velocity = (float) (this.velocity / 1.0666F);
 					layout.post(this);
 				}
 			} else {
 
-				CircleLayout.access$2900(this.layout, this.velocity / 75.0F);
+				this.layout.rotateButtons(this.velocity / 75.0F);
 				this.velocity = (float) (this.velocity / 1.0666F);
 				this.layout.post(this);
 			}
@@ -54,7 +54,7 @@ class FlingRunnable implements Runnable {
 
 			if (this.centerPending) {
 				this.centerPending = false;
-				CircleLayout.access$3200(
+				CircleLayout.rotateViewToCenter(
 						layout,
 						(CircleImageView) layout
 								.getChildAt(layout.selectedPosition),

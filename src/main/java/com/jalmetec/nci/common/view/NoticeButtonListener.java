@@ -36,18 +36,18 @@ class NoticeButtonListener implements OnClickListener {
 			if (notice.policyNumber != null) {
 				if ("贷款清偿".equals(notice.noticeType)) {
 					notice.fragmentManager.beginTransaction()
-							.replace(R.id.real_fragment_layout,
+							.replace(notice.getId(),
 									new PolicyLoanRepaymentBaseInformation(notice.policyNumber))
 							.addToBackStack("PolicyListNotice").commit();
 				} else if ("贷款续贷".equals(notice.noticeType)) {
 					notice.fragmentManager.beginTransaction()
-							.replace(R.id.real_fragment_layout,
+							.replace(notice.getId(),
 									new PolicyLoanCredit(notice.policyNumber))
 							.addToBackStack("PolicyListNotice").commit();
 				}
 			} else
 				notice.fragmentManager.beginTransaction()
-						.replace(R.id.real_fragment_layout, new PolicyListView(notice.noticeType),
+						.replace(notice.getId(), new PolicyListView(notice.noticeType),
 								"PolicyListNotice")
 						.addToBackStack("PolicyListNotice").commit();
 		} else {
@@ -56,26 +56,26 @@ class NoticeButtonListener implements OnClickListener {
 			// to this notice. An unmatched type does nothing.
 			if ("保单贷款".equals(notice.noticeType)) {
 				notice.fragmentManager.beginTransaction()
-						.replace(R.id.real_fragment_layout, new PolicyPledgeLoans(
+						.replace(notice.getId(), new PolicyPledgeLoans(
 								notice.policyNumber, notice.insuredName)).addToBackStack(
 								"PolicyListNotice").commit();
 			} else if ("保单复效".equals(notice.noticeType)) {
 				notice.fragmentManager.beginTransaction()
-						.replace(R.id.real_fragment_layout, new PolicyReinstatement(notice.policyNumber,
+						.replace(notice.getId(), new PolicyReinstatement(notice.policyNumber,
 								notice.insuredName)).addToBackStack("PolicyListNotice")
 						.commit();
 			} else if ("累计生息领取".equals(notice.noticeType)) {
 				Log.i("TAG","累积升级");
 				notice.fragmentManager
 						.beginTransaction()
-						.replace(R.id.real_fragment_layout,
+						.replace(notice.getId(),
 								new AccumulatedInterestReceive(notice.policyNumber, notice.insuredName))
 						.addToBackStack("PolicyListNotice").commit();
 			} else if ("年金/满期金领取".equals(notice.noticeType)) {
 				// Only the annuity screen also takes the product code and the item list.
 				notice.fragmentManager
 						.beginTransaction()
-						.replace(R.id.real_fragment_layout,
+						.replace(notice.getId(),
 								new AnnuityReceive(notice.productCode, notice.policyNumber, notice.insuredName,
 										notice.itemList)).addToBackStack("PolicyListNotice")
 						.commit();
@@ -85,14 +85,14 @@ class NoticeButtonListener implements OnClickListener {
 				// does not match it.
 				notice.fragmentManager
 						.beginTransaction()
-						.replace(R.id.real_fragment_layout,
+						.replace(notice.getId(),
 								new UniversalInsuranceReceive(notice.policyNumber, notice.insuredName))
 						.addToBackStack("UniversalInsuranceReceiveNotice").commit();
 			}else if ("整单退保".equals(notice.noticeType)) {
 				// The surrender screen takes the record list first, then the number and name.
 				notice.fragmentManager
 						.beginTransaction()
-						.replace(R.id.real_fragment_layout,
+						.replace(notice.getId(),
 								new PolicySurrender(notice.recordList, notice.policyNumber, notice.insuredName))
 						.addToBackStack("PolicyListNotice").commit();
 			}

@@ -26,7 +26,7 @@ import com.jalmetec.nci.components.fjxmq_information.AccessoryRiskNotRenewal;
 import com.jalmetec.nci.components.fjxmq_low_information.AccessoryRiskLowCoverageRenewal;
 import com.jalmetec.nci.components.lq_ljsx_toreceive.AccumulatedInterestReceive;
 import com.jalmetec.nci.components.lq_wnxlq_toreceive.UniversalInsuranceReceive;
-import com.jalmetec.nci.components.scmq_receiveinforquery.RecQueFragment;
+import com.jalmetec.nci.components.scmq_receiveinforquery.ReceiveInforQueryActivity;
 import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQuery;
 import com.jalmetec.nci.components.xqjf_renewalpayment.ReneInfor;
 import com.jalmetec.nci.components.zxxb_information.MainRisksRenewal;
@@ -74,7 +74,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 					// Replaces the main container and pushes under PolicyListView.fragmentTag, so
 					// Back returns to this list.
 					policyListView.fragmentManager.beginTransaction()
-					.replace(R.id.main, new TelchangeInfor(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
+					.replace(policyListView.getId(), new TelchangeInfor(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
 					.addToBackStack(PolicyListView.fragmentTag).commit();					
 				}
 			}
@@ -88,7 +88,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				if (policyListView.checkCertification()) 
 				{
 					policyListView.fragmentManager.beginTransaction()
-					.replace(R.id.main, new AccumulatedInterestReceive(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
+					.replace(policyListView.getId(), new AccumulatedInterestReceive(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
 					.addToBackStack(PolicyListView.fragmentTag).commit();
 				}
 			}
@@ -133,7 +133,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			// checkCertification.
 			if (policyListView.checkEffectDate(position)) {
 				policyListView.fragmentManager.beginTransaction()
-						.replace(R.id.main,
+						.replace(policyListView.getId(),
 								new ApplicantInfoChangeDetail(policyListView.policies
 										.get(position).getContNo(),policyListView.policies
 										.get(position).getRiskName()))
@@ -147,7 +147,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new InsuredInfoChangeDetail(policyListView.policies.get(position).getContNo(),policyListView.policies.get(position).getRiskName())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new InsuredInfoChangeDetail(policyListView.policies.get(position).getContNo(),policyListView.policies.get(position).getRiskName())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}
 		else if ("我的保单".equals(policyListView.tipType))
@@ -160,7 +160,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				policyListView.adapter.notifyDataSetChanged();
 				// Pushed under the name PolicyInforList, not PolicyListView.fragmentTag. A
 				// popBackStack by name must use PolicyInforList to reach this entry.
-				policyListView.fragmentManager.beginTransaction().replace(R.id.main, new PolicyInforQuery(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
+				policyListView.fragmentManager.beginTransaction().replace(policyListView.getId(), new PolicyInforQuery(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
 				.addToBackStack("PolicyInforList").commit();
 			}
 		}				
@@ -175,7 +175,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 					// Loan screens are also added with tag fragmentTag, so
 					// findFragmentByTag(fragmentTag) can find the one currently shown.
 					policyListView.fragmentManager.beginTransaction()
-					.replace(R.id.main, new PolicyLoanCredit(policyListView.policies.get(index).getContNo()), PolicyListView.fragmentTag)
+					.replace(policyListView.getId(), new PolicyLoanCredit(policyListView.policies.get(index).getContNo()), PolicyListView.fragmentTag)
 					.addToBackStack(PolicyListView.fragmentTag).commit();
 				}
 			}
@@ -190,7 +190,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				if (policyListView.checkCertification()) 
 				{
 					policyListView.fragmentManager.beginTransaction()
-					.replace(R.id.main, new PolicyLoanRepaymentBaseInformation(policyListView.policies.get(index).getContNo()), PolicyListView.fragmentTag)
+					.replace(policyListView.getId(), new PolicyLoanRepaymentBaseInformation(policyListView.policies.get(index).getContNo()), PolicyListView.fragmentTag)
 					.addToBackStack(PolicyListView.fragmentTag).commit();
 				}
 			}
@@ -205,7 +205,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				if (policyListView.checkCertification()) 
 				{
 					policyListView.fragmentManager.beginTransaction()
-					.replace(R.id.main, new PolicyPledgeLoans(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName())
+					.replace(policyListView.getId(), new PolicyPledgeLoans(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName())
 					, PolicyListView.fragmentTag)
 					.addToBackStack(PolicyListView.fragmentTag).commit();
 				}
@@ -221,7 +221,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				if (policyListView.checkCertification()) 
 				{
 					policyListView.fragmentManager.beginTransaction()
-					.replace(R.id.main,  new PolicyReinstatement(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
+					.replace(policyListView.getId(),  new PolicyReinstatement(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
 					.addToBackStack(PolicyListView.fragmentTag).commit();
 				}
 			}
@@ -260,7 +260,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new InsuredGetStyleChangeDetail(policyListView.policies.get(position).getContNo(),policyListView.policies.get(position).getRiskName())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new InsuredGetStyleChangeDetail(policyListView.policies.get(position).getContNo(),policyListView.policies.get(position).getRiskName())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}
 		else if ("生存/满期领取查询".equals(policyListView.tipType))
@@ -268,9 +268,9 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			policyListView.preferences.edit().putString("position_click_po", "" + position).commit();
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
-			// RecQueFragment is started as an activity through an Intent. It does not join the
-			// fragment back stack.
-			Intent intent=new Intent(policyListView.hostActivity,RecQueFragment.class);
+			// The query screen opens in its own activity, which shows RecQueFragment for the
+			// policyNo extra. It does not join the fragment back stack.
+			Intent intent=new Intent(policyListView.hostActivity,ReceiveInforQueryActivity.class);
 			intent.putExtra("policyNo", policyListView.policies.get(position).getContNo());
 			policyListView.startActivity(intent);
 		}
@@ -283,7 +283,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			if (policyListView.checkCertification()) 
 			{
 				policyListView.fragmentManager.beginTransaction().
-				replace(R.id.main, new ReneInfor(
+				replace(policyListView.getId(), new ReneInfor(
 						policyListView.policies.get(position).getContNo(),policyListView.policies.get(position).getRiskName())).addToBackStack(PolicyListView.fragmentTag)
 				.commit();
 			}
@@ -294,7 +294,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new ChangeInfor(policyListView.policies.get(position).getContNo(),policyListView.policies.get(position).getRiskName())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new ChangeInfor(policyListView.policies.get(position).getContNo(),policyListView.policies.get(position).getRiskName())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}
 		else if ("万能险领取".equals(policyListView.tipType))
@@ -306,7 +306,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				if (policyListView.checkCertification()) 
 				{
 					policyListView.fragmentManager.beginTransaction()
-					.replace(R.id.main,  new UniversalInsuranceReceive(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
+					.replace(policyListView.getId(),  new UniversalInsuranceReceive(policyListView.policies.get(index).getContNo(),policyListView.policies.get(index).getRiskName()))
 					.addToBackStack(PolicyListView.fragmentTag).commit();
 				}
 			}
@@ -319,7 +319,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new PolicyDetails(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new PolicyDetails(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}
 		else if ("附加险满期不续保".equals(policyListView.tipType)) {
@@ -327,7 +327,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new AccessoryRiskNotRenewal(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new AccessoryRiskNotRenewal(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}
 		else if("附加险满期低保额续保".equals(policyListView.tipType)){
@@ -335,42 +335,42 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new AccessoryRiskLowCoverageRenewal(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new AccessoryRiskLowCoverageRenewal(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}else if("领取年龄变更".equals(policyListView.tipType)){
 			policyListView.preferences.edit().putString("position_click_po", "" + position).commit();
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new AgeChange(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new AgeChange(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}else if("领取日期变更".equals(policyListView.tipType)){
 			policyListView.preferences.edit().putString("position_click_po", "" + position).commit();
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new DateChange(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new DateChange(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}else if("领取方式变更".equals(policyListView.tipType)){
 			policyListView.preferences.edit().putString("position_click_po", "" + position).commit();
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new WayChange(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new WayChange(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}else if("保单迁移".equals(policyListView.tipType)){
 			policyListView.preferences.edit().putString("position_click_po", "" + position).commit();
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new PolicyTransfer(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new PolicyTransfer(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}else if("主险续保".equals(policyListView.tipType)){
 			policyListView.preferences.edit().putString("position_click_po", "" + position).commit();
 			policyListView.adapter.setPosition(""+position);
 			policyListView.adapter.notifyDataSetChanged();
 			policyListView.fragmentManager.beginTransaction()
-			.replace(R.id.main, new MainRisksRenewal(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
+			.replace(policyListView.getId(), new MainRisksRenewal(policyListView.policies.get(position).getContNo())).addToBackStack(PolicyListView.fragmentTag)
 			.commit();
 		}
 	}

@@ -80,7 +80,7 @@ public class PolicyListView extends BaseFragment {
 	}
 
 	// 请求保单服务
-	private void queryPolicyPage(String pageNo) {
+	void queryPolicyPage(String pageNo) {
 		final Map<String, String> map = new HashMap<String, String>();
 		map.put("cid", UserSession.getInstance().getCid());
 		map.put("loginId", UserSession.getInstance().getUserName());
@@ -158,7 +158,7 @@ public class PolicyListView extends BaseFragment {
 				fragmentManager
 						.beginTransaction()
 						.replace(
-								R.id.mainViewContent,
+								getId(),
 								new AnnuityReceive(cid, ioArguments, code,
 										riskList), fragmentTag)
 						.addToBackStack(fragmentTag).commit();
@@ -401,7 +401,7 @@ public class PolicyListView extends BaseFragment {
 					fragmentManager
 							.beginTransaction()
 							.replace(
-									R.id.mainViewContent,
+									getId(),
 									new PolicySurrender(riskList,
 											policies.get(currentIndex)
 													.getContNo(), policies.get(
@@ -426,7 +426,7 @@ public class PolicyListView extends BaseFragment {
 	}
 
 	// 判断保单生效日期是否满一个月
-	private boolean checkEffectDate(int index) {
+	boolean checkEffectDate(int index) {
 		boolean check = true;
 		// 获取一个月前的日期
 		Calendar c = Calendar.getInstance();

@@ -20,33 +20,33 @@ class PullScrollHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// step grows with the total pulled distance
 		layout.pullThreshold = (float) (5 * Math.tan(Math.PI / 2 / layout.getMeasuredHeight()
-				* (layout.pullDistance + Math.abs(layout.pullUpDistance))) + 8);
+				* (layout.pullDownY + Math.abs(layout.pullUpY))) + 8);
 		// Unless keepOffset is set, a refreshing (state 2) or loading (state 4) view stops at the
 		// header or footer height, and the timer stops there.
 		if (!layout.keepOffset) {
-			if (layout.state == 2 && layout.pullDistance <= layout.headerHeight) {
-				layout.pullDistance = layout.headerHeight;
+			if (layout.state == 2 && layout.pullDownY <= layout.headerHeight) {
+				layout.pullDownY = layout.headerHeight;
 				layout.refreshScheduler.cancel();
-			} else if (layout.state == 4 && -layout.pullUpDistance <= layout.footerHeight) {
-				layout.pullUpDistance = -layout.footerHeight;
+			} else if (layout.state == 4 && -layout.pullUpY <= layout.footerHeight) {
+				layout.pullUpY = -layout.footerHeight;
 				layout.refreshScheduler.cancel();
 			}
 		}
-		if (layout.pullDistance > 0)
-			layout.pullDistance -= layout.pullThreshold;
-		else if (layout.pullUpDistance < 0)
-			layout.pullUpDistance += layout.pullThreshold;
+		if (layout.pullDownY > 0)
+			layout.pullDownY -= layout.pullThreshold;
+		else if (layout.pullUpY < 0)
+			layout.pullUpY += layout.pullThreshold;
 		// An overshoot past zero is clamped to 0. The state returns to 0 only when no refresh or
 		// load is running.
-		if (layout.pullDistance < 0) {
-			layout.pullDistance = 0;
+		if (layout.pullDownY < 0) {
+			layout.pullDownY = 0;
 			layout.headerArrow.clearAnimation();
 			if (layout.state != 2 && layout.state != 4)
 				layout.setState(0);
 			layout.refreshScheduler.cancel();
 		}
-		if (layout.pullUpDistance > 0) {
-			layout.pullUpDistance = 0;
+		if (layout.pullUpY > 0) {
+			layout.pullUpY = 0;
 			layout.footerArrow.clearAnimation();
 			if (layout.state != 2 && layout.state != 4)
 				layout.setState(0);

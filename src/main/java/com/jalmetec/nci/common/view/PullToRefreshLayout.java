@@ -25,6 +25,8 @@ public class PullToRefreshLayout extends RelativeLayout {
 	public static final int RELEASE_TO_LOAD = 3;
 	// 正在加载
 	public static final int LOADING = 4;
+	// 刷新或加载完毕
+	public static final int DONE = 5;
 	// 当前状态
 	int state = INIT;
 	// 下拉的距离
@@ -94,7 +96,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 		refreshScheduler.schedule(5);
 	}
 
-	private void setState(int state) {
+	void setState(int state) {
 		this.state = state;
 		switch (this.state) {
 		case INIT:

@@ -5,6 +5,8 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -20,7 +22,8 @@ import java.util.Map;
 
 /**
  * Dialog that queries the trade password status and reports the outcome with message dialogs
- * opened on the activity, not on itself.
+ * opened on the activity, not on itself. It is also the 6-digit trade password pad that the
+ * business screens open and look views up in.
  */
 public class TradePwdDialog extends Dialog {
 
@@ -77,6 +80,36 @@ public class TradePwdDialog extends Dialog {
         linkText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // Tapping the underlined link closes this dialog and sends the query again.
         linkText.setOnClickListener(new RetryClickListener(this));
+    }
+
+    /**
+     * The pad's input and its six digit marks answer to each id the screens look them up by (the
+     * names in each view's tag).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        T view = super.findViewById(id);
+        View pad = super.findViewById(R.id.pwd_pad);
+        if (view == null && pad != null) {
+            view = (T) findByAlias(pad, " " + getContext().getResources().getResourceEntryName(id) + " ");
+        }
+        return view;
+    }
+
+    private static View findByAlias(View view, String name) {
+        if (view.getTag() != null && (" " + view.getTag() + " ").contains(name)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByAlias(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -29,8 +29,8 @@ public class TwoButtonDialog extends AlertDialog {
 	}
 
 	/**
-	 * Null texts keep the layout's defaults. The left button gets BonusRecordCallback, and the
-	 * right button only dismisses.
+	 * Null texts keep the layout's defaults. The left button dials the number in the message,
+	 * and the right button only dismisses.
 	 */
 	private void initViews() {
 		message = (TextView) findViewById(R.id.layout_message);
@@ -49,7 +49,7 @@ public class TwoButtonDialog extends AlertDialog {
 			rightButton.setText(rightText);
 		}
 
-		leftButton.setOnClickListener(new BonusRecordCallback(this));
+		leftButton.setOnClickListener(new DialHotlineListener(this));
 		rightButton.setOnClickListener(new TwoButtonDismissListener(this));
 
 	}

@@ -16,7 +16,7 @@ public class AdvanceActivity extends BaseFragmentActivity {
 		// stack under the name Setting_Feedback.
 		FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
 		BaseFragment createView=new Setting_Feedback();
-		fragmentTransaction.replace(R.id.content_container, createView);
+		fragmentTransaction.replace(R.id.MainFragmentLayout, createView);
 		fragmentTransaction.addToBackStack("Setting_Feedback");
 		fragmentTransaction.commit();
 		

@@ -130,7 +130,7 @@ public class BaidupushMessageCenter extends BaseFragment {
 			// Overwrites the file with the string's bytes; a missing file or write error is
 			// ignored.
 			outputStream = hostActivity.openFileOutput(fileName,
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 			outputStream.write(string.getBytes());
 			outputStream.close();
 		} catch (FileNotFoundException e) {
@@ -150,10 +150,10 @@ public class BaidupushMessageCenter extends BaseFragment {
 		
 		app2 = (MyApplication) hostActivity.getApplicationContext();
 		// The database is opened once and kept on the application object, so later views reuse it.
-		if (null == app2.database) {
+		if (null == app2.db) {
 			DatabaseHelper helper = new DatabaseHelper(hostActivity);
 			SQLiteDatabase db = helper.openDatabase();
-			app2.database = db;
+			app2.db = db;
 		}
 		listView.setOnItemClickListener(new MessageItemClickListener(this));
 

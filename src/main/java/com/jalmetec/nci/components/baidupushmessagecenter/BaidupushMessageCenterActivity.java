@@ -13,7 +13,7 @@ public class BaidupushMessageCenterActivity extends BaseFragmentActivity {
 		// Hosts the message center fragment, added to the back stack under this activity's simple
 		// class name.
 		fragmentManager.beginTransaction()
-				.replace(R.id.content_container, new BaidupushMessageCenter())
+				.replace(R.id.MainFragmentLayout, new BaidupushMessageCenter())
 				.addToBackStack(BaidupushMessageCenterActivity.class.getSimpleName())
 				.commit();
 	}

@@ -18,6 +18,6 @@ class BottomLoadTask implements Runnable
     // The list must not be empty here, since get(-1) on an empty list throws.
     String str = localPushMessage.getTime();
     host.center.requestPushHistory("rise", str);
-    host.center.finishRefresh();
+    host.center.stopLoading();
   }
 }

@@ -65,6 +65,7 @@ class ExtraMessageCallback extends RequestCallback
       // With a start time, this page is appended after the messages already loaded.
       center.messages.addAll(JSONArray.parseArray(
           localJSONArray.toString(), PushMessage.class));
+      center.adapter.notifyDataSetChanged();
       System.out.println(center.messages);
       return;
     }

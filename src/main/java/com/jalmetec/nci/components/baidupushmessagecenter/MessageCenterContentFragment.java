@@ -34,7 +34,7 @@ public class MessageCenterContentFragment extends BaseFragment {
 		init(contentView, "消息中心");
 		// titleBar is set up by init, so this line must come after it; the right view is hidden
 		// but still keeps its space.
-		titleBar.rightView.setVisibility(View.INVISIBLE);
+		topBar.rightButton.setVisibility(View.INVISIBLE);
 		titleView = (TextView) contentView.findViewById(R.id.tv_title);
 		titleView.setText(title);
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.user.UserManager;
-import com.jalmetec.nci.common.net.HttpRequest;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.view.swipelistview.SwipeMenuListView;
 import com.jalmetec.nci.components.baidupushmessagecenter.adapter.MessagePresenter;
 import com.jalmetec.nci.components.baidupushmessagecenter.bean.MessageBean;
@@ -40,7 +40,7 @@ public class MessageCenterFragment extends BaseFragment {
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(2130903223, null);
 		init(rootView, "消息中心");
-		titleBar.rightView.setVisibility(View.INVISIBLE);
+		topBar.rightButton.setVisibility(View.INVISIBLE);
 
 		// The request is only started here; its reply comes later through ReminderListCallback,
 		// after the list handlers are already attached.
@@ -68,7 +68,7 @@ public class MessageCenterFragment extends BaseFragment {
 		listView
 				.setOnMenuItemClickListener(new MessageMenuItemClickListener(this));
 
-		listView.setOnItemClickListener(new MessageItemClickListener(this));
+		listView.setOnItemClickListener(new ReminderItemClickListener(this));
 
 
 	}
@@ -77,26 +77,26 @@ public class MessageCenterFragment extends BaseFragment {
 	 * Sends the msgId of the row at position with the session fields; the position is also passed
 	 * on to the callback.
 	 */
-	private void updateFailInfo(int position) {
+	void updateFailInfo(int position) {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("cid", UserManager.getInstance().getCid());
-		params.put("loginId", UserManager.getInstance().getUserName());
-		params.put("sessionId", UserManager.getInstance().getSessionId());
+		params.put("cid", UserSession.getInstance().getCid());
+		params.put("loginId", UserSession.getInstance().getUserName());
+		params.put("sessionId", UserSession.getInstance().getSessionId());
 		params.put("msgId", messages.get(position).getMsgId());
 		String paramsStr = JSON.toJSONString(params);
-		HttpRequest.Request(context, "000", "updatePolicyFailInfo", paramsStr,
-				new UpdateFailInfoCallback(this, context, position));
+		ServiceEngine.Request(hostActivity, "000", "updatePolicyFailInfo", paramsStr,
+				new UpdateFailInfoCallback(this, hostActivity, position));
 	}
 
-	private void loadReminders() {
+	void loadReminders() {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("cid", UserManager.getInstance().getCid());
-		params.put("loginId", UserManager.getInstance().getUserName());
-		params.put("sessionId", UserManager.getInstance().getSessionId());
+		params.put("cid", UserSession.getInstance().getCid());
+		params.put("loginId", UserSession.getInstance().getUserName());
+		params.put("sessionId", UserSession.getInstance().getSessionId());
 
 		String paramsStr = JSON.toJSONString(params);
-		HttpRequest.Request(context, "000", "getPolicyFailReminder", paramsStr,
-				new ReminderListCallback(this, context));
+		ServiceEngine.Request(hostActivity, "000", "getPolicyFailReminder", paramsStr,
+				new ReminderListCallback(this, hostActivity));
 	}
 
 	/**
@@ -104,13 +104,13 @@ public class MessageCenterFragment extends BaseFragment {
 	 */
 	final void deleteReminder(int position) {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("cid", UserManager.getInstance().getCid());
-		params.put("loginId", UserManager.getInstance().getUserName());
-		params.put("sessionId", UserManager.getInstance().getSessionId());
+		params.put("cid", UserSession.getInstance().getCid());
+		params.put("loginId", UserSession.getInstance().getUserName());
+		params.put("sessionId", UserSession.getInstance().getSessionId());
 		params.put("msgId", messages.get(position).getMsgId());
 		String paramsStr = JSON.toJSONString(params);
-		HttpRequest.Request(context, "000", "deletepolicyFailReminder", paramsStr,
-				new DeleteReminderCallback(this, context));
+		ServiceEngine.Request(hostActivity, "000", "deletepolicyFailReminder", paramsStr,
+				new DeleteReminderCallback(this, hostActivity));
 	}
 
 	/**

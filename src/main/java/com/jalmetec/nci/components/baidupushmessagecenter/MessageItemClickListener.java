@@ -51,7 +51,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
         .getAndroidCmd();
     // The message's Android command is looked up as a module id.
     Framework localFramework = ModuleRegistry.findByModuleId(
-        center.app2.context, str);
+        center.app2.frameworks, str);
     // If no module is registered for that id, the not-found screen is shown instead.
     if (localFramework == null)
     {

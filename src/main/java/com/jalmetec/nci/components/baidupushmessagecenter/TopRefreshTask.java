@@ -14,6 +14,6 @@ class TopRefreshTask implements Runnable
   {
     // A null start time asks for the newest messages rather than continuing from a loaded one.
     host.center.requestPushHistory("rise", null);
-    host.center.finishRefresh();
+    host.center.stopLoading();
   }
 }

@@ -13,7 +13,7 @@ public class SecturityActivity extends BaseFragmentActivity {
 		// Puts SecurityInfo into contentFrame, and the transaction goes on the back stack under
 		// this activity's name.
 		fragmentManager.beginTransaction()
-				.replace(R.id.contentFrame, new SecurityInfo()).addToBackStack("SecturityActivity").commit();
+				.replace(R.id.MainFragmentLayout, new SecurityInfo()).addToBackStack("SecturityActivity").commit();
 
 	}
 }

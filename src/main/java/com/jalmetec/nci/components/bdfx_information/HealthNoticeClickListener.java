@@ -19,7 +19,7 @@ class HealthNoticeClickListener implements View.OnClickListener{
 			// this page.
 			fragment.fragmentManager
 					.beginTransaction()
-					.replace(R.id.fl_activity_bdfx_all,new PolicyReinstatementHealthNotice(fragment.contNo,fragment.riskName,fragment.payGetFee))
+					.replace(R.id.MainFragmentLayout,new PolicyReinstatementHealthNotice(fragment.contNo,fragment.riskName,fragment.payGetFee))
 					.addToBackStack("PolicyReinstatementHealthNotice").commit();
 
 		} catch (Exception e) {

@@ -25,7 +25,7 @@ class OrderSubmitClickListener implements View.OnClickListener {
 				this.notice.fragmentManager
 						.beginTransaction()
 						.replace(
-								R.id.framelayout_window_content,
+								R.id.MainFragmentLayout,
 								new PolicyReinstatementOrderDetails(
 										this.notice.contNo,
 										this.notice.riskName,

@@ -25,8 +25,8 @@ public class PolicyReinstatementActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//设置按钮的背景图片
-		Button btnPrevious = (Button) findViewById(R.id.btn_previous);
-		findViewById(R.id.btn_previous).setBackgroundDrawable(
+		Button btnPrevious = (Button) findViewById(R.id.left_button);
+		findViewById(R.id.left_button).setBackgroundDrawable(
 				new BitmapDrawable(this.activity.getResources(),
 						(Bitmap) BitmapCache.getSoftBitmap(this.activity,
 								R.drawable.btn_back_n).get()));
@@ -38,12 +38,12 @@ public class PolicyReinstatementActivity extends BaseFragmentActivity {
 			String riskName = getIntent().getStringExtra("riskName");
 			fragmentManager
 			.beginTransaction()
-			.replace(R.id.fl_activity_bdfx_all, new PolicyListNotice(policyNo,riskName,"保单复效"))
+			.replace(R.id.MainFragmentLayout, new PolicyListNotice(policyNo,riskName,"保单复效"))
 			.addToBackStack("PolicyReinstatementActivity").commit();
 		}else{
 			fragmentManager
 			.beginTransaction()
-			.replace(R.id.fl_activity_bdfx_all, new PolicyListNotice("保单复效"))
+			.replace(R.id.MainFragmentLayout, new PolicyListNotice("保单复效"))
 			.addToBackStack("PolicyReinstatementActivity").commit();
 		}
 		

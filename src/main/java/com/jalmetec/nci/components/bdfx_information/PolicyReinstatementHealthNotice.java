@@ -26,9 +26,9 @@ public class PolicyReinstatementHealthNotice extends BaseFragment {
 	private View rootView;
 	@ViewInject(R.id.tv_hintMessage)
 	private TextView hintView;
-	@ViewInject(R.id.et_weight)
-	EditText heightInput;
 	@ViewInject(R.id.et_height)
+	EditText heightInput;
+	@ViewInject(R.id.et_weight)
 	EditText weightInput;
 	@ViewInject(R.id.wv_health_notice)
 	private WebView noticeWebView;

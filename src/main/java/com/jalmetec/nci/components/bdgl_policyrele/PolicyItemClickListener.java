@@ -21,7 +21,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener {
 		// The policy list goes on the back stack, so Back returns to the customer list.
 		infor.fragmentManager
 				.beginTransaction()
-				.replace(R.id.framelayout_window_content,
+				.replace(R.id.MainFragmentLayout,
 						new PolicyReleList(customerInfo))
 				.addToBackStack("PolicyReleInfor").commit();
 	}

@@ -15,7 +15,7 @@ public class PolicyReleActivity extends BaseFragmentActivity {
 		// later screens.
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.framelayout_window_content, new PolicyReleInfor())
+				.replace(R.id.MainFragmentLayout, new PolicyReleInfor())
 				.addToBackStack(backStackName).commit();
 	}
 }

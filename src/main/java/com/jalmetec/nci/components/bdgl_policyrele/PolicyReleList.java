@@ -59,7 +59,7 @@ public class PolicyReleList extends BaseFragment {
 	 * "1" means already associated, so the button offers cancelling. "0" means not associated. Any
 	 * other value leaves the text unchanged.
 	 */
-	private void updateButtonText(Button button, String isAssociation) {
+	void updateButtonText(Button button, String isAssociation) {
 		if ("1".equals(isAssociation)) {
 			button.setText("取消关联");
 		} else if ("0".equals(isAssociation)) {
@@ -67,14 +67,14 @@ public class PolicyReleList extends BaseFragment {
 		}
 	}
 
-	private void deletePolicyRelation(String servicePara) {
+	void deletePolicyRelation(String servicePara) {
 		ServiceEngine.Request(hostActivity, "02_00_05_02_03_I01",
 				"policyRelatedDelete", servicePara, new CancelReleCallback(
 						this, hostActivity));
 	}
 
 	// a position of -1024 stands for the batch action on all policies
-	private void confirmPolicyRelation(String isAssociation, int position) {
+	void confirmPolicyRelation(String isAssociation, int position) {
 
 		Map<String, Object> param = new HashMap<String, Object>();
 		param.put("cid", UserSession.getInstance().getCid());

@@ -19,11 +19,11 @@ public class PolicyLossActivity extends BaseFragmentActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        findViewById(R.id.nav_btn_back).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
+        findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
             (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.general_back_button_bg).get()));
 
-        findViewById(R.id.nav_btn_back).setOnClickListener(new BackButtonListener(this));
-        fragmentManager.beginTransaction().replace(R.id.tabcontent, new PolicyListView("保单挂失")).addToBackStack("PolicyLossActivity")
+        findViewById(R.id.left_button).setOnClickListener(new BackButtonListener(this));
+        fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PolicyListView("保单挂失")).addToBackStack("PolicyLossActivity")
             .commit();
     }
 }

@@ -46,7 +46,7 @@ class NextButtonListener implements OnClickListener {
 					.beginTransaction();
 			// Named "PolicyTransfer" so step two can be popped back to this form.
 			transaction.replace(
-					R.id.other_container,
+					R.id.MainFragmentLayout,
 					new PolicyTransferSubmit(fragment.manageComInfo,
 							fragment.submitParams)).addToBackStack(
 					"PolicyTransfer").commit();

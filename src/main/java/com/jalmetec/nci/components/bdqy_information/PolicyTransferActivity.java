@@ -20,7 +20,7 @@ public class PolicyTransferActivity extends BaseFragmentActivity{
 		super.onCreate(savedInstanceState);
 		
 		// 返回
-		Button button = (Button) findViewById(R.id.loan_appliesion_header_btnBack);
+		Button button = (Button) findViewById(R.id.left_button);
 		// The back button background comes from the shared bitmap cache.
 		BitmapDrawable d = new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.home_btn_back).get());
 		button.setBackgroundDrawable(d);
@@ -29,7 +29,7 @@ public class PolicyTransferActivity extends BaseFragmentActivity{
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// The list page is itself a back stack entry, so a count of 1 means only the list is
 		// showing.
-		transaction.replace(R.id.other_container,new PolicyListView("保单迁移")).addToBackStack("PolicyTransferActivity").commit();
+		transaction.replace(R.id.MainFragmentLayout,new PolicyListView("保单迁移")).addToBackStack("PolicyTransferActivity").commit();
 	}
 
 	/**

@@ -13,8 +13,8 @@ class BackToDetailListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Synchronously pops the entry tagged "InsuredInfoChangeDetail" and everything above it.
-		detail.fragmentManager.popBackStackImmediate("InsuredInfoChangeDetail",
+		// Synchronously pops the entry that opened this page ("PolicyListView") and everything above it.
+		detail.fragmentManager.popBackStackImmediate("PolicyListView",
 				FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 

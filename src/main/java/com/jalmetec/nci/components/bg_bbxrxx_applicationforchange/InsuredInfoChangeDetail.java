@@ -456,7 +456,7 @@ public class InsuredInfoChangeDetail extends BaseFragment {
             fragmentManager
                     .beginTransaction()
                     .replace(
-                            R.id.content_frame,
+                            R.id.MainFragmentLayout,
                             new InsuredInfoChangePreview(contNo, insuredId))
                     .addToBackStack("InsuredInfoChangePreview").commit();
         }

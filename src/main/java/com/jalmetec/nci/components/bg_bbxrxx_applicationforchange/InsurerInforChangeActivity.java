@@ -20,12 +20,12 @@ public class InsurerInforChangeActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置背景
-        this.findViewById(R.id.relTitle).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.appliction_frgm_title_bg).get()));
+        this.findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.appliction_frgm_title_bg).get()));
         //返回按钮监听
-        this.findViewById(R.id.relTitle).setOnClickListener(new BackButtonListener(this));
+        this.findViewById(R.id.left_button).setOnClickListener(new BackButtonListener(this));
         // Adding this first fragment to the back stack makes it count as one entry, so a count of
         // 1 in onKeyDown means only it remains.
-        fragmentManager.beginTransaction().replace(R.id.frgInsuInfoMain, new PolicyListView("被保险人基本信息变更")).addToBackStack("InsurerInforChangeActivity").commit();
+        fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PolicyListView("被保险人基本信息变更")).addToBackStack("InsurerInforChangeActivity").commit();
 
     }
     // 按退回键时触发该方法

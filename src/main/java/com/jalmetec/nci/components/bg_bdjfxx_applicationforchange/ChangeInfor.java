@@ -127,7 +127,7 @@ public class ChangeInfor extends BaseFragment {
 		tv.setText((String) this.policyInfo.get("bankAccName"));
 		// bankItems must be filled before the adapter is set, because the adapter reads
 		// fragment.bankItems for its count and rows.
-		bankItems = BankItem.findAllBank(app.dataSource, bankItems);
+		bankItems = BankItem.findAllBank(app.db, bankItems);
 		bankSpinner.setAdapter(new BankNameAdapter(this));
 		// Keeps bankCode and bankName in step with the spinner. With an empty bank list no item is
 		// ever selected, so both stay null.

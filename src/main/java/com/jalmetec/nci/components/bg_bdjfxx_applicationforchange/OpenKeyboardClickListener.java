@@ -25,23 +25,23 @@ class OpenKeyboardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		submit.progressView = new TradePwdDialog(submit.hostActivity);
-		submit.progressView.show();
+		submit.tradePwdDialog = new TradePwdDialog(submit.hostActivity);
+		submit.tradePwdDialog.show();
 
-		submit.passwordInput = (PasswordEditText) submit.progressView
+		submit.passwordInput = (PasswordEditText) submit.tradePwdDialog
 				.findViewById(R.id.edit_pwd);// 交易密码输入框
-		submit.headerLayout = (LinearLayout) submit.progressView
+		submit.headerLayout = (LinearLayout) submit.tradePwdDialog
 				.findViewById(R.id.pwd_layout_header);
-		submit.bodyLayout = (LinearLayout) submit.progressView
+		submit.bodyLayout = (LinearLayout) submit.tradePwdDialog
 				.findViewById(R.id.pwd_layout_body);
-		submit.footerLayout = (LinearLayout) submit.progressView
+		submit.footerLayout = (LinearLayout) submit.tradePwdDialog
 				.findViewById(R.id.pwd_layout_footer);
-		submit.buttonLayout = (LinearLayout) submit.progressView
+		submit.buttonLayout = (LinearLayout) submit.tradePwdDialog
 				.findViewById(R.id.pwd_layout_button);
-		submit.extraLayout = (LinearLayout) submit.progressView
+		submit.extraLayout = (LinearLayout) submit.tradePwdDialog
 				.findViewById(R.id.pwd_layout_extra);
 
-		submit.summaryLayout = (LinearLayout) submit.progressView
+		submit.summaryLayout = (LinearLayout) submit.tradePwdDialog
 				.findViewById(R.id.pwd_layout_summary);
 
 		// This order decides which layout shows for each typed character: header for the first,

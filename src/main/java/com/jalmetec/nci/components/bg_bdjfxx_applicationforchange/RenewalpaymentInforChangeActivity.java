@@ -25,12 +25,12 @@ public class RenewalpaymentInforChangeActivity extends BaseFragmentActivity
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Button topNavBack = (Button) findViewById(R.id.top_nav_back);
-		this.findViewById(R.id.top_nav_back).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
+		Button topNavBack = (Button) findViewById(R.id.left_button);
+		this.findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
 				(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.nci_top_bg2).get()));
 		topNavBack.setOnClickListener(new BackNavigationClickListener(this));
 
-		this.fragmentManager.beginTransaction().replace(R.id.content_ll, new PolicyListView("保单缴费信息变更"))
+		this.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PolicyListView("保单缴费信息变更"))
 				.addToBackStack("RenewalpaymentInforChangeActivity").commit();
 	}
 

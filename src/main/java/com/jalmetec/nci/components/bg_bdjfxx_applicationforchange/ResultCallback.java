@@ -29,7 +29,7 @@ class ResultCallback extends RequestCallback {
 		super.onFailure(exception, msg);
 		// progressView is the dialog opened by OpenKeyboardClickListener, so that click must have
 		// happened first.
-		submit.progressView.dismiss();
+		submit.tradePwdDialog.dismiss();
 
 		submit.alertDialog = new MessageDialog(submit.hostActivity, 1, "确定",
 				null, null, null, "提示", submit.getResources().getString(
@@ -42,7 +42,7 @@ class ResultCallback extends RequestCallback {
 	@Override
 	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
-		submit.progressView.dismiss();
+		submit.tradePwdDialog.dismiss();
 
 		String result = null;
 		try {

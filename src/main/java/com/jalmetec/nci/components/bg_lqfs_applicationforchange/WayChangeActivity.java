@@ -22,7 +22,7 @@ public class WayChangeActivity extends BaseFragmentActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Button leftButton = (Button) findViewById(R.id.common_button_left);
+		Button leftButton = (Button) findViewById(R.id.left_button);
         Bitmap bg = (Bitmap) BitmapCache.getSoftBitmap(activity,
                 R.drawable.common_back_bg).get();
         leftButton.setBackgroundDrawable(new BitmapDrawable(activity
@@ -33,7 +33,7 @@ public class WayChangeActivity extends BaseFragmentActivity{
 		// showing.
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.common_layout_content,
+				.replace(R.id.MainFragmentLayout,
 						new PolicyListView("领取方式变更"))
                 .addToBackStack("WayChangeActivity")
 				.commit();

@@ -22,7 +22,7 @@ class WayChangeNextListener implements OnClickListener {
 			change.receiveMethodMap.put("contNo", change.contNo);
 			change.fragmentManager
 			.beginTransaction()
-			.replace(R.id.common_layout_content,
+			.replace(R.id.MainFragmentLayout,
 					new WayChangeSubmit(change.selectedName,change.selectedCode,change.receiveMethodMap))
 					.addToBackStack(
 							"WayChange").commit();

@@ -106,6 +106,14 @@ public class AgeChangeSubmit extends BaseFragment {
         }
     }
 
+    // OK on a failed submit request: only dismisses, so the user can submit again.
+    class DismissDialogListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            AgeChangeSubmit.this.dialog.dismiss();
+        }
+    }
+
     public AgeChangeSubmit(Map<String, String> data) {
         this.ageData = data;
     }

@@ -23,14 +23,14 @@ public class DateChangeActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Button button = (Button) findViewById(R.id.backButton);
+		Button button = (Button) findViewById(R.id.left_button);
 		button.setBackgroundDrawable(new BitmapDrawable(activity
 				.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity,
 				R.drawable.ic_back).get()));
 		button.setOnClickListener(new ActivityBackListener(this));
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.contractId, new PolicyListView("领取日期变更"))
+				.replace(R.id.MainFragmentLayout, new PolicyListView("领取日期变更"))
 				.addToBackStack("DateChangeActivity").commit();
 	}
 	

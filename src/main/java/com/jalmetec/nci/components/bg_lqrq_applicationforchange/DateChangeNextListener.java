@@ -18,7 +18,7 @@ class DateChangeNextListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		  change.fragmentManager.beginTransaction().replace(R.id.contractId, new
+		  change.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new
 				  DateChangeSubmit(change.contractNo,change.receiveDates)).addToBackStack("DateChange").commit();
 		 
 	}

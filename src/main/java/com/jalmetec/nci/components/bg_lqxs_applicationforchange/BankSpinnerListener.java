@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqxs_applicationforchange;
 
+import com.jalmetec.nci.components.bg_bdjfxx_applicationforchange.BankItem;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;

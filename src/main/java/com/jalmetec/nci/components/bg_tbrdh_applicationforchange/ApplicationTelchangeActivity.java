@@ -26,14 +26,14 @@ public class ApplicationTelchangeActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Button btnback = (Button) findViewById(R.id.header_back);
-		findViewById(R.id.header_back).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity,R.drawable.left).get()));
+		Button btnback = (Button) findViewById(R.id.left_button);
+		findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity,R.drawable.left).get()));
 		btnback.setOnClickListener(new ApplicationTelchangeBackListener(this));
 		// This first transaction is the root back-stack entry that the back handlers count
 		// against.
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.fragment_content,
+				.replace(R.id.MainFragmentLayout,
 						new PolicyListView("投保人电话变更")).addToBackStack(TAG)
 				.commit();
 	}

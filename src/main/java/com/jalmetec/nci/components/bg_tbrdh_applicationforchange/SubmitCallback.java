@@ -61,7 +61,7 @@ class SubmitCallback extends RequestCallback {
 
                 // The password dialog is closed only on success and in the final else branch;
                 // codes "2", "3" and "99" leave it open.
-                submit.progressView.dismiss();
+                submit.tradePwdDialog.dismiss();
                 submit.dialog = new MessageDialog(submit.hostActivity, 1,
                         "确定", null, new PolicyListClickListener(this), null,
                         "提示", "变更成功");
@@ -82,7 +82,7 @@ class SubmitCallback extends RequestCallback {
 
             } else {
                 // 错误提示
-                submit.progressView.dismiss();
+                submit.tradePwdDialog.dismiss();
                 submit.dialog = new MessageDialog(submit.hostActivity, 1,
                         "确定", null, null, null, "提示", ResultMsg);
                 submit.dialog.show();

@@ -27,21 +27,21 @@ class SubmitClickListener implements View.OnClickListener {
             Toast.makeText(submit.hostActivity, "修改前后电话相同", Toast.LENGTH_SHORT).show();
         } else{
             //输入交易密码提交
-            submit.progressView = new TradePwdDialog(submit.hostActivity);
-            submit.progressView.show();
-            submit.passwordInput = (PasswordEditText) submit.progressView
+            submit.tradePwdDialog = new TradePwdDialog(submit.hostActivity);
+            submit.tradePwdDialog.show();
+            submit.passwordInput = (PasswordEditText) submit.tradePwdDialog
                     .findViewById(R.id.password_input);
-            submit.spareRow1 = (LinearLayout) submit.progressView
+            submit.spareRow1 = (LinearLayout) submit.tradePwdDialog
                     .findViewById(R.id.spare_row_1);
-            submit.spareRow2 = (LinearLayout) submit.progressView
+            submit.spareRow2 = (LinearLayout) submit.tradePwdDialog
                     .findViewById(R.id.spare_row_2);
-            submit.spareRow3 = (LinearLayout) submit.progressView
+            submit.spareRow3 = (LinearLayout) submit.tradePwdDialog
                     .findViewById(R.id.spare_row_3);
-            submit.spareRow4 = (LinearLayout) submit.progressView
+            submit.spareRow4 = (LinearLayout) submit.tradePwdDialog
                     .findViewById(R.id.spare_row_4);
-            submit.spareRow5 = (LinearLayout) submit.progressView
+            submit.spareRow5 = (LinearLayout) submit.tradePwdDialog
                     .findViewById(R.id.spare_row_5);
-            submit.spareRow6 = (LinearLayout) submit.progressView
+            submit.spareRow6 = (LinearLayout) submit.tradePwdDialog
                     .findViewById(R.id.spare_row_6);
             // Rows are kept in order, so digitBoxes[i] is spare_row_(i+1), e.g. index 0 is
             // spare_row_1.

@@ -28,7 +28,7 @@ class TelchangeInforNextListener implements OnClickListener {
 			infor.fragmentManager
 					.beginTransaction()
 					.replace(
-							R.id.fragment_content,
+							R.id.MainFragmentLayout,
 							new TelchangeSubmit(newMobile,
 									infor.contNo,
 									infor.info.getMobile(),

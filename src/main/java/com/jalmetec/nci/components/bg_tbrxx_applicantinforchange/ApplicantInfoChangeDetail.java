@@ -125,7 +125,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         ServiceEngine.Request(hostActivity, transNo, serviceName, jsonParam, new DetailCallback(this, hostActivity));
     }
 
-    private void handleQueryResponse(String responseData) {
+    void handleQueryResponse(String responseData) {
         JSONObject jsonObj = JSON.parseObject(responseData);
         // Only ResultCode "0" fills the fields. "99" is silent, any other non-null code shows
         // ResultMsg, and a missing code does nothing.
@@ -193,8 +193,8 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         // query is repeated.
         if (streetEdit.getText().toString().trim().equals("") || streetEdit.getText().equals(null))
             streetEdit.setText(currentInfo.getStreet());
-        backButton.setOnClickListener(new DetailBackClickListener(this));
-        nextButton.setOnClickListener(new NextClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
+        nextButton.setOnClickListener(new SubmitClickListener(this));
 
     }
 
@@ -329,7 +329,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
                         null, "提示", "变更前后信息一致，请核实！").show();
             } else {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.pcard_layout, new ApplicantInfoChangePreview(contNo, riskName));
+                transaction.replace(R.id.MainFragmentLayout, new ApplicantInfoChangePreview(contNo, riskName));
                 // Added to the back stack so that Back returns to this screen.
                 transaction.addToBackStack("ApplicantInfoChangePreview");
                 transaction.commit();
@@ -348,7 +348,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         initPlaceCode.setShortname("请选择市");
         initPlaceCode.setTopcode("0");
         initList.add(0, initPlaceCode);
-        ArrayList<PlaceCode> cityList = PlaceCode.findByCode(app5.database, initList, "UPPLACECODE", provinceCode);
+        ArrayList<PlaceCode> cityList = PlaceCode.findByCode(app5.db, initList, "UPPLACECODE", provinceCode);
         PlaceAdapter addressAdapter = new PlaceAdapter(hostActivity, cityList);
         citySpinner.setAdapter(addressAdapter);
         if (!"0".equals(this.provinceCode)) {
@@ -367,7 +367,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         initPlaceCode.setShortname("请选择地区");
         initPlaceCode.setTopcode("0");
         initList.add(0, initPlaceCode);
-        ArrayList<PlaceCode> cityList = PlaceCode.findByCode(app5.database, initList, "UPPLACECODE", cityCode);
+        ArrayList<PlaceCode> cityList = PlaceCode.findByCode(app5.db, initList, "UPPLACECODE", cityCode);
         PlaceAdapter addressAdapter = new PlaceAdapter(hostActivity, cityList);
         districtSpinner.setAdapter(addressAdapter);
         if (!"0".equals(this.cityCode)) {
@@ -386,7 +386,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         initPlaceCode.setShortname("请选择省");
         initPlaceCode.setTopcode("0");
         initList.add(0, initPlaceCode);
-        ArrayList<PlaceCode> provinceList = PlaceCode.findByCode(app5.database, initList, "PLACETYPE", "1");
+        ArrayList<PlaceCode> provinceList = PlaceCode.findByCode(app5.db, initList, "PLACETYPE", "1");
         PlaceAdapter adapter = new PlaceAdapter(hostActivity, provinceList);
         provinceSpinner.setAdapter(adapter);
         selectProvince(provinceList);

@@ -89,7 +89,7 @@ public class ApplicantInfoChangePreview extends BaseFragment {
     }
 
 
-    private void handleSubmitResponse(String responseData) {
+    void handleSubmitResponse(String responseData) {
         JSONObject jsonObj = JSON.parseObject(responseData);
         // Any code but "0", including a missing one, takes the else branch. ResultMsg must be
         // present in both branches because toString() is called on it.

@@ -23,13 +23,13 @@ public class ApplicantInforChangeActivity extends BaseFragmentActivity {
 		
 		// The header background comes from BitmapCache as a soft reference and is cast to Bitmap
 		// when read.
-		findViewById(R.id.postion_info_layout).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.bg_head).get()));
-		findViewById(R.id.postion_info_layout).setOnClickListener(new ActivityBackClickListener(this));
+		findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.bg_head).get()));
+		findViewById(R.id.left_button).setOnClickListener(new ActivityBackClickListener(this));
 		
 		// The policy list is put on the back stack at start, so the back-stack count is at least
 		// one once this screen opens.
 		fragmentManager.beginTransaction()
-		.replace(R.id.root_layout, new PolicyListView("投保人基本信息变更"))
+		.replace(R.id.MainFragmentLayout, new PolicyListView("投保人基本信息变更"))
 		.addToBackStack("ApplicantInforChangeActivity")
 		.commit();
 	}

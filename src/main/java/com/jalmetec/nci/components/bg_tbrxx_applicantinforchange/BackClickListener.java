@@ -17,9 +17,9 @@ class BackClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Pops at once, through and including the entry tagged "ApplicantInfoChangeDetail", so the
-		// detail page itself is removed.
-		detail.fragmentManager.popBackStackImmediate("ApplicantInfoChangeDetail", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		// Pops at once, through and including the entry that opened the detail page
+		// ("PolicyListView"), so the detail page itself is removed.
+		detail.fragmentManager.popBackStackImmediate("PolicyListView", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 	
 }

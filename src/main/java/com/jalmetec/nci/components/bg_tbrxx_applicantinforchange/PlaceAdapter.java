@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_tbrxx_applicantinforchange;
 
+import com.jalmetec.nci.components.bg_bbxrxx_applicationforchange.Code;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

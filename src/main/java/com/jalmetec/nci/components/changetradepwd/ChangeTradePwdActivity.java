@@ -10,7 +10,7 @@ import com.misarel.safekeyboard.PasswordEditText;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.account.SertificatonInfor;
+import com.jalmetec.nci.common.session.CustomerInfo;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.net.ServiceEngine;
@@ -44,7 +44,7 @@ public class ChangeTradePwdActivity extends BaseFragmentActivity {
 	 */
 	final void initScreenObserver() {
 		System.out.println("SertificatonInfor.getInstance(context, null)-------////////---"+
-		SertificatonInfor.getInstance(activity,null));
+		CustomerInfo.getInstance(activity,null));
 		
 		
 		
@@ -53,7 +53,7 @@ public class ChangeTradePwdActivity extends BaseFragmentActivity {
 
 		dataMap.put("cid", UserSession.getInstance().getCid());
 
-		dataMap.put("coreCid", SertificatonInfor.getInstance(activity,
+		dataMap.put("coreCid", CustomerInfo.getInstance(activity,
 				new ToastFailureCallback(this)).getUniCustmorId());
 
 		dataMap.put("loginId", UserSession.getInstance().getUserName());

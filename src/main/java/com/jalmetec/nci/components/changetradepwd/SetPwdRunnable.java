@@ -1,6 +1,6 @@
 package com.jalmetec.nci.components.changetradepwd;
 
-import com.jalmetec.nci.common.account.SertificatonInfor;
+import com.jalmetec.nci.common.session.CustomerInfo;
 
 /**
  * Calls SertificatonInfor with a callback that ignores failures. It then posts message 0, so the
@@ -17,7 +17,7 @@ class SetPwdRunnable implements Runnable
   
   public void run()
   {
-    SertificatonInfor.getInstance(this.clickListener.activity.activity, 
+    CustomerInfo.getInstance(this.clickListener.activity.activity, 
       new NoopFailureCallback(this));
     this.clickListener.activity.handler.sendEmptyMessage(0);
   }

@@ -113,7 +113,7 @@ public class CounterSrv extends BaseFragment {
         this.firstTabArrow = (ImageView) this.rootView.findViewById(R.id.private_bankroll_arrow);
         this.secondTabArrow = (ImageView) this.rootView.findViewById(R.id.direct_selling_bank_arrow);
 
-        database = app.database;
+        database = app.db;
 
         tipText = (TextView) this.rootView.findViewById(R.id.tip_text);
         channelList = (ExpandableListView) this.rootView.findViewById(R.id.channel_list);

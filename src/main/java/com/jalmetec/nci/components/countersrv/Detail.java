@@ -72,7 +72,7 @@ public class Detail extends BaseFragment {
         titleText.setText(title);
 
         bodyText = (TextView) rootView.findViewById(R.id.body_text);
-        ChannelContent channelContent = ChannelContent.findByChannelId(app.database, channelId);
+        ChannelContent channelContent = ChannelContent.findByChannelId(app.db, channelId);
 
         // A stored backslash followed by n becomes a real line break, so "a\nb" as stored text
         // shows as two lines.

@@ -51,7 +51,7 @@ public class SmsServiceActivity extends BaseFragmentActivity {
 
         // A null result shows a toast and leaves the list with no adapter.
         if (channels == null) {
-            channels = ChannelDao.findByParentId(app.database, 46);
+            channels = ChannelDao.findByParentId(app.db, 46);
         }
         if (channels != null) {
             smsItems = new ArrayList<ChannelContent>();
@@ -60,7 +60,7 @@ public class SmsServiceActivity extends BaseFragmentActivity {
                 // One ChannelContent per channel, in channel order, so a list position matches the
                 // channel index.
                 ChannelContent smsItem = ChannelContent.findByChannelId(
-                        app.database, channels.get(i).getChannelId());
+                        app.db, channels.get(i).getChannelId());
                 smsItems.add(smsItem);
             }
             listView = (ListView) findViewById(R.id.list_view);

@@ -20,7 +20,7 @@ class BackClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		shaQueFragment.fragmentManager
 				.beginTransaction()
-				.replace(R.id.container,
+				.replace(R.id.MainFragmentLayout,
 						new RecentBonusInfor(shaQueFragment.contractNo))
 				.addToBackStack("RecentBonusInfor").commit();
 	}

@@ -19,12 +19,12 @@ public class ShaQueActivity extends BaseFragmentActivity{
 		// The first fragment is put on the back stack, so on the first screen the entry count is
 		// 1.
 		fragmentManager.beginTransaction()
-		.replace(R.id.container, new ShaQueFragment(policyNo))
+		.replace(R.id.MainFragmentLayout, new ShaQueFragment(policyNo))
 		.addToBackStack("CircleDialogFragment")
 		.commit();
 
 		//顶部返回按钮
-		View backImageView = this.findViewById(R.id.top_back_in);
+		View backImageView = this.findViewById(R.id.left_button);
 		backImageView.setOnClickListener(new FinishActivityClickListener(this));
 	}
 

@@ -20,12 +20,12 @@ public class AccessoryRiskNotRenewalActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		findViewById(R.id.TitleBar_back).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), 
+		findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), 
 				(Bitmap) BitmapCache.getSoftBitmap(activity,
                         R.drawable.statusbar_back_selector).get()));
-        findViewById(R.id.TitleBar_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.left_button).setOnClickListener(new BackClickListener(this));
 		fragmentManager.beginTransaction()
-				.replace(R.id.centerLayout, new PolicyListView("附加险满期不续保"))
+				.replace(R.id.MainFragmentLayout, new PolicyListView("附加险满期不续保"))
 				.addToBackStack("AccessoryRiskNotRenewalActivity").commit();
 	}
 	

@@ -48,7 +48,7 @@ public class AccessoryRiskCopiesChangeVerify extends BaseFragment{
 		
 	}
 	//试算回到
-	private void handleTrialResponse(String responseJSON) {
+	void handleTrialResponse(String responseJSON) {
 		// A null parse result is ignored. On "0" the renewal value is stored before init because
 		// init displays it. "99" shows nothing, and any other code shows ResultMsg.
 		JSONObject responseObject = JSON.parseObject(responseJSON);

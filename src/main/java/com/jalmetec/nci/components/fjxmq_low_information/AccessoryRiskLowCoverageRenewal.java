@@ -44,7 +44,7 @@ public class AccessoryRiskLowCoverageRenewal extends BaseFragment{
 	
 	// A null parse is ignored. "0" builds the rows, "99" shows nothing, and other codes show
 	// ResultMsg.
-	private void handleQueryResponse(String responseJSON) {
+	void handleQueryResponse(String responseJSON) {
 		JSONObject responseObject = JSON.parseObject(responseJSON);
 		if (responseObject != null) {
 			String resultCode = responseObject.getString("ResultCode");

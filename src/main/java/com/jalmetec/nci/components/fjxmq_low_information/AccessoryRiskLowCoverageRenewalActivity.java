@@ -15,15 +15,15 @@ public class AccessoryRiskLowCoverageRenewalActivity extends BaseFragmentActivit
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState); 
-		findViewById(R.id.btn_fwzj_back).setBackgroundDrawable(
+		findViewById(R.id.left_button).setBackgroundDrawable(
 				new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(
 						activity, R.drawable.nci_back_action_selector).get()));
-		findViewById(R.id.btn_fwzj_back).setOnClickListener(new RenewalBackClickListener(this));
+		findViewById(R.id.left_button).setOnClickListener(new RenewalBackClickListener(this));
 		
 		// This is the single back-stack entry that onKeyDown treats as the bottom.
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.main_content,
+				.replace(R.id.MainFragmentLayout,
 						new PolicyListView("附加险满期低保额续保"))
 				.addToBackStack("AccessoryRiskLowCoverageRenewalActivity")
 				.commit();		

@@ -44,7 +44,7 @@ class NextButtonListener implements View.OnClickListener {
 				if (amntOrMul - amnt <= 0) {
 					owner.fragmentManager
 							.beginTransaction()
-							.replace(R.id.main_content,
+							.replace(R.id.MainFragmentLayout,
 									new AccessoryRiskCopiesChangeVerify(owner.contNo,owner.riskParams))
 							.addToBackStack("AccessoryRiskCopiesChange").commit();
 				} else {

@@ -26,7 +26,7 @@ class RenewalListItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes renewalRows directly, in the same order as the adapter. The named back
 		// stack entry lets Back return to this list.
 		renewal.fragmentManager.beginTransaction()
-				.replace(R.id.main_container,
+				.replace(R.id.MainFragmentLayout,
 						new AccessoryRiskCopiesChange(renewal.contNo,
 								(Map) renewal.renewalRows.get(position)))
 				.addToBackStack("AccessoryRiskLowCoverageRenewal").commit();

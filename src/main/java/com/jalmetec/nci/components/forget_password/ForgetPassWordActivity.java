@@ -24,7 +24,7 @@ public class ForgetPassWordActivity extends BaseFragmentActivity {
 		}
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.main_container,
+				.replace(R.id.MainFragmentLayout,
 						new ForgetPasswordWaySelect(loginPassword))
 						.addToBackStack(TAG).commit();
 

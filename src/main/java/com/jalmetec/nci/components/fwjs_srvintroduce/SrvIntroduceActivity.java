@@ -53,7 +53,7 @@ public class SrvIntroduceActivity extends BaseFragmentActivity {
 	 * tab listeners.
 	 */
 	private void initScreenObserver(){
-		SQLiteDatabase db = app.database;
+		SQLiteDatabase db = app.db;
 		int channel_id_one = 66;
 		int channel_id_two = 67;
 		int channel_id_three = 68;

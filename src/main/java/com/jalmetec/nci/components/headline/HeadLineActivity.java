@@ -20,6 +20,6 @@ public class HeadLineActivity extends BaseFragmentActivity
 		// The list is read from the "moretoptitles" extra and passed to the fragment unchanged,
 		// with no null or empty check here.
 		titleList = (List<MoreTitle>)this.getIntent().getSerializableExtra("moretoptitles");
-		fragmentManager.beginTransaction().replace(R.id.contentfragment, new HeadLineFragment(titleList)).addToBackStack("HeadLineActivity").commit();
+		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new HeadLineFragment(titleList)).addToBackStack("HeadLineActivity").commit();
 	}
 }

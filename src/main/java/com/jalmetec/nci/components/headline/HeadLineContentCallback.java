@@ -77,7 +77,7 @@ class HeadLineContentCallback extends RequestCallback {
 
 					// add rather than replace keeps the headline list underneath, and the
 					// back-stack entry lets Back return to it.
-					fragment.fragmentManager.beginTransaction().add(R.id.contentfragment,
+					fragment.fragmentManager.beginTransaction().add(R.id.MainFragmentLayout,
 							new WebTopline(fragment.contentMap))
 									.addToBackStack("HeadLineFragment").commit();
 				}

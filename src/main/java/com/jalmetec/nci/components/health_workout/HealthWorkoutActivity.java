@@ -15,6 +15,6 @@ public class HealthWorkoutActivity extends BaseFragmentActivity
 	{
 		super.onCreate(savedInstanceState);
 		// The entity fragment is not added to the back stack, so it stays as the base content.
-		fragmentManager.beginTransaction().replace(R.id.contentfragment, new HealthWorkoutEntity()).commit();
+		fragmentManager.beginTransaction().replace(R.id.content_frame, new HealthWorkoutEntity()).commit();
 	}
 }

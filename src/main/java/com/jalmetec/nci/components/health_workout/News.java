@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.health_workout;
 
+import com.jalmetec.nci.framework.AppConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -167,7 +168,7 @@ public class News extends BaseFragment
 		if(newsItems.getJSONObject(infoPosition).getString("contentType").equals("2"))
 		{
 			// The first character of infoId is dropped before it is joined to the address.
-			String infoUrl = "http://papers.example/index.php?m=Interface&a=getPaperDetail&paper_id="+newsItems.getJSONObject(infoPosition).getString("infoId").substring(1);
+			String infoUrl = AppConfig.baseUrl + "/index.php?m=Interface&a=getPaperDetail&paper_id="+newsItems.getJSONObject(infoPosition).getString("infoId").substring(1);
 			Intent intent = new Intent(hostActivity,WebviewActivity.class);
 			intent.putExtra("url", infoUrl);
 			ModuleLauncher.launchActivity(hostActivity, intent);

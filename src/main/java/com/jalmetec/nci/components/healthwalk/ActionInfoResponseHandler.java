@@ -31,7 +31,7 @@ import com.jalmetec.nci.common.net.ResponseDecoder;
 		}
 
 		@Override
-		public void onSuccess(ResponseInfo<Object> response) {
+		public void onSuccess(ResponseInfo<String> response) {
 			super.onSuccess(response);
 
 			// If decoding throws, decoderResult stays null and handleEventList is still called

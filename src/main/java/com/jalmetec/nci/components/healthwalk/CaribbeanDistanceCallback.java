@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
-import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 
 class CaribbeanDistanceCallback extends RequestCallback {
 	final Healthwalk_in_the_caribbean fragment;
@@ -26,13 +26,13 @@ class CaribbeanDistanceCallback extends RequestCallback {
 
 	@Override
 	public void onSuccess(ResponseInfo responseInfo) {
-		// Decodes with DesCipher. On a decode error, handleJoinResponse receives null and must
+		// Decodes with ResponseDecoder. On a decode error, handleJoinResponse receives null and must
 		// cope with it.
 		super.onSuccess(responseInfo);
 		String result=null;
 		try
 		{
-			result = DesCipher.decode(responseInfo.result.toString());
+			result = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功", result);
 		}
 		catch(Exception e)

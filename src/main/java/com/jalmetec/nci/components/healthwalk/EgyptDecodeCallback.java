@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
-import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 
 /**
  * 解码回调 
@@ -34,7 +34,7 @@ class EgyptDecodeCallback extends RequestCallback {
 		String s = null;
 		try {
 			//解据活动详情的信息
-			s = DesCipher.decode(info.result.toString());
+			s = ResponseDecoder.decode(info.result.toString());
 			Log.e("请求成功", s);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -29,7 +29,7 @@ class EgyptEventClickListener implements View.OnClickListener {
 		if(((EventInfo)eventList.get(2)).getIsPermit().equals("0")) {
 			// Entry 2 is the Egypt event, so the list must hold at least three EventInfo items.
 			// isPermit "0" opens the event on the back stack.
-			this.fragment.fragmentManager.beginTransaction().replace(R.id.walk_replace_container, new Healthwalk_walking_egypt(fragment.actionButton,((EventInfo)eventList.get(2)).getEventId())) .addToBackStack("Healthwalk_walking_egypt").commit();
+			this.fragment.fragmentManager.beginTransaction().replace(R.id.fragmentHealthwalkActivity, new Healthwalk_walking_egypt(fragment.actionButton,((EventInfo)eventList.get(2)).getEventId())) .addToBackStack("Healthwalk_walking_egypt").commit();
 		} else {
 			Toast.makeText(this.fragment.hostActivity, "您好！您还不够级别参加此活动，请继续加油！", Toast.LENGTH_LONG).show();
 		}

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
-import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 
 /**
  * 参与活动回调 
@@ -35,7 +35,7 @@ class EgyptLoadCallback extends RequestCallback {
 		// s stays null if decoding throws, and handleJoinResponse is still called, so it must
 		// accept null.
 		try {
-			s = DesCipher.decode(info.result.toString());
+			s = ResponseDecoder.decode(info.result.toString());
 			Log.e("请求成功", s);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -54,7 +54,7 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 	/**
 	 * Only ResultCode "0" and "1" are handled; any other code leaves the screen unchanged.
 	 */
-	private void renderEventDetail(String s)
+	void renderEventDetail(String s)
 	{
 		JSONObject object = JSON.parseObject(s);
 		String resultCode = object.getString("ResultCode");

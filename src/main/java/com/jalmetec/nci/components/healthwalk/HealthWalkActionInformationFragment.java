@@ -115,7 +115,7 @@ public class HealthWalkActionInformationFragment extends BaseFragment {
 	 * array must be present, and every field must arrive as a JSON string, because the casts below
 	 * only accept String.
 	 */
-	private void showRankingData(String result) {
+	void showRankingData(String result) {
 		
 		rankingJsonArray = JSON.parseObject(result).getJSONArray("EventRankingList");
 		rankingItems = new ArrayList<WalkRankItem>();

@@ -54,14 +54,14 @@ public class HealthwalkPrizeFragment extends BaseFragment {
 	}
 
 	/**
-	 * Provinces are the organization rows with organization_level "2", read from the static
-	 * WalkDataResponseHandler.database, which must be available before this runs.
+	 * Provinces are the organization rows with organization_level "2", read from
+	 * app.db, which must be available before this runs.
 	 */
 	private void loadProvinceOptions() {
 		
 		OrganizationItem find = new OrganizationItem();
 		ArrayList<OrganizationItem> list = new ArrayList<OrganizationItem>();
-		find.findByLevel(WalkDataResponseHandler.database,"organization_level","2",list);
+		find.findByLevel(app.db,"organization_level","2",list);
 	
 		OrganizationAdapter adapter = new OrganizationAdapter(this,list);
 		provinceSpinner.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class HealthwalkPrizeFragment extends BaseFragment {
 	final void loadCityOptions(String parent_Id) {
 		OrganizationItem find = new OrganizationItem();
 		ArrayList<OrganizationItem> list = new ArrayList<OrganizationItem>();
-		find.findByParent_id(WalkDataResponseHandler.database,parent_Id,list);
+		find.findByParent_id(app.db,parent_Id,list);
 		
 		OrganizationAdapter adapter = new OrganizationAdapter(this,list);
 		citySpinner.setAdapter(adapter);

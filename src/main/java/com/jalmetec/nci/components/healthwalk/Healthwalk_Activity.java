@@ -171,6 +171,7 @@ public class Healthwalk_Activity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContainerView("健康行", R.layout.healthwalk_activity);
 		prefs = activity.getSharedPreferences("healthwalk_action",
 				Context.MODE_PRIVATE);
 		// "actionname" is reset to "开始" both here and in onDestroy, so every entry and every exit

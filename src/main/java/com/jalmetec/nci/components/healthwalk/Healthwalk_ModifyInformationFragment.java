@@ -65,7 +65,7 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	 * 
 	 * @param response
 	 */
-	private void handleResponse(String response) {
+	void handleResponse(String response) {
 		JSONObject jsonObj = JSON.parseObject(response);
 		resultCode = jsonObj.getString("ResultCode");
 		resultMsg = jsonObj.getString("ResultMsg");
@@ -208,10 +208,11 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	TextView titleView;
 	int selectedIndex;
 	ListView listView;
+	View listContentView;
 	View headerView;
 	View footerView;
 	TextView footerText;
-	OptionAdapter organizationAdapter;
+	PickerAdapter organizationAdapter;
 	ArrayList<String> organizationList;
 
 	/**

@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.http.ServiceRequest;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.image.BitmapCache;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -84,7 +84,7 @@ public class Healthwalk_history_information_Fragment extends BaseFragment {
 	 * historyType goes to the callback too, so the handler knows which history came back; "0" is
 	 * requested when the view opens.
 	 */
-	private void loadHistory(String historyType) {
+	void loadHistory(String historyType) {
 		Map<String, Object> sendmap = new HashMap<String, Object>();
 		sendmap.put("cid", UserSession.getInstance().getCid());
 		sendmap.put("sessionId", UserSession.getInstance().getSessionId());
@@ -93,7 +93,7 @@ public class Healthwalk_history_information_Fragment extends BaseFragment {
 		String content = JSON.toJSONString(sendmap);
 
 		String serviceName = "getVigorousWalkHistory";
-		ServiceRequest.Request(hostActivity, "", serviceName, content, new HistoryCallback(this, hostActivity, historyType));
+		ServiceEngine.Request(hostActivity, "", serviceName, content, new HistoryCallback(this, hostActivity, historyType));
 	}
 
 	/**

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.http.ServiceRequest;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.image.BitmapCache;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -55,7 +55,7 @@ public class Healthwalk_in_the_caribbean extends BaseFragment {
 	}
 
 	/********** 处理服务器返回的健步走活动详情 **********/
-	private void handleEventInfo(String receivedStr) {
+	void handleEventInfo(String receivedStr) {
 		// "0" draws the chart, fills the ranking and sets the join button. "1" draws the chart
 		// without server progress and shows the message. Other codes change nothing.
 		JSONObject response = JSON.parseObject(receivedStr);
@@ -224,7 +224,7 @@ public class Healthwalk_in_the_caribbean extends BaseFragment {
 		String content = JSON.toJSONString(sendmap);
 
 		String serviceName = "getVigorousWalkEvent";
-		ServiceRequest.Request(hostActivity, "", serviceName, content, new CaribbeanCallback(this, hostActivity));
+		ServiceEngine.Request(hostActivity, "", serviceName, content, new CaribbeanCallback(this, hostActivity));
 	}
 
 	/********** 请求加入活动 **********/
@@ -238,7 +238,7 @@ public class Healthwalk_in_the_caribbean extends BaseFragment {
 		String content = JSON.toJSONString(sendmap);
 
 		String serviceName = "vigorousWalkIsjoin";
-		ServiceRequest.Request(hostActivity, "", serviceName, content, new CaribbeanDistanceCallback(this, hostActivity));
+		ServiceEngine.Request(hostActivity, "", serviceName, content, new CaribbeanDistanceCallback(this, hostActivity));
 	}
     
 	@Override

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.http.ServiceRequest;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.image.BitmapCache;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -56,7 +56,7 @@ public class Healthwalk_walking_egypt extends BaseFragment {
 
 	/********** 处理服务器返回的健步走活动详情 **********/
 	@SuppressWarnings({ "unused", "deprecation" })
-	private void handleEventInfo(String receivedStr) {
+	void handleEventInfo(String receivedStr) {
 		// "0" fills the chart, the ranking and the join button. "1" draws the chart without server
 		// progress and shows the message. Any other code leaves the screen untouched.
 		JSONObject response = JSON.parseObject(receivedStr);
@@ -220,7 +220,7 @@ public class Healthwalk_walking_egypt extends BaseFragment {
 		String content = JSON.toJSONString(sendmap);
 
 		String serviceName = "getVigorousWalkEvent";
-		ServiceRequest.Request(hostActivity, "", serviceName, content, new EgyptDecodeCallback(this, hostActivity));
+		ServiceEngine.Request(hostActivity, "", serviceName, content, new EgyptDecodeCallback(this, hostActivity));
 	}
 
 	/********** 请求加入活动 **********/
@@ -234,7 +234,7 @@ public class Healthwalk_walking_egypt extends BaseFragment {
 		String content = JSON.toJSONString(sendmap);
 
 		String serviceName = "vigorousWalkIsjoin";
-		ServiceRequest.Request(hostActivity, "", serviceName, content, new EgyptLoadCallback(this, hostActivity));
+		ServiceEngine.Request(hostActivity, "", serviceName, content, new EgyptLoadCallback(this, hostActivity));
 	}
 
 	@Override

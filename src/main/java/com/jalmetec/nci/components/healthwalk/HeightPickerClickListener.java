@@ -29,7 +29,7 @@ class HeightPickerClickListener implements View.OnClickListener {
         // The header and footer are inflated and attached only on the first click. After that
         // itemView is non-null, so repeated clicks reuse them instead of stacking more rows.
         if (owner.itemView == null) {
-            owner.inflater = LayoutInflater.from(owner.context);
+            owner.inflater = LayoutInflater.from(owner.hostActivity);
             owner.itemView = owner.inflater.inflate(R.layout.common_listitem,
                     null);
             owner.extraLabel = (TextView) owner.itemView
@@ -42,7 +42,7 @@ class HeightPickerClickListener implements View.OnClickListener {
             owner.optionList.addFooterView(owner.pickerView, null, false);
         }
         owner.extraLabel.setText("身高（厘米）");
-        owner.optionAdapter = new PickerAdapter(owner.context, owner.optionItems);
+        owner.optionAdapter = new PickerAdapter(owner.hostActivity, owner.optionItems);
         owner.optionList.setAdapter(owner.optionAdapter);
         owner.optionList.setVisibility(View.VISIBLE);
         // Dims the background while the list is visible. Picking an item restores the alpha to 1.

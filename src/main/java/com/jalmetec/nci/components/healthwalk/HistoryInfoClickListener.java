@@ -17,7 +17,7 @@ class HistoryInfoClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Replaces the content area with the history screen and records it so back returns here.
     owner.fragmentManager.beginTransaction()
-        .replace(R.id.content_relativeLayout, new Healthwalk_history_information_Fragment(owner.actionButton))
+        .replace(R.id.fragmentHealthwalkActivity, new Healthwalk_history_information_Fragment(owner.actionButton))
         .addToBackStack("Healthwalk_history_information_Fragment")
         .commit();
   }

@@ -18,7 +18,7 @@ class ModifyInfoClickListener implements View.OnClickListener {
     // Replaces the content area with the modify-information screen and records it so back returns
     // here.
     owner.fragmentManager.beginTransaction()
-        .replace(R.id.content_relativeLayout, new Healthwalk_ModifyInformationFragment(owner.actionButton))
+        .replace(R.id.fragmentHealthwalkActivity, new Healthwalk_ModifyInformationFragment(owner.actionButton))
         .addToBackStack("Healthwalk_ModifyInformationFragment")
         .commit();
   }

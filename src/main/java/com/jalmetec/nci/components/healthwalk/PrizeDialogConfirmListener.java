@@ -19,7 +19,7 @@ class PrizeDialogConfirmListener implements View.OnClickListener {
     // The prize screen is not popped first here, unlike the give-up confirm path, so back from the
     // new screen returns to it.
     owner.fragmentManager.beginTransaction()
-        .replace(R.id.content_relativeLayout, new HealthWalkActionInformationFragment(owner.params, owner.actionButton))
+        .replace(R.id.fragmentHealthwalkActivity, new HealthWalkActionInformationFragment(owner.params, owner.actionButton))
         .addToBackStack("HealthWalkActionInformationFragment")
         .commit();
   }

@@ -21,7 +21,7 @@ class PrizeGiveUpConfirmListener implements View.OnClickListener {
     holder.owner.active = false;
     holder.owner.fragmentManager.popBackStackImmediate();
     holder.owner.fragmentManager.beginTransaction()
-        .replace(R.id.content_relativeLayout, new HealthWalkActionInformationFragment(holder.owner.params, holder.owner.actionButton))
+        .replace(R.id.fragmentHealthwalkActivity, new HealthWalkActionInformationFragment(holder.owner.params, holder.owner.actionButton))
         .addToBackStack("HealthWalkActionInformationFragment")
         .commit();
   }

@@ -82,11 +82,11 @@ import java.util.HashMap;
 					params.put("weight", listener.fragment.genderValue);
 					params.put("sex", listener.fragment.selectedSex);
 										
-					// This replaces the changepasswordfragment container and is added to the back
+					// This replaces the fragmentHealthwalkActivity container and is added to the back
 					// stack, so BackClickListener can pop back to the personal-info form.
 					listener.fragment.fragmentManager
 							.beginTransaction()
-							.replace(R.id.changepasswordfragment,
+							.replace(R.id.fragmentHealthwalkActivity,
 									new HealthWalkActionInformationFragment(params,listener.fragment.actionButton))
 							.addToBackStack("HealthWalkActionInformationFragment").commit();
 				} else if (resultCode.equals("1")) {
@@ -101,7 +101,7 @@ import java.util.HashMap;
 		}
 
 		@Override
-		public void onSuccess(ResponseInfo<Object> response) {
+		public void onSuccess(ResponseInfo<String> response) {
 			super.onSuccess(response);
 			// If decoding throws, responseText keeps its earlier value (null on the first
 			// response) and parseResponse still runs.

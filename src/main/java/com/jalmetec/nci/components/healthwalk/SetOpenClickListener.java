@@ -17,7 +17,7 @@ class SetOpenClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Opens the settings screen with startButton and adds it to the back stack.
     owner.fragmentManager.beginTransaction()
-        .replace(R.id.content_relativeLayout, new HealthwalkSetFragment(owner.startButton))
+        .replace(R.id.fragmentHealthwalkActivity, new HealthwalkSetFragment(owner.startButton))
         .addToBackStack("HealthwalkSetFragment")
         .commit();
   }

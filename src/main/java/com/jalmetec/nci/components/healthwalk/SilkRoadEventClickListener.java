@@ -27,7 +27,7 @@ public void onClick(final View v) {
 	if(((EventInfo)eventList.get(0)).getIsPermit().equals("0")) {
 		// Entry 0 is the silk road event. isPermit "0" opens it on the back stack; any other value
 		// shows the level toast.
-		this.fragment.fragmentManager.beginTransaction().replace(R.id.walk_replace_container, new Healhtwalk_the_silk_road(fragment.actionButton,((EventInfo)eventList.get(0)).getEventId())) .addToBackStack("Healhtwalk_the_silk_road").commit();
+		this.fragment.fragmentManager.beginTransaction().replace(R.id.fragmentHealthwalkActivity, new Healhtwalk_the_silk_road(fragment.actionButton,((EventInfo)eventList.get(0)).getEventId())) .addToBackStack("Healhtwalk_the_silk_road").commit();
 	} else {
 		Toast.makeText(this.fragment.hostActivity, "您好！您还不够级别参加此活动，请继续加油！", Toast.LENGTH_LONG).show();
 	}

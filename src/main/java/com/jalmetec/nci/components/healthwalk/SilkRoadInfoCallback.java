@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
-import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 
 class SilkRoadInfoCallback extends RequestCallback {
 /** The owning fragment */
@@ -34,7 +34,7 @@ public void onSuccess(final ResponseInfo response) {
 	// null.
 	try { 
 		// 解码
-		result = DesCipher.decode(response.result.toString());
+		result = ResponseDecoder.decode(response.result.toString());
 		Log.e("请求成功", result);
 	} catch (Exception e) {
 		e.printStackTrace();

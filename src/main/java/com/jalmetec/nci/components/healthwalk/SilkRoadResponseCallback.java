@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
-import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 
 /**
  * Decodes the event response and passes it to the silk road fragment.
@@ -32,13 +32,13 @@ public void onSuccess(final ResponseInfo response) {
 	String result = null;
 	
 	try {
-		// If decoding throws, result stays null and handleEventResult is still called with null.
-		result = DesCipher.decode(response.result.toString());
+		// If decoding throws, result stays null and renderEventDetail is still called with null.
+		result = ResponseDecoder.decode(response.result.toString());
 		Log.e("请求成功", result);
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
 	
-	activity13.handleEventResult(result);
+	activity13.renderEventDetail(result);
 } /* End of onSuccess(). */
 }

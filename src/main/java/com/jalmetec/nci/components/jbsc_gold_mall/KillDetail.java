@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.net.RequestHelper;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -135,7 +135,7 @@ public class KillDetail extends BaseFragment {
 
         // This sends the same query as refreshPrizeInfo, but the reply goes to
         // SeckillDetailCallback rather than SeckillTimeCallback.
-        RequestHelper.Request(hostActivity, "", "querySeckillPrizeInfo", info.toJSONString(), new SeckillDetailCallback(this,hostActivity));
+        ServiceEngine.Request(hostActivity, "", "querySeckillPrizeInfo", info.toJSONString(), new SeckillDetailCallback(this,hostActivity));
     }
     /**
      * This re-queries the prize info after the fragment was paused. It is only called from
@@ -148,7 +148,7 @@ public class KillDetail extends BaseFragment {
         info.put("loginId",UserSession.getInstance().getUserName());
         info.put("prizeId",prize.getPrizeId());
 
-        RequestHelper.Request(hostActivity, "", "querySeckillPrizeInfo", info.toJSONString(), new SeckillTimeCallback(this,hostActivity));
+        ServiceEngine.Request(hostActivity, "", "querySeckillPrizeInfo", info.toJSONString(), new SeckillTimeCallback(this,hostActivity));
     }
 
     final void requestUserInfo(){
@@ -158,7 +158,7 @@ public class KillDetail extends BaseFragment {
         info.put("loginId",UserSession.getInstance().getUserName());
         info.put("prizeId",prize.getPrizeId());
 
-        RequestHelper.Request(hostActivity, "", "getSeckillUserInfo", info.toJSONString(), new WinPrizeCallback(this,hostActivity));
+        ServiceEngine.Request(hostActivity, "", "getSeckillUserInfo", info.toJSONString(), new WinPrizeCallback(this,hostActivity));
     }
 
     @Override

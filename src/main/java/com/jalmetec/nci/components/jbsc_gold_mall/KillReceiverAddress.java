@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.net.RequestHelper;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -58,7 +58,7 @@ public class KillReceiverAddress extends BaseFragment {
     private void loadCityList(String provinceId){
         Area area = new Area();
         ArrayList<Area> list = new ArrayList<>();
-        Area.findByParent_id(app.database, provinceId, list);
+        Area.findByParent_id(app.db, provinceId, list);
         OrganizationAdapter adapter = new OrganizationAdapter(this,list);
         citySpinner.setAdapter(adapter);
         citySpinner.setOnItemSelectedListener(new CitySelectedListener(this,list));
@@ -81,7 +81,7 @@ public class KillReceiverAddress extends BaseFragment {
         info.put("mobile", mobileEdit.getText().toString().trim());
         info.put("address", addressEdit.getText().toString().trim());
 
-        RequestHelper.Request(hostActivity, "", "saveSeckillWinUser", info.toJSONString(), new SaveAddressCallback(this,hostActivity));
+        ServiceEngine.Request(hostActivity, "", "saveSeckillWinUser", info.toJSONString(), new SaveAddressCallback(this,hostActivity));
     }
 
     /**
@@ -90,7 +90,7 @@ public class KillReceiverAddress extends BaseFragment {
     private void loadProvinces(){
         Area area = new Area();
         ArrayList<Area> list = new ArrayList<>();
-        Area.findByLevel(app.database, "organization_level","2", list);
+        Area.findByLevel(app.db, "organization_level","2", list);
         provinceSpinner.setAdapter(new OrganizationAdapter(this,list));
         provinceSpinner.setOnItemSelectedListener(new ProvinceSelectedListener(this,list));
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.net.RequestHelper;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -72,7 +72,7 @@ public class LotteryDetail extends BaseFragment {
         // prizeType is sent, so the server can tell a draw from an exchange for the same prizeId.
         info.put("prizeType",prizeType);
 
-        RequestHelper.Request(hostActivity, "", "getPrizeDetails", info.toJSONString(), new PrizeDetailCallback(this,hostActivity));
+        ServiceEngine.Request(hostActivity, "", "getPrizeDetails", info.toJSONString(), new PrizeDetailCallback(this,hostActivity));
     }
 
     final void submitPrize(){
@@ -83,7 +83,7 @@ public class LotteryDetail extends BaseFragment {
         info.put("prizeId", prize.getPrizeId());
         info.put("prizeType", prizeType);
 
-        RequestHelper.Request(hostActivity, "", "submitPrizeForUser", info.toJSONString(), new UserPrizeCallback(this,hostActivity));
+        ServiceEngine.Request(hostActivity, "", "submitPrizeForUser", info.toJSONString(), new UserPrizeCallback(this,hostActivity));
     }
     @Override
     protected void init(View rootView, String title)

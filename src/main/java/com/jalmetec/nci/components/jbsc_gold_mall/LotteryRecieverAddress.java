@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.net.RequestHelper;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -66,7 +66,7 @@ public class LotteryRecieverAddress extends BaseFragment {
     private void loadCityList(String provinceId){
         Area area = new Area();
         ArrayList<Area> list = new ArrayList<>();
-        Area.findByParent_id(app.database, provinceId, list);
+        Area.findByParent_id(app.db, provinceId, list);
         OrganizationAdapter2 adapter = new OrganizationAdapter2(this,list);
         citySpinner.setAdapter(adapter);
         citySpinner.setOnItemSelectedListener(new CitySelectListener(this,list));
@@ -90,14 +90,14 @@ public class LotteryRecieverAddress extends BaseFragment {
         info.put("mobile", mobileEdit.getText().toString().trim());
         info.put("address", addressEdit.getText().toString().trim());
 
-        RequestHelper.Request(hostActivity, "", "savePrizeUserInfo", info.toJSONString(), new SaveAddressCallback2(this,hostActivity));
+        ServiceEngine.Request(hostActivity, "", "savePrizeUserInfo", info.toJSONString(), new SaveAddressCallback2(this,hostActivity));
     }
 
     private void loadProvinces(){
         Area area = new Area();
         ArrayList<Area> list = new ArrayList<>();
         // Areas with organization_level "2" are offered as provinces.
-        Area.findByLevel(app.database, "organization_level","2", list);
+        Area.findByLevel(app.db, "organization_level","2", list);
         provinceSpinner.setAdapter(new OrganizationAdapter2(this,list));
         provinceSpinner.setOnItemSelectedListener(new ProvinceSelectListener(this,list));
     }

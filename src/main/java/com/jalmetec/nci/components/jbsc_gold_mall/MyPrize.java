@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.net.RequestHelper;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -43,7 +43,7 @@ public class MyPrize extends BaseFragment {
         info.put("sessionId",UserSession.getInstance().getSessionId());
         info.put("loginId",UserSession.getInstance().getUserName());
         // Only the session fields are sent; the list is not filtered by any prize.
-        RequestHelper.Request(hostActivity,"","queryMyBabyBySeckillPrizeList",info.toJSONString(),new PrizeListCallback(this,hostActivity));
+        ServiceEngine.Request(hostActivity,"","queryMyBabyBySeckillPrizeList",info.toJSONString(),new PrizeListCallback(this,hostActivity));
     }
     @Override
     protected void init(View rootView,String title){

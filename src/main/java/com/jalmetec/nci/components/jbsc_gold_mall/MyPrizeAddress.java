@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.user.UserManager;
-import com.jalmetec.nci.common.net.HttpRequest;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.view.LoadingView;
 import com.jalmetec.nci.components.jbsc_gold_mall.bean.PrizeBean;
 import com.jalmetec.nci.framework.BaseFragment;
@@ -64,15 +64,15 @@ public class MyPrizeAddress extends BaseFragment {
 
 	final void submitPrizeInfo() {
 		JSONObject params = new JSONObject();
-		params.put("cid", UserManager.getInstance().getCid());
-		params.put("sessionId", UserManager.getInstance().getSessionId());
-		params.put("loginId", UserManager.getInstance().getUserName());
+		params.put("cid", UserSession.getInstance().getCid());
+		params.put("sessionId", UserSession.getInstance().getSessionId());
+		params.put("loginId", UserSession.getInstance().getUserName());
 		params.put("prizeType", "");
 		params.put("userPrizeId", prize.getUserPrizeId());
 		// Trimmed before sending; an empty field is still submitted, because nothing here checks
 		// the value.
 		params.put("mobile", mobileEdit.getText().toString().trim());
-		HttpRequest.Request(context, "", "savePrizeUserInfoNew",
+		ServiceEngine.Request(context, "", "savePrizeUserInfoNew",
 				params.toJSONString(), new SavePrizeInfoCallback(this, context));
 	}
 

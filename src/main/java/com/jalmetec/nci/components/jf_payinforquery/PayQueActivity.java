@@ -14,11 +14,11 @@ public class PayQueActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The "policyNo" extra is used as the contract number for the query.
         String contNo = getIntent().getStringExtra("policyNo");
-        findViewById(R.id.btn_back).setOnClickListener(new PayQueBackClickListener(this));  
+        findViewById(R.id.left_button).setOnClickListener(new PayQueBackClickListener(this));  
         // The first page is also put on the back stack, so a count of 1 means only this page is
         // left.
         fragmentManager.beginTransaction()
-			.replace(R.id.layoutContainer, new PayQueFragment(contNo))
+			.replace(R.id.MainFragmentLayout, new PayQueFragment(contNo))
 			.addToBackStack("CircleDialogFragment")
 			.commit();
     }

@@ -23,13 +23,13 @@ class PayQueHisCallback extends RequestCallback {
     public void onSuccess(ResponseInfo response) {
         super.onSuccess(response);
         String result = "";
-        // If decoding throws, handleHisResponse is still called, with the initial value of result.
+        // If decoding throws, renderPayRecords is still called, with the initial value of result.
         try {
             result = ResponseDecoder.decode(response.result.toString());
         } catch (Exception e1) {
             e1.printStackTrace();
         }
         // 处理应答
-        fragment.handleHisResponse(result);
+        fragment.renderPayRecords(result);
     }
 }

@@ -17,7 +17,7 @@ class PayQueRenewalListener implements View.OnClickListener {
     public void onClick(View view) {
         // Replaces the query screen with renewal info for the same contract and risk name. Back
         // returns here through the "ReneInfor" entry.
-        fragment.fragmentManager.beginTransaction().replace(R.id.mainContainer,
+        fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout,
                 new ReneInfor(fragment.contractNo, fragment.riskName)).addToBackStack("ReneInfor").commit();
     }
 }

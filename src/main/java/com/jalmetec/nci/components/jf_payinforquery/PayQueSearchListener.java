@@ -31,7 +31,7 @@ class PayQueSearchListener implements View.OnClickListener {
             return;
         }
         // The back-stack entry lets Back return to this search form with its dates.
-        fragment.fragmentManager.beginTransaction().replace(R.id.mainContainer,
+        fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout,
                 new PayQueHisFragment(fragment.contractNo, fragment.startDate, fragment.endDate))
                 .addToBackStack("PayQueFragment").commit();
     }

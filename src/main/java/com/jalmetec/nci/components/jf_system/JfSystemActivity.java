@@ -9,10 +9,10 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSON;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.user.UserManager;
-import com.jalmetec.nci.common.net.HttpRequest;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.framework.AppConfig;
-import com.jalmetec.nci.framework.AppManager;
+import com.jalmetec.nci.framework.ActivityStack;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,14 +48,14 @@ public class JfSystemActivity extends CordovaActivity {
 
 	private void loginToPoints() {
 		Map<String, Object> loginParams = new HashMap<String, Object>();
-		loginParams.put("loginId", UserManager.getInstance().getUserName());
-		loginParams.put("sessionId", UserManager.getInstance().getSessionId());
-		loginParams.put("cid", UserManager.getInstance().getCid());
-		loginParams.put("password", UserManager.getInstance().getPassword());
-		loginParams.put("mobile", UserManager.getInstance().getMobile());
+		loginParams.put("loginId", UserSession.getInstance().getUserName());
+		loginParams.put("sessionId", UserSession.getInstance().getSessionId());
+		loginParams.put("cid", UserSession.getInstance().getCid());
+		loginParams.put("password", UserSession.getInstance().getPassword());
+		loginParams.put("mobile", UserSession.getInstance().getMobile());
 		loginParams.put("forflag", forFlag);
 		String loginParamsString = JSON.toJSONString(loginParams);
-		HttpRequest.Request(this, "", "jifenLogin", loginParamsString,
+		ServiceEngine.Request(this, "", "jifenLogin", loginParamsString,
 				new JifenLoginCallback(this,  this));
 	}
 
@@ -98,7 +98,7 @@ public class JfSystemActivity extends CordovaActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppManager.getInstance().addActivity(this);
+		ActivityStack.getInstance().addActivity(this);
 		AppConfig.initNet(this);
 		if (getIntent() != null) {
 			// A missing for_flag key gives null, which is then sent as forflag unchanged.

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jf_system;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -15,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.util.BitmapLoader;
-import com.jalmetec.nci.framework.ActivityLauncher;
+import com.jalmetec.nci.common.image.BitmapCache;
+import com.jalmetec.nci.framework.ModuleLauncher;
 import com.jalmetec.nci.framework.BaseFragment;
 
 /**
@@ -26,49 +27,50 @@ import com.jalmetec.nci.framework.BaseFragment;
 public class JfSystemFragment extends BaseFragment implements View.OnClickListener {
 
     private View rootView;
+    private Context context;
 
     private void initViews() {
         LinearLayout bannerLayout = (LinearLayout) rootView.findViewById(R.id.ll_jf_system_banner);
 
         // Only the image options are used here: the banner's height is set to outHeight so it
         // follows the image's pixel height instead of its content.
-        BitmapFactory.Options options = BitmapLoader.getImageOption(context, 2130837904);
+        BitmapFactory.Options options = BitmapCache.getImageOption(context, 2130837904);
 
         bannerLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, options.outHeight));
 
         ImageView icon = (ImageView) rootView.findViewById(R.id.iv_jf_system_icon);
 
-        icon.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapLoader.getSoftBitmap(context, 2130837918).get()));
+        icon.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, 2130837918).get()));
 
         TextView title = (TextView) rootView.findViewById(R.id.tv_jf_system_title);
         title.setText("VIP臻爱积分");
         // 58 and 38 are pixel sizes, passed through px2dip before they are used as text sizes.
-        title.setTextSize(BitmapLoader.px2dip(context, 58.0F));
+        title.setTextSize(BitmapCache.px2dip(context, 58.0F));
         title.setTextColor(Color.parseColor("#4d4d4d"));
 
 
         ImageView hbSmallIcon = (ImageView) rootView.findViewById(R.id.iv_jf_hb_small_icon);
-        hbSmallIcon.setImageBitmap((Bitmap) BitmapLoader.getSoftBitmap(context, 2130837973).get());
+        hbSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, 2130837973).get());
         hbSmallIcon.setOnClickListener(this);
 
         ImageView jfSmallIcon = (ImageView) rootView.findViewById(R.id.iv_jf_small_icon);
-        jfSmallIcon.setImageBitmap((Bitmap) BitmapLoader.getSoftBitmap(context, 2130837971).get());
+        jfSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, 2130837971).get());
         jfSmallIcon.setOnClickListener(this);
 
         ImageView baigoujiSmallIcon = (ImageView) rootView.findViewById(R.id.iv_jf_baigouji_small_icon);
-        baigoujiSmallIcon.setImageBitmap((Bitmap) BitmapLoader.getSoftBitmap(context, 2130837972).get());
+        baigoujiSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, 2130837972).get());
         baigoujiSmallIcon.setOnClickListener(this);
 
         ImageView dgzSmallIcon = (ImageView) rootView.findViewById(R.id.iv_jf_dgz_small_icon);
-        dgzSmallIcon.setImageBitmap((Bitmap) BitmapLoader.getSoftBitmap(context, 2130837970).get());
+        dgzSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, 2130837970).get());
         dgzSmallIcon.setOnClickListener(this);
 
         ImageView introIcon = (ImageView) rootView.findViewById(R.id.iv_intro_icon);
-        introIcon.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapLoader.getSoftBitmap(context, 2130837969).get()));
+        introIcon.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, 2130837969).get()));
 
         TextView introText = (TextView) rootView.findViewById(R.id.tv_jf_intro);
         introText.setText("在这里，您可以使用积分兑换多重好礼。");
-        introText.setTextSize(BitmapLoader.px2dip(context, 38.0F));
+        introText.setTextSize(BitmapCache.px2dip(context, 38.0F));
         introText.setTextColor(Color.parseColor("#E73168"));
 
 
@@ -83,7 +85,7 @@ public class JfSystemFragment extends BaseFragment implements View.OnClickListen
     private void launchExchangeActivity(String forFlag) {
         Bundle bundle = new Bundle();
         bundle.putString("for_flag", forFlag);
-        ActivityLauncher.launchActivity(context, "10026", bundle);
+        ModuleLauncher.launchActivity(context, "10026", bundle);
     }
 
     @Override
@@ -114,6 +116,7 @@ public class JfSystemFragment extends BaseFragment implements View.OnClickListen
         // rootView must be assigned before initViews, because every child view is looked up
         // through it.
         rootView = inflater.inflate(2130903207, null);
+        context = hostActivity;
 
         initViews();
 

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.components.bdgl_policyrele.InsuredIdInfo;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -32,7 +33,7 @@ class CustomerInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<Object> responseInfo) {
+	public void onSuccess(ResponseInfo<String> responseInfo) {
 		super.onSuccess(responseInfo);
 
 		// A decode failure leaves result null, which ends handling below with no dialog.
@@ -65,7 +66,7 @@ class CustomerInfoCallback extends RequestCallback {
 		// stay index-aligned.
 		if ("0".equals(resultCode)) { // 查询成功刷新页面
 			authActivity.customerInfoList = JSON.parseArray(customerInfoList,
-					FatFactorLowListener.class);
+					InsuredIdInfo.class);
 			// 显示客户信息
 			authActivity.showCustomerInfoList();
 			// 重新构建证件输入框

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.components.bdgl_policyrele.InsuredIdInfo;
 import com.jalmetec.nci.common.image.BitmapCache;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.image.PhoneValidator;
@@ -55,7 +56,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 	ArrayList<EventItem> codeList;// 证件类型集合
 	MessageDialog dialog4;// 消息提示框
 	ProgressDialog progressDialog;// 请求服务器进度框
-	List<FatFactorLowListener> customerInfoList;// 客户信息列表
+	List<InsuredIdInfo> customerInfoList;// 客户信息列表
 	CustomerInfo authUser;// 实名用户
 
 	/**
@@ -151,7 +152,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 		nameText.setText(customerInfoList.get(0).getName());
 		sexText.setText(customerInfoList.get(0).getSexName());
 		birthdayText.setText(customerInfoList.get(0).getBirthday());
-		for (FatFactorLowListener topvalue : customerInfoList) {
+		for (InsuredIdInfo topvalue : customerInfoList) {
 			KeyValueView keyValueView1 = new KeyValueView(activity);
 			keyValueView1.setValue("证件类型", topvalue.getIdtypeName());
 			idListLayout.addView(keyValueView1);
@@ -236,7 +237,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 		birthdayPicker.setOnClickListener(new DatePickerClickListener(this));// 选择日期
 
 		// 加载证件类型
-		codeList = EventItem.findAllId(app.database);
+		codeList = EventItem.findAllId(app.db);
 
 		UserSession session = UserSession.getInstance();
 

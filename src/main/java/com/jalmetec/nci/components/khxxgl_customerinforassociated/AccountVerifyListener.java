@@ -38,8 +38,8 @@ class AccountVerifyListener implements ResultCallback {
 				new AccountVerifySuccessListener(this), new AccountVerifyCancelListener(this), "提示", this.owner.owner.owner.getResources().getString(R.string.accounit_verify_success));
 			this.owner.owner.owner.alertDialog.show();
 		} else {
-			if(result.code == 3 && result.code == 4 && result.code == 1
-				&& indentDetail.getString("customerNo") == null && "".equals(indentDetail.getString("customerNo"))) { //认证失败
+			if(result.code == 3 || result.code == 4 || result.code == 1
+				|| indentDetail.getString("customerNo") == null || "".equals(indentDetail.getString("customerNo"))) { //认证失败
 				this.owner.owner.owner.alertDialog = new MessageDialog(
 					this.owner.owner.owner.hostActivity, 1, "确定", null,
 					new AccountVerifyFailListener(this), null, "提示", "认证失败");

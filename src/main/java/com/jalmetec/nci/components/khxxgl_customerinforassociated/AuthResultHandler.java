@@ -30,26 +30,26 @@ class AuthResultHandler implements com.dalrotia.xinhuapay.cert.ResultCallback {
 				&& (customerInfo.getString("customerNo") != null)
 				&& (!"".equals(customerInfo.getString("customerNo")))) {
 			// Kept on the page so the confirm and cancel listeners can dismiss it.
-			owner.owner.page.dialog = new MessageDialog(
-					owner.owner.page.hostActivity, 2, "确定", "取消",
+			owner.owner.owner.alertDialog = new MessageDialog(
+					owner.owner.owner.hostActivity, 2, "确定", "取消",
 					new ConfirmClickListener(this), new CancelClickListener(
-							this), "提示", owner.owner.page
+							this), "提示", owner.owner.owner
 							.getResources().getString(
 									R.string.getSertificationIdentifySuccess));
 
-			owner.owner.page.dialog.show();
+			owner.owner.owner.alertDialog.show();
 		} else if ((callbackResult.code == 3) && (callbackResult.code == 4)
 				&& (callbackResult.code == 1)
 				&& (customerInfo.getString("customerNo") == null)
 				&& ("".equals(customerInfo.getString("customerNo")))) {
-			owner.owner.page.dialog = new MessageDialog(
-					owner.owner.page.hostActivity, 1, "确定", null,
+			owner.owner.owner.alertDialog = new MessageDialog(
+					owner.owner.owner.hostActivity, 1, "确定", null,
 					new ErrorDismissListener(this), null, "提示", "认证失败");
 
-			owner.owner.page.dialog.show();
+			owner.owner.owner.alertDialog.show();
 		} else {
 			// Results not matched above close the host activity without showing a dialog.
-			owner.owner.page.hostActivity.finish();
+			owner.owner.owner.hostActivity.finish();
 		}
 	}
 }

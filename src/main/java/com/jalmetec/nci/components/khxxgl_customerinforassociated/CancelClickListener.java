@@ -14,7 +14,7 @@ class CancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		parent.owner.owner.page.dialog.dismiss();
-		parent.owner.owner.page.hostActivity.finish();
+		parent.owner.owner.owner.alertDialog.dismiss();
+		parent.owner.owner.owner.hostActivity.finish();
 	}
 }

@@ -14,11 +14,11 @@ class ConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		parent.owner.owner.page.dialog.dismiss();
+		parent.owner.owner.owner.alertDialog.dismiss();
 		// finish() only schedules the close, so the activity still works as the launch context for
 		// module "10019".
-		parent.owner.owner.page.hostActivity.finish();
-		ModuleLauncher.launchActivity(parent.owner.owner.page.hostActivity,
+		parent.owner.owner.owner.hostActivity.finish();
+		ModuleLauncher.launchActivity(parent.owner.owner.owner.hostActivity,
 				"10019");
 	}
 }

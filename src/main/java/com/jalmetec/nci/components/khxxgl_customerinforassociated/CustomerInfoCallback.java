@@ -74,17 +74,17 @@ class CustomerInfoCallback extends RequestCallback {
 					// name prefilled and read-only.
 					if(customer.getString("idno") == null ||"".equals(customer.getString("idno"))) {
 						this.owner.fragmentManager.beginTransaction().replace(
-								R.id.csaas_fragment_inforassociated, new CustomerInforAssociated(customer.getString("name"))).
+								R.id.MainFragmentLayout, new CustomerInforAssociated(customer.getString("name"))).
 								addToBackStack(CustomerInforAssociatedActivity.TAG).commit();
 					} else {
 						this.owner.fragmentManager.beginTransaction().replace(
-							R.id.csaas_fragment_inforassociated, new CustomerInforAssociatedSubmit(owner.customerInfo)).
+							R.id.MainFragmentLayout, new CustomerInforAssociatedSubmit(owner.customerInfo)).
 							addToBackStack(CustomerInforAssociatedActivity.TAG).commit();
 					}
 				} else if("2".equals(resultCode)) { //客户信息为空
 					// With no customer record, manual entry opens with both fields empty.
 					this.owner.fragmentManager.beginTransaction().replace(
-						R.id.csaas_fragment_inforassociated, new CustomerInforAssociated(null)).
+						R.id.MainFragmentLayout, new CustomerInforAssociated(null)).
 						addToBackStack(CustomerInforAssociatedActivity.TAG).commit();
 				} else if ("99".equals(resultCode)) {
 

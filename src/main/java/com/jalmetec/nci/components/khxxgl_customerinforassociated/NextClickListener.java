@@ -47,7 +47,7 @@ class NextClickListener implements OnClickListener {
 				fragment.setArguments(bundle);
 
 				this.owner.fragmentManager.beginTransaction().replace(
-						R.id.csaas_fragment_inforassociated, fragment).
+						R.id.MainFragmentLayout, fragment).
 						addToBackStack(CustomerInforAssociated.TAG).commit();
 			}
 		}

@@ -61,7 +61,7 @@ class TradePwdCallback extends RequestCallback {
 							PaySdk.accountVerify(owner.owner.hostActivity, "I", owner.owner.customerInfo.get("idno"), owner.owner.customerInfo.get("name"), indentDetail.getString("customerNo"), indentDetail.getString("indentNo"), new AccountVerifyListener(this,isTradePwd, indentDetail));
 						} else {
 							DebugLog.Log(CustomerInforAssociatedSubmit.TAG, "证件类型---->I/证件号--->"+owner.owner.idNumber+"/姓名---->"+owner.owner.customerName+"/商户订单---->"+indentDetail.getString("indentNo")+"/核心 id--->"+indentDetail.getString("customerNo"));
-							PaySdk.accountVerify(owner.owner.hostActivity, "I", owner.owner.idNumber, owner.owner.customerName, indentDetail.getString("customerNo"), indentDetail.getString("indentNo"), new AuthResultHandler(this, isTradePwd, indentDetail));
+							PaySdk.accountVerify(owner.owner.hostActivity, "I", owner.owner.idNumber, owner.owner.customerName, indentDetail.getString("customerNo"), indentDetail.getString("indentNo"), new AccountVerifyListener(this, isTradePwd, indentDetail));
 						}
 					} else {
 						new MessageDialog(owner.owner.hostActivity, 1, "确定", null, null, null, "提示", "您存在多个客户ID，请至柜面进行客户合并").show();

@@ -27,7 +27,7 @@ public class FastLoans extends BaseFragment {
 		listView = ((ListView) this.rootView.findViewById(R.id.menu_listView));
 		// The adapter and click listener index this list directly, so it stays fixed once init has
 		// run.
-		menuItems = ModuleRegistry.findByParentIdAndIsAddmenuItem(app.session,
+		menuItems = ModuleRegistry.findByParentIdAndIsAddmenuItem(app.frameworks,
 				"17", "1");
 		MenuAdapter adapter = new MenuAdapter(this);
 		listView.setAdapter(adapter);

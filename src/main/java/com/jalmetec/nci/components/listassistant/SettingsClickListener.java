@@ -22,7 +22,7 @@ class SettingsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Intent intent = new Intent(this.fragment.hostActivity, SetActivity.class).putExtra("framework", ModuleRegistry.findByModuleId(
-                this.fragment.app.session, "1"));
+                this.fragment.app.frameworks, "1"));
         String uriString = "66";
         ModuleLauncher.launchActivity(
                 this.fragment.hostActivity, uriString);

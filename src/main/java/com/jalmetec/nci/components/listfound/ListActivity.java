@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.user.UserManager;
-import com.jalmetec.nci.common.util.BitmapLoader;
-import com.jalmetec.nci.framework.ActivityLauncher;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.common.image.BitmapCache;
+import com.jalmetec.nci.framework.ModuleLauncher;
 import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.BaseFragment;
 import com.jalmetec.nci.framework.BaseFragmentActivity;
@@ -29,9 +29,9 @@ public class ListActivity extends BaseFragment {
     private void loadBackground() {
         Bitmap listBg;
         if(AppConfig.highResolution) {
-            listBg = BitmapLoader.getSoftBitmap(activity, R.drawable.ncis_list_bg).get();
+            listBg = BitmapCache.getSoftBitmap(activity, R.drawable.ncis_list_bg).get();
         } else {
-            listBg = BitmapLoader.getSoftBitmap(activity, R.drawable.ncis_list_bg_2g).get();
+            listBg = BitmapCache.getSoftBitmap(activity, R.drawable.ncis_list_bg_2g).get();
         }
         
         if(listBg != null) {
@@ -50,7 +50,7 @@ public class ListActivity extends BaseFragment {
         // rebuilt for the current login and read state.
         if(!hidden){
         	try {
-				ActivityLauncher.launchActivity(activity, "1");
+				ModuleLauncher.launchActivity(activity, "1");
 				loadBackground();
 		        refreshTopView();
 		        topBar.titleText.setText(module.getModuleName());
@@ -73,7 +73,7 @@ public class ListActivity extends BaseFragment {
       
         init(rootView, module.getModuleName());
         refreshTopView();
-        ActivityLauncher.launchActivity(activity, "10026");
+        ModuleLauncher.launchActivity(activity, "10026");
         return rootView;
     }
 
@@ -83,15 +83,15 @@ public class ListActivity extends BaseFragment {
      */
     public void refreshTopView() {
         topBar.consultButton.setVisibility(View.VISIBLE);
-        topBar.consultButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(), BitmapLoader.getSoftBitmap(activity, R.drawable.ncis_btn_consult_bg).get()));
+        topBar.consultButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.ncis_btn_consult_bg).get()));
         topBar.consultButton.setOnClickListener(new TopViewClickListener(this));
         SharedPreferences sp = activity.getSharedPreferences("LocalUserInfo", Context.MODE_PRIVATE);
         // The new-service image is shown only when the user is logged in and "isRead" in
         // LocalUserInfo is "0". A missing key reads as "", which falls to the normal image.
-        if(UserManager.getInstance().isLogin() && sp.getString("isRead", "").equals("0")) {
-            topBar.serviceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), BitmapLoader.getSoftBitmap(activity, R.drawable.ncis_btn_service_new).get()));
+        if(UserSession.getInstance().isLogin() && sp.getString("isRead", "").equals("0")) {
+            topBar.serviceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.ncis_btn_service_new).get()));
         } else {
-            topBar.serviceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), BitmapLoader.getSoftBitmap(activity, R.drawable.ncis_btn_service_bg).get()));
+            topBar.serviceButton.setBackgroundDrawable(new BitmapDrawable(getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.ncis_btn_service_bg).get()));
         }
         topBar.serviceButton.setOnClickListener(new ServiceClickListener(this));
     }

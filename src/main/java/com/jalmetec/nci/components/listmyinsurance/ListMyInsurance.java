@@ -121,7 +121,7 @@ public class ListMyInsurance extends BaseFragment {
 	 * 
 	 * @param image需要改变的image
 	 */
-	private void loadSalesmanZone(final int image) {
+	void checkSalesmanAuth(final int image) {
 		// Sends the session's cid, user name and session id as JSON to the "salesmanZone" service.
 		// The image id is passed through to QueryResultCallback.
 		Map<String, Object> queryParam = new HashMap<String, Object>();
@@ -518,14 +518,14 @@ public class ListMyInsurance extends BaseFragment {
 	public void refreshTopView() {
 		// Hides back and search and shows the right-hand actions. setOnClickListener replaces any
 		// earlier listener, so repeated calls do not stack handlers.
-		topBar.backButton.setVisibility(View.INVISIBLE);
-		topBar.searchButton.setVisibility(View.INVISIBLE);
-		topBar.rightActions.setVisibility(View.VISIBLE);
+		topBar.leftButton.setVisibility(View.INVISIBLE);
+		topBar.rightButton.setVisibility(View.INVISIBLE);
+		topBar.rightContainer.setVisibility(View.VISIBLE);
 		//消息按钮
-		View viewMsg = topBar.rightActions.findViewById(R.id.btn_common_msg);
+		View viewMsg = topBar.rightContainer.findViewById(R.id.btn_common_msg);
 		viewMsg.setOnClickListener(new MessageCenterClickListener(this));
 		//设置按钮
-		View viewSettings = topBar.rightActions.findViewById(R.id.btn_common_settings);
+		View viewSettings = topBar.rightContainer.findViewById(R.id.btn_common_settings);
 		viewSettings.setOnClickListener(new SettingsClickListener(this));
 	}
 }

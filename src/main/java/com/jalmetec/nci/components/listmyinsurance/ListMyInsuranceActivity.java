@@ -12,6 +12,6 @@ public class ListMyInsuranceActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		// Puts a new fragment into the container and records it on the back stack as
 		// "ListMyInsurance".
-		fragmentManager.beginTransaction().replace(R.id.framework_container, new ListMyInsurance()).addToBackStack("ListMyInsurance").commit();
+		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ListMyInsurance()).addToBackStack("ListMyInsurance").commit();
 	}
 }

@@ -11,9 +11,9 @@ public class LocationActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Puts a new LocationFragment into R.id.content every time onCreate runs.
+		// Puts a new LocationFragment into R.id.content_frame every time onCreate runs.
 		fragmentManager.beginTransaction()
-				.replace(R.id.content, new LocationFragment()).commit();
+				.replace(R.id.content_frame, new LocationFragment()).commit();
 	}
 
 }

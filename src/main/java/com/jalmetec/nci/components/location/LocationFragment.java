@@ -239,10 +239,10 @@ public class LocationFragment extends BaseFragment {
 		// Deferred 300 ms so indexLayout has been laid out. Before layout its height is 0, and
 		// every letter would get height 0.
 		indexLayout.postDelayed(new DrawIndexRunnable(this), 300);
-		getHotCity(app.database);
+		getHotCity(app.db);
 		// Must run before CityListAdapter is built, because its constructor reads cityNames to
 		// fill letterPositions.
-		this.loadCityNames(app.database);
+		this.loadCityNames(app.db);
 
 		cityAdapter = new CityListAdapter(this, hostActivity);
 		cityListView.setAdapter(cityAdapter);

@@ -105,7 +105,7 @@ public class AccumulatedInterestReceive extends BaseFragment {
      * 解析接口返回数据
      */
 
-    private void parseResponse(String result) {
+    void parseResponse(String result) {
         // ResultCode 0 fills the lists. A null ResultCode or 99 shows nothing from here. Any other
         // code shows ResultMsg.
         JSONObject resultJson = JSON.parseObject(result);

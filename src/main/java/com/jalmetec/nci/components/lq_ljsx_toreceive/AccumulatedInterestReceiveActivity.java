@@ -29,9 +29,9 @@ public class AccumulatedInterestReceiveActivity extends BaseFragmentActivity {
         // Cleared on each launch so that an order from an earlier launch does not block the back
         // key.
         indentNo = "";
-        Button backBtn = (Button) this.findViewById(R.id.back_btn);
+        Button backBtn = (Button) this.findViewById(R.id.left_button);
         //添加底部“返回”按钮背景
-        this.findViewById(R.id.back_btn).setBackgroundDrawable(
+        this.findViewById(R.id.left_button).setBackgroundDrawable(
                 new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache
                         .getSoftBitmap(activity,
                                 R.drawable.return_order_left_arrow).get()));
@@ -45,13 +45,13 @@ public class AccumulatedInterestReceiveActivity extends BaseFragmentActivity {
             String riskName = getIntent().getStringExtra("riskName");    //险种名称
 
             fragmentManager.beginTransaction()
-                    .replace(R.id.fragment_container, new AccumulatedInterestReceive(policyNo, riskName))
+                    .replace(R.id.MainFragmentLayout, new AccumulatedInterestReceive(policyNo, riskName))
                     .addToBackStack("AccumulatedInterestReceiveActivity")
                     .commit();
         } else {
             fragmentManager
                     .beginTransaction()
-                    .replace(R.id.fragment_container,
+                    .replace(R.id.MainFragmentLayout,
                             new PolicyListNotice("累计生息领取"))
                     .addToBackStack("AccumulatedInterestReceiveActivity").commit();
         }

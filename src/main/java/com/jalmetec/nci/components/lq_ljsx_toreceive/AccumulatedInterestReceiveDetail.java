@@ -102,7 +102,7 @@ public class AccumulatedInterestReceiveDetail extends BaseFragment {
      * Code 0 with IndentDetail shows the order. 2 prompts for a trade password. 3 shows the
      * message and re-enables confirm. Other codes except 99 show ResultMsg.
      */
-    private void parseResponse(String result) {
+    void parseResponse(String result) {
         JSONObject resultJson = JSON.parseObject(result);
 
         if (resultJson.get("ResultCode") != null

@@ -20,10 +20,10 @@ class BranchAddClick implements OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // Closes bindCardDialog, then looks up module "15" in app.appData and opens it through
+        // Closes bindCardDialog, then looks up module "15" in app.frameworks and opens it through
         // branchAdd.
         holder.receive.bindCardDialog.dismiss();
-        Framework f = ModuleRegistry.findByModuleId(holder.receive.app.appData, "15");
+        Framework f = ModuleRegistry.findByModuleId(holder.receive.app.frameworks, "15");
         ModuleLauncher.branchAdd(holder.receive.hostActivity, f);
     }
 

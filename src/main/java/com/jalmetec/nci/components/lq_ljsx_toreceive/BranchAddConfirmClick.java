@@ -21,9 +21,9 @@ class BranchAddConfirmClick implements OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Behaves exactly like BranchAddClick: it dismisses bindCardDialog, then launches module
-        // "15" from app.appData.
+        // "15" from app.frameworks.
         holder.receive.bindCardDialog.dismiss();
-        Framework f = ModuleRegistry.findByModuleId(holder.receive.app.appData, "15");
+        Framework f = ModuleRegistry.findByModuleId(holder.receive.app.frameworks, "15");
         ModuleLauncher.branchAdd(holder.receive.hostActivity, f);
     }
 

@@ -22,7 +22,7 @@ class BranchAddLoginClick implements OnClickListener {
     public void onClick(View v) {
         // Same as BranchAddClick, then opens the login screen.
         holder.receive.bindCardDialog.dismiss();
-        Framework f = ModuleRegistry.findByModuleId(holder.receive.app.appData, "15");
+        Framework f = ModuleRegistry.findByModuleId(holder.receive.app.frameworks, "15");
         ModuleLauncher.branchAdd(holder.receive.hostActivity, f);
         // toLoginActivity runs after branchAdd, and swapping them changes which screen is launched
         // last.

@@ -49,7 +49,7 @@ class InputSumResponseCallback extends RequestCallback {
                 receiveSum.fragmentManager
                         .beginTransaction()
                         .replace(
-                                R.id.lq_ljsx_toreceive,
+                                R.id.MainFragmentLayout,
                                 new AccumulatedInterestReceiveDetail((String)params
                                         .get("getRiskCode"), (String)params.get("inputMoney"),
                                         receiveSum.policyNo, receiveSum.riskName, receiveSum.contNo))

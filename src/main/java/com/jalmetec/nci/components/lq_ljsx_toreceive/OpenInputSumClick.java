@@ -22,7 +22,7 @@ class OpenInputSumClick implements OnClickListener {
         receive.fragmentManager
                 .beginTransaction()
                 .replace(
-                        R.id.lq_ljsx_toreceive,
+                        R.id.MainFragmentLayout,
                         new AccumulatedInterestReceiveInputSum(receive.policyNo, receive.riskName,
                                 receive.accountDetail, receive.riskList)).addToBackStack(
                         "AccumulatedInterestReceive").commit();

@@ -75,7 +75,7 @@ class PasswordInputWatcher implements TextWatcher {
 
             // The request is sent before paymentView is dismissed.
             detail.requestData("02_00_03_11_03_I01", "getAccInterestSubmit", param);
-            detail.paymentView.dismiss();
+            detail.tradePwdDialog.dismiss();
         }
         DebugLog.Log("AnnuityReceiveDetail", "您输入了" + detail.title.length() + "个字符");
         Log.e("edittext输入情况", "您输入了" + detail.title.length() + "个字符");

@@ -27,20 +27,20 @@ class PasswordKeyboardOpenClick implements OnClickListener {
             detail.enabled = false;
             detail.confirmButton.setBackgroundResource(R.drawable.button_enable_no17);
 
-            detail.paymentView = new TradePwdDialog(detail.hostActivity);// 开启交易密码输入框
+            detail.tradePwdDialog = new TradePwdDialog(detail.hostActivity);// 开启交易密码输入框
 
             // show() comes first because a Dialog runs onCreate on its first show, so looking up
             // views before that can find nothing.
-            detail.paymentView.show();
+            detail.tradePwdDialog.show();
 
-            detail.passwordInput = (PasswordEditText)detail.paymentView.findViewById(R.id.input);
-            detail.passwordLayout = (LinearLayout)detail.paymentView
+            detail.passwordInput = (PasswordEditText)detail.tradePwdDialog.findViewById(R.id.input);
+            detail.passwordLayout = (LinearLayout)detail.tradePwdDialog
                     .findViewById(R.id.layoutPassword);
-            detail.confirmLayout = (LinearLayout)detail.paymentView.findViewById(R.id.layoutConfirm);
-            detail.amountLayout = (LinearLayout)detail.paymentView.findViewById(R.id.layoutAmount);
-            detail.tipLayout = (LinearLayout)detail.paymentView.findViewById(R.id.layoutTip);
-            detail.buttonLayout = (LinearLayout)detail.paymentView.findViewById(R.id.layoutButton);
-            detail.extraLayout = (LinearLayout)detail.paymentView.findViewById(R.id.layoutExtra);
+            detail.confirmLayout = (LinearLayout)detail.tradePwdDialog.findViewById(R.id.layoutConfirm);
+            detail.amountLayout = (LinearLayout)detail.tradePwdDialog.findViewById(R.id.layoutAmount);
+            detail.tipLayout = (LinearLayout)detail.tradePwdDialog.findViewById(R.id.layoutTip);
+            detail.buttonLayout = (LinearLayout)detail.tradePwdDialog.findViewById(R.id.layoutButton);
+            detail.extraLayout = (LinearLayout)detail.tradePwdDialog.findViewById(R.id.layoutExtra);
 
             // The order of this array is the order in which the password dots appear.
             // PasswordInputWatcher shows entry i once i+1 characters are typed.

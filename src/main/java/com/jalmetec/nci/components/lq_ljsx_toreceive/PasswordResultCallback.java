@@ -33,6 +33,6 @@ class PasswordResultCallback extends RequestCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AccumulatedInterestReceiveDetail.parseResponse(detail, result);
+        detail.parseResponse(result);
     }
 }

@@ -44,6 +44,6 @@ class ReceiveResultCallback extends RequestCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AccumulatedInterestReceive.parseResponse(receive, result);
+        receive.parseResponse(result);
     }
 }

@@ -163,7 +163,7 @@ public class AnnuityReceive extends BaseFragment {
 					// The transaction is added to the back stack, so going back returns to this
 					// tree page.
 					fragmentManager.beginTransaction()
-							.replace(R.id.main_container, new AnnuityReceiveDetail(feeDetailList, backFeeMoney, contractNo, policyNo))
+							.replace(R.id.MainFragmentLayout, new AnnuityReceiveDetail(feeDetailList, backFeeMoney, contractNo, policyNo))
 							.addToBackStack("AnnuityReceive").commit();
 				}
 			}

@@ -32,8 +32,8 @@ public class AnnuityReceiveActivity extends BaseFragmentActivity {
 		// This static field is cleared on every create, so a number from an earlier visit does not
 		// carry over. The detail page sets it when an indent comes back.
 		indentNo = "";
-		Button backButton = (Button) findViewById(R.id.back_button);
-		findViewById(R.id.back_button).setBackgroundDrawable(
+		Button backButton = (Button) findViewById(R.id.left_button);
+		findViewById(R.id.left_button).setBackgroundDrawable(
 				new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.back)
 						.get()));
 		backButton.setOnClickListener(new BackButtonClickListener(this));
@@ -49,12 +49,12 @@ public class AnnuityReceiveActivity extends BaseFragmentActivity {
 			fragmentManager
 					.beginTransaction()
 					.replace(
-							R.id.main_container,
+							R.id.MainFragmentLayout,
 							new PolicyListNotice(coreCid, list, policyNo, riskName, "年金/满期金领取"),
 							"AnnuityReceiveActivity").addToBackStack("AnnuityReceiveActivity").commit();
 		} else {
 			fragmentManager.beginTransaction()
-					.replace(R.id.main_container, new PolicyListNotice("年金/满期金领取"))
+					.replace(R.id.MainFragmentLayout, new PolicyListNotice("年金/满期金领取"))
 					.addToBackStack("AnnuityReceiveActivity").commit();
 		}
 	}

@@ -16,11 +16,11 @@ class BackToListClickListener implements OnClickListener {
     }
 
     /**
-     * Pops the UniversalInsuranceReceiveList entry and everything above it. If no entry has that
-     * name, nothing is popped.
+     * Pops the UniversalInsuranceReceiveNotice entry (the notice's button opened this page) and
+     * everything above it. If no entry has that name, nothing is popped.
      */
     public void onClick(View v) {
-        owner.fragmentManager.popBackStack("UniversalInsuranceReceiveList",
+        owner.fragmentManager.popBackStack("UniversalInsuranceReceiveNotice",
                 FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 };

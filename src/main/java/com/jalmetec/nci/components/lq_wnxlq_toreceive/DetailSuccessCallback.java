@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.lidroid.xutils.http.ResponseInfo;
-import com.jalmetec.nci.common.net.Codec;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.net.RequestCallback;
 
 /**
@@ -29,8 +29,8 @@ class DetailSuccessCallback extends RequestCallback {
         super.onSuccess(responseInfo);
         canclDialog();
         try {
-            Log.e("请求成功", "" + Codec.decode(responseInfo.result.toString()));
-            owner.handleIndentResponse(Codec.decode(responseInfo.result.toString()));
+            Log.e("请求成功", "" + ResponseDecoder.decode(responseInfo.result.toString()));
+            owner.handleIndentResponse(ResponseDecoder.decode(responseInfo.result.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,9 +18,9 @@ class InputSumAccountInfoClickListener implements OnClickListener {
     }
 
     public void onClick(View v) {
-        // isUpdating is set before the account ID is parsed. A non-numeric ID throws with the flag
+        // popOnResume is set before the account ID is parsed. A non-numeric ID throws with the flag
         // set and the bank card dialog still open.
-        sum.isUpdating = true;
+        sum.popOnResume = true;
         PaySdk.accountInfo(
                 sum.hostActivity,
                 Integer.parseInt(CustomerInfo.getInstance(sum.hostActivity, null)

@@ -24,7 +24,7 @@ class OpenInputSumClickListener implements OnClickListener {
         owner.fragmentManager
                 .beginTransaction()
                 .replace(
-                        R.id.activity_lq_wnxlq_universal_insurance_receive_activity,
+                        R.id.MainFragmentLayout,
                         new UniversalInsuranceReceiveInputSum(owner.contNo, owner.riskName))
                 .addToBackStack("UniversalInsuranceReceive").commit();
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.jalmetec.nci.common.net.Codec;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.session.CustomerInfo;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.image.DebugLog;
@@ -50,7 +50,7 @@ class PasswordTextWatcher implements TextWatcher {
                 // 获取到输入的密码值
                 temp = detail.passwordInput.getString();
                 // 密码加密
-                String newpassword = Codec.encode(temp);
+                String newpassword = ResponseDecoder.encode(temp);
                 // From here on, text holds the encoded password. The log lines and row visibility
                 // below then follow the encoded length, not the typed one.
                 text = newpassword;

@@ -16,9 +16,9 @@ class PayPwdAuthClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The receipt dialog is closed before the account ID is parsed, so it is already gone if
-        // parseInt throws.
-        detail.receiptDialog.dismiss();
+        // The "no trade password" dialog is closed before the account ID is parsed, so it is
+        // already gone if parseInt throws.
+        detail.dialog.dismiss();
         PaySdk.payPwdAuth(
                 detail.hostActivity,
                 Integer.parseInt(CustomerInfo.getInstance(detail.hostActivity, null)

@@ -51,7 +51,7 @@ class ShowPasswordDialogClickListener implements OnClickListener {
             detail.passwordInput.setLongClickable(false);
             // 监听密码输入
             detail.passwordInput
-                    .addTextChangedListener(detail.amountWatcher);
+                    .addTextChangedListener(detail.inputWatcher);
         }
     }
 };

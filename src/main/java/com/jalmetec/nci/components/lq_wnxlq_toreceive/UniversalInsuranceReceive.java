@@ -78,7 +78,7 @@ public class UniversalInsuranceReceive extends BaseFragment {
 	/**
 	 * 添加账户信息
 	 */
-	private void handleQueryResponse(String result) {
+	void handleQueryResponse(String result) {
 		JSONObject jsonobject = JSON.parseObject(result);
 		// Only ResultCode 0 builds the account view. A non-numeric code makes parseInt throw. "99"
 		// or a missing code shows nothing.

@@ -31,12 +31,12 @@ public class UniversalInsuranceReceiveActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         indentNo = "";//订单号
-        Button btn_querenqueding = (Button) findViewById(R.id.querenqueding_btn);
-        findViewById(R.id.querenqueding_btn).setBackgroundDrawable(
+        Button btn_querenqueding = (Button) findViewById(R.id.left_button);
+        findViewById(R.id.left_button).setBackgroundDrawable(
                 new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache
                         .getSoftBitmap(activity,
                                 R.drawable.activity_bottom_button).get()));
-        btn_querenqueding.setOnClickListener(new QueryClickListener(this));
+        btn_querenqueding.setOnClickListener(new BackClickListener(this));
         // With a policyNo extra the notice opens for that policy; without one the generic notice
         // is shown. Both entries get the same back-stack name.
         if (getIntent() != null
@@ -45,7 +45,7 @@ public class UniversalInsuranceReceiveActivity extends BaseFragmentActivity {
             String riskName = getIntent().getStringExtra("riskName");
             fragmentManager
                     .beginTransaction()
-                    .replace(R.id.pf_content,
+                    .replace(R.id.MainFragmentLayout,
                             new PolicyListNotice(policyNo, riskName,
                                     "万能险领取"))
                     .addToBackStack("UniversalInsuranceReceiveActivity")
@@ -53,7 +53,7 @@ public class UniversalInsuranceReceiveActivity extends BaseFragmentActivity {
         } else {
             fragmentManager
                     .beginTransaction()
-                    .replace(R.id.pf_content,
+                    .replace(R.id.MainFragmentLayout,
                             new PolicyListNotice("万能险领取"))
                     .addToBackStack("UniversalInsuranceReceiveActivity")
                     .commit();

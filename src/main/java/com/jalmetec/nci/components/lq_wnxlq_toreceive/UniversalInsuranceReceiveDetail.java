@@ -75,7 +75,7 @@ public class UniversalInsuranceReceiveDetail extends BaseFragment {
 	 */
 	boolean popOnResume = false;
 
-	TextWatcher inputWatcher = new DetailInputWatcher(this);
+	TextWatcher inputWatcher = new PasswordTextWatcher(this);
 
 	/**
 	 * When popOnResume was set while this page was hidden, the page removes itself as soon as it
@@ -137,7 +137,7 @@ public class UniversalInsuranceReceiveDetail extends BaseFragment {
 	 * 生成订单返回结果处理
 	 * @param result
 	 */
-	private void handleIndentResponse(String result) {
+	void handleIndentResponse(String result) {
 		JSONObject jsonobject = JSON.parseObject(result);
 		// ResultCode 0 with IndentDetail shows the receipt; 0 without IndentDetail shows nothing.
 		if (jsonobject.get("ResultCode") != null

@@ -54,6 +54,14 @@ public class UniversalInsuranceReceiveInputSum extends BaseFragment {
 			{ "上次结算时间", "lastPayoffDate" }, { "上次结算后账户余额", "accountBalance" } };
 	boolean popOnResume = false;
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (popOnResume) {
+			fragmentManager.popBackStackImmediate();
+		}
+	}
+
 	//保单号
 	String contNo;
 	/**
@@ -78,7 +86,7 @@ public class UniversalInsuranceReceiveInputSum extends BaseFragment {
 	 * 账户信息界面返回结果处理
 	 * @param result
 	 */
-	private void handleAccountResponse(String result) {
+	void handleAccountResponse(String result) {
 		JSONObject jsonobject = JSON.parseObject(result);
 		// ResultCode 0 builds the form. A non-numeric code makes parseInt throw. Other codes
 		// except "99" show ResultMsg in a dialog with no button listener. "99" or a missing code
@@ -154,7 +162,7 @@ public class UniversalInsuranceReceiveInputSum extends BaseFragment {
 				fragmentManager
 				.beginTransaction()
 				.replace(
-						R.id.pf_content,
+						R.id.MainFragmentLayout,
 						new UniversalInsuranceReceiveDetail(
 								infoMap, contNo, riskName, inputAmount +""))
 								.addToBackStack("UniversalInsuranceReceiveInputSum").commit();
@@ -170,7 +178,7 @@ public class UniversalInsuranceReceiveInputSum extends BaseFragment {
 				bankCardDialog.show();
 			} else {
 				errorDialog = new MessageDialog(hostActivity, 1,
-						"确定", null, new InputSumErrorClickListener(UniversalInsuranceReceiveInputSum.this), null, "提示",
+						"确定", null, new CloseInputSumFloatClickListener(UniversalInsuranceReceiveInputSum.this), null, "提示",
 						jsonobject.get("ResultMsg").toString());
 				errorDialog.show();
 			}

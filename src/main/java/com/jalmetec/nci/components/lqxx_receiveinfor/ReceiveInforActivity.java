@@ -12,7 +12,7 @@ public class ReceiveInforActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		// This runs on every creation, so a restored fragment is replaced by a fresh one and the
 		// data is loaded again.
-		fragmentManager.beginTransaction(). replace(R.id.fragment_container,
+		fragmentManager.beginTransaction(). replace(R.id.MainFragmentLayout,
 				new ReceiveInforFragment()).commit();
 	}
 

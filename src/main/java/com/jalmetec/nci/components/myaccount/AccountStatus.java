@@ -91,7 +91,7 @@ public class AccountStatus extends BaseFragment implements OnClickListener
 				// so the overlay is not removed twice.
 				if(VerifyMenu.menuOverlay != null)
 				{
-					MainHolder.rootLayout.removeView(VerifyMenu.menuOverlay);
+					contentLayout.removeView(VerifyMenu.menuOverlay);
 					VerifyMenu.menuOverlay  = null;
 				}
 				headFragment.onHiddenChanged(true);
@@ -169,7 +169,7 @@ public class AccountStatus extends BaseFragment implements OnClickListener
 		{
 			if(VerifyMenu.menuOverlay != null)
 			{
-				MainHolder.rootLayout.removeView(VerifyMenu.menuOverlay);
+				contentLayout.removeView(VerifyMenu.menuOverlay);
 				VerifyMenu.menuOverlay  = null;
 			}
 		}

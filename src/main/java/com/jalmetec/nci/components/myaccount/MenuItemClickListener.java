@@ -46,7 +46,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
             } else if ("components.myaccount.VerifyMenuMore".equals(menu.menuItems.get(position).getPackageName())) {
                 // Added over the tab content and put on the back stack, so Back returns to this
                 // grid.
-                menu.fragmentManager.beginTransaction().add(R.id.tabContentLayout, new VerifyMenuMore(menu)).addToBackStack("").commit();
+                menu.fragmentManager.beginTransaction().add(R.id.MainFragmentLayout, new VerifyMenuMore(menu)).addToBackStack("").commit();
             } else {
                 ModuleLauncher.branch(menu.hostActivity, menu.menuItems.get(position));
             }

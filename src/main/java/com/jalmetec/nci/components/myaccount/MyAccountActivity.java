@@ -17,7 +17,7 @@ public class MyAccountActivity extends BaseFragmentActivity
 		arguments.putParcelable("framework", framework);
 		AccountStatus status = new AccountStatus();
 		status.setArguments(arguments);
-		fragmentManager.beginTransaction().replace(R.id.fragment_container,
+		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout,
 				status).commit();
 	}
 }

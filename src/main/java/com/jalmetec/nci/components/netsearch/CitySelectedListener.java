@@ -25,7 +25,7 @@ import com.jalmetec.nci.common.db.ServiceCenter;
             // Only index 0 loads centers. A null or empty result hides the list; otherwise the
             // list is shown again with a fresh adapter.
             if(search.selectedIndex==0){//网点
-            	search.netPoints = ServiceCenter.findByKey(search.app.database,
+            	search.netPoints = ServiceCenter.findByKey(search.app.db,
     					"cityCode", "\""+search.city+"\"");
             	if (search.netPoints == null ||search.netPoints.size() == 0) {
     				search.resultList.setVisibility(View.INVISIBLE);

@@ -19,7 +19,7 @@ implements OnClickListener {
 			// For index 0, the static netPoints is reloaded with every center of the selected city
 			// before the map is built. The value is quoted in the same form CitySelectedListener
 			// uses.
-			NetSearch.netPoints = ServiceCenter.findByKey(backStackListener.search.app.database,
+			NetSearch.netPoints = ServiceCenter.findByKey(backStackListener.search.app.db,
 					"cityCode", "\""+backStackListener.search.city+"\"");
 		}
 

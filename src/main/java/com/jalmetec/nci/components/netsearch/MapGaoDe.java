@@ -45,7 +45,7 @@ import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.db.Hospital;
-import com.jalmetec.nci.common.db.NetPoint;
+import com.jalmetec.nci.common.db.ServiceCenter;
 import com.jalmetec.nci.common.image.BitmapCache;
 import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.components.hospitalquery.Hospitalquery;
@@ -373,7 +373,7 @@ public class MapGaoDe extends BaseFragment implements LocationSource, OnRouteSea
 		
 		if( mode == 0 && NetSearch.netPoints != null){
 
-	        ArrayList<NetPoint> netPoints = NetSearch.netPoints;
+	        ArrayList<ServiceCenter> netPoints = NetSearch.netPoints;
 			for(int index=0; index < netPoints.size(); index++ ){
 		        // Coordinates are stored as strings. A non-numeric value throws
 		        // NumberFormatException and aborts building the view.

@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import com.amap.api.location.LocationManagerProxy;
 import com.amap.api.location.LocationProviderProxy;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.db.NetPoint;
+import com.jalmetec.nci.common.db.ServiceCenter;
 import com.jalmetec.nci.framework.BaseFragment;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class NetSearch extends BaseFragment{
 	/**
 	 * Shared with MapGaoDe. While it is null, the map in mode 0 shows no markers.
 	 */
-	public static ArrayList<NetPoint> netPoints;
+	public static ArrayList<ServiceCenter> netPoints;
 	static double PI =3.14159265359;		 // PI
 	static double TWO_PI =6.28318530712;// 2*PI
 	static double DEG_TO_RAD =0.01745329252; // перевод градусов в радианы

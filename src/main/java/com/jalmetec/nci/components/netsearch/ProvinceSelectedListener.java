@@ -23,7 +23,7 @@ implements OnItemSelectedListener {
 		// The code is wrapped in double quotes because findByKey puts the value into the WHERE
 		// text as it is.
 		search.resultTypeList = PlaceInfo
-				.findByKey(search.app.database, "UPPLACECODE", "\""
+				.findByKey(search.app.db, "UPPLACECODE", "\""
 						+ search.province + "\"");
 
 		CityAdapter cityAdapter = new CityAdapter(

@@ -28,7 +28,7 @@ implements OnClickListener{
 					// becomes "%路%".
 					search.netPoints = ServiceCenter
 							.findByKeyLike(
-									search.app.database,
+									search.app.db,
 									"province like ? and city like ? and address like ?",
 									new String[] { "%" + search.county + "%",
 											"%" + search.keyword + "%", "%" + s

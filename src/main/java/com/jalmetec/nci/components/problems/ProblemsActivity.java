@@ -24,7 +24,7 @@ public class ProblemsActivity extends BaseFragmentActivity
     private void initScreenObserver()
     {
         ArrayList<ChannelDao> headers =
-            ChannelDao.findByParentId(dbHelper.db, 55);
+            ChannelDao.findByParentId(app.db, 55);
         if (headers != null)
         {
             headerCount = headers.size();
@@ -49,7 +49,7 @@ public class ProblemsActivity extends BaseFragmentActivity
 
                 tvOpens[i] = (TextView) view.findViewById(R.id.tv_problem_open);
                 ChannelContent content =
-                    ChannelContent.findByChannelId(dbHelper.db, headers.get(i)
+                    ChannelContent.findByChannelId(app.db, headers.get(i)
                         .getChannelId());
                 tvOpens[i].setText(content == null ? "" : content.getBody());
 

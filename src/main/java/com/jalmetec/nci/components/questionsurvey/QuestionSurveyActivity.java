@@ -13,7 +13,7 @@ public class QuestionSurveyActivity extends BaseFragmentActivity
         super.onCreate(savedInstanceState);
         fragmentManager
             .beginTransaction()
-            .replace(R.id.container_framelayout, new QuestionSurveyFragment())
+            .replace(R.id.MainFragmentLayout, new QuestionSurveyFragment())
             .addToBackStack("QuestionSurveyActivity").commit();
     }
 }

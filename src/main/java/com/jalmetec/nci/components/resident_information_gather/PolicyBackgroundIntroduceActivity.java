@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.util.BitmapLoader;
+import com.jalmetec.nci.common.image.BitmapCache;
 import com.jalmetec.nci.framework.BaseFragmentActivity;
 
 public class PolicyBackgroundIntroduceActivity extends BaseFragmentActivity {
@@ -26,7 +26,7 @@ public class PolicyBackgroundIntroduceActivity extends BaseFragmentActivity {
         .addToBackStack("PolicyBackgroundIntroduceActivity")
         .commit();
         
-        this.findViewById(R.id.back_btn).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), BitmapLoader.getSoftBitmap(activity, R.drawable.ncis_btn_back_in_top).get()));
+        this.findViewById(R.id.back_btn).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.ncis_btn_back_in_top).get()));
         this.findViewById(R.id.back_btn).setOnClickListener(new BackClickListener(this));
 
     }

@@ -108,7 +108,7 @@ public class RightsManualActivity extends BaseFragmentActivity {
 		if (stage != 3) {
 			// channels must keep the same order as listItems, because ChannelItemClickListener
 			// indexes it by list position.
-			channels = ChannelDao.findByParentId(app.session, channelId);
+			channels = ChannelDao.findByParentId(app.db, channelId);
 
 			// On null the adapter gets an empty list, so there are no rows to click.
 			if (channels == null) {

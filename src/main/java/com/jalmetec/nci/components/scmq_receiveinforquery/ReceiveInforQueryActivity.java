@@ -19,7 +19,7 @@ public class ReceiveInforQueryActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		findViewById(R.id.btnLeft).setOnClickListener(new BackButtonClickListener(this));
+		findViewById(R.id.left_button).setOnClickListener(new BackButtonClickListener(this));
 		
 		// policyNo without riskName opens the one-argument fragment, and policyNo with riskName
 		// opens the two-argument one. Without policyNo the policy list is shown instead.
@@ -28,7 +28,7 @@ public class ReceiveInforQueryActivity extends BaseFragmentActivity {
 		RecQueFragment contentFragment = new RecQueFragment(policyNo);
 		// This is the first back-stack entry. BackButtonClickListener finishes the activity at one
 		// entry or fewer instead of popping it.
-		fragmentManager.beginTransaction().replace(R.id.content, contentFragment).addToBackStack("CircleDialogFragment").commit();
+		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, contentFragment).addToBackStack("CircleDialogFragment").commit();
 		}else 	if(getIntent() != null && getIntent().getStringExtra("policyNo")!= null && getIntent().getStringExtra("riskName") != null){
 			String policyNo = getIntent().getStringExtra("policyNo");
 			String riskName = getIntent().getStringExtra("riskName");
@@ -36,10 +36,10 @@ public class ReceiveInforQueryActivity extends BaseFragmentActivity {
 			ArrayList<List<Object>> list = (ArrayList<List<Object>>) getIntent().getSerializableExtra("list");		
 	
 			RecQueFragment contentfragments = new RecQueFragment(policyNo,riskName);
-			fragmentManager.beginTransaction().replace(R.id.content, contentfragments).addToBackStack("ReceiveInforQueryActivity").commit();
+			fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, contentfragments).addToBackStack("ReceiveInforQueryActivity").commit();
 		}else {
 			PolicyListView contentFragment = new PolicyListView("生存/满期领取查询");
-			fragmentManager.beginTransaction().replace(R.id.content, contentFragment).addToBackStack("ReceiveInforQueryActivity").commit();
+			fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, contentFragment).addToBackStack("ReceiveInforQueryActivity").commit();
 		}
 		
 		

@@ -61,7 +61,7 @@ public class StrengthNciActivity extends BaseFragmentActivity {
 	 * Init page data.
 	 */
 	private void initScreenObserver() {
-		SQLiteDatabase database = app.database;
+		SQLiteDatabase database = app.db;
 		// May be null when the channel has no content row. The click listener then loads an empty
 		// page.
 		channel1Data = ChannelContent.findByChannelId(database, channel1Id);

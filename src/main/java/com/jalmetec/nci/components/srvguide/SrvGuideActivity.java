@@ -37,7 +37,7 @@ public class SrvGuideActivity extends BaseFragmentActivity {
 				.fromHtml("<font color=red>温馨小提示</font>  <br> <font color=black> 轻松五步走，注册不用愁，自由享受在线服务”，点击详细的 内容显示为： 第一步，填姓名，第二步，设密码，第三步，选地区，第四步，填手机，第五步，填校验码</font>"));
 		// The guide body comes from channel 71. If no row is found, a toast is shown and the web
 		// view is left unloaded.
-		ChannelContent content = ChannelContent.findByChannelId(app.database,
+		ChannelContent content = ChannelContent.findByChannelId(app.db,
 				71);
 		if (content == null) {
 			Toast.makeText(this, "没有获取到栏目信息！", Toast.LENGTH_LONG).show();

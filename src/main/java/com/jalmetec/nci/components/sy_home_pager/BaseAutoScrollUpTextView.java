@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class BaseAutoScrollUpTextView<T> extends ListView implements TextFieldProvider<T> {
 	private AutoScrollAdapter adapter = new AutoScrollAdapter(this);
-	OnScrollItemClickListener onItemClickListener;
+	com.jalmetec.nci.components.sy_home_pager.OnItemClickListener onItemClickListener;
 	private int itemHeight;
 	private int scrollOffset;
 	Context context;
@@ -108,7 +108,7 @@ public abstract class BaseAutoScrollUpTextView<T> extends ListView implements Te
 		adapter.notifyDataSetChanged();
 	}
 	
-	public void setOnItemClickListener(OnScrollItemClickListener onItemClickListener) {
+	public void setOnItemClickListener(com.jalmetec.nci.components.sy_home_pager.OnItemClickListener onItemClickListener) {
 		this.onItemClickListener = onItemClickListener;
 	}
 	

@@ -40,7 +40,7 @@ class BillboardAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		WeakReference<ImageView> imageViewRef = new WeakReference<ImageView>(
-				new ImageView(this.billboards.context));
+				new ImageView(this.billboards.hostActivity));
 		ImageView imageView = imageViewRef.get();
 		if (imageView != null) {
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);

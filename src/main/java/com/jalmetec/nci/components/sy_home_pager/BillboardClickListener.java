@@ -30,13 +30,13 @@ class BillboardClickListener implements View.OnClickListener {
 					&& (!AppConfig.adverts.get(this.position)
 							.getClickUrl().equals(""))) {
 				ModuleLauncher
-						.branch(this.adapter.billboards.context,
+						.branch(this.adapter.billboards.hostActivity,
 								AppConfig.adverts
 										.get(this.position));
 			}
 		} else {
 			ModuleLauncher
-					.branch(this.adapter.billboards.context,
+					.branch(this.adapter.billboards.hostActivity,
 							AppConfig.adverts
 									.get(this.position));
 		}

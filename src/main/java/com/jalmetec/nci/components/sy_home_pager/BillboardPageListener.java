@@ -34,9 +34,9 @@ class BillboardPageListener implements ViewPager.OnPageChangeListener {
 		// The new dot turns red and the previous one white, then it becomes current. If no
 		// indicator exists at the position, nothing changes, not even currentIndex.
 		if (((ImageView) this.billboards.indicatorContainer.getChildAt(position)) != null) {
-			((ImageView) this.billboards.indicatorContainer.getChildAt(position)).setImageBitmap(BitmapCache.getSoftBitmap(this.billboards.context, 
+			((ImageView) this.billboards.indicatorContainer.getChildAt(position)).setImageBitmap(BitmapCache.getSoftBitmap(this.billboards.hostActivity, 
 					R.drawable.red_point).get()); 
-			((ImageView) this.billboards.indicatorContainer.getChildAt(this.billboards.currentIndex)).setImageBitmap(BitmapCache.getSoftBitmap(this.billboards.context, 
+			((ImageView) this.billboards.indicatorContainer.getChildAt(this.billboards.currentIndex)).setImageBitmap(BitmapCache.getSoftBitmap(this.billboards.hostActivity, 
 					R.drawable.white_point).get());
 			this.billboards.currentIndex = position;
 		}

@@ -58,6 +58,8 @@ public class HomeFragment extends BaseFragment {
 
 	boolean firstLoad = true;
 
+	boolean autoScroll = true;
+
 	@Override
 	protected void onVisibilityChanged(boolean visible) {
 		super.onVisibilityChanged(visible);
@@ -88,7 +90,7 @@ public class HomeFragment extends BaseFragment {
 	/**
 	 * Sends the session identity plus the chosen titleId. TopLineCallback handles the reply.
 	 */
-	private void requestHeadLine(String titleId) {
+	void requestHeadLine(String titleId) {
 
 			Map<String, String> requestParams = new HashMap<String, String>();
 			requestParams.put("cid", UserSession.getInstance().getCid());
@@ -200,7 +202,7 @@ public class HomeFragment extends BaseFragment {
 		advertisementView.setTextSize(15f);
 		// Titles are requested every time the view is created.
 		requestHeadLineTitle();
-		moreView.setOnClickListener(new MoreClickListener(this));
+		moreView.setOnClickListener(new RetryClickListener(this));
 
 
 		return rootView;

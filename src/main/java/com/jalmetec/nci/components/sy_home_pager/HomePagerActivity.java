@@ -10,6 +10,6 @@ public class HomePagerActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		// Added to the back stack, so Back first pops HomeFragment off root.
-		fragmentManager.beginTransaction().replace(R.id.root, new HomeFragment()).addToBackStack("HomePagerActivity").commit();
+		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new HomeFragment()).addToBackStack("HomePagerActivity").commit();
 	}
 }

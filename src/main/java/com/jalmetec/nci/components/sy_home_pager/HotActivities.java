@@ -59,7 +59,7 @@ public class HotActivities extends BaseFragment {
 
 		// At least four entries are needed. Indices 0 to 3 are read below without a check, and
 		// fewer entries throw IndexOutOfBoundsException.
-		activities = HotActivity.queryHotActivity(app.context);
+		activities = HotActivity.queryHotActivity(app.db);
 
 		LinearLayout leyoutleft = (LinearLayout) rootView
 				.findViewById(R.id.lay_15_3);

@@ -23,7 +23,7 @@ class HotActivity63ClickListener implements View.OnClickListener {
 		// Module "63" is looked up in the registry with the application context, then branched to
 		// from the host activity.
 		Framework framework = ModuleRegistry.findByModuleId(
-				this.activities.app.context,
+				this.activities.app.frameworks,
 				"63");
 		ModuleLauncher.branch(this.activities.hostActivity, framework);
 	}

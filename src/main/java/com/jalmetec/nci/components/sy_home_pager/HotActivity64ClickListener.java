@@ -23,7 +23,7 @@ class HotActivity64ClickListener implements View.OnClickListener {
 		// Module "64" is looked up in the registry with the application context, then branched to
 		// from the host activity.
 		Framework framework = ModuleRegistry.findByModuleId(
-				this.activities.app.context, "64");
+				this.activities.app.frameworks, "64");
 		ModuleLauncher.branch(this.activities.hostActivity, framework);
 	}
 }

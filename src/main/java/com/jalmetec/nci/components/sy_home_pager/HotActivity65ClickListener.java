@@ -23,7 +23,7 @@ class HotActivity65ClickListener implements View.OnClickListener {
 		// Module "65" is looked up in the registry with the application context, then branched to
 		// from the host activity.
 		Framework framework = ModuleRegistry.findByModuleId(
-				this.activities.app.context, "65");
+				this.activities.app.frameworks, "65");
 		ModuleLauncher.branch(this.activities.hostActivity, framework);
 	}
 }

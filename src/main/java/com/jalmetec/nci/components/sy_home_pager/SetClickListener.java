@@ -24,7 +24,7 @@ class SetClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(this.fragment.hostActivity, SetActivity.class);
 		Framework framework = ModuleRegistry.findByModuleId(
-				this.fragment.app.context, "1");
+				this.fragment.app.frameworks, "1");
 		intent.putExtra("framework", framework);
 		// Navigation goes through ModuleLauncher with module id "66".
 		ModuleLauncher.launchActivity(this.fragment.hostActivity, "66");

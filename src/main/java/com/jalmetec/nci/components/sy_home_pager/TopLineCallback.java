@@ -62,7 +62,7 @@ class TopLineCallback extends RequestCallback {
 					.put("titleHtml", contentObject.getString("titleHtml"));
 			this.fragment.fragmentManager
 					.beginTransaction()
-					.add(R.id.sz_set_fragment_container,
+					.add(R.id.MainFragmentLayout,
 							new WebTopline(this.fragment.requestParams))
 					.addToBackStack("HomeFragment").commit();
 		} else {

@@ -21,7 +21,7 @@ class LoginRedirectListener implements android.view.View.OnClickListener {
         // Passes whatever ModuleRegistry finds for module id "66" among the app's modules, under
         // the "framework" key.
         intent.putExtra("framework",
-                ModuleRegistry.findByModuleId(fragment.app.modules, "66"));
+                ModuleRegistry.findByModuleId(fragment.app.frameworks, "66"));
         // The host activity is not finished, so leaving login returns to it.
         fragment.hostActivity.startActivity(intent);
     }

@@ -20,7 +20,7 @@ class PersonalInfoModifyClickListener implements View.OnClickListener {
 		// jump to Setting_PersonalInfoModify
 		infoFragment.fragmentManager
 				.beginTransaction()
-				.replace(R.id.container,
+				.replace(R.id.MainFragmentLayout,
 						new Setting_PersonalInfoModify())
 				.addToBackStack(null).commit();
 	}

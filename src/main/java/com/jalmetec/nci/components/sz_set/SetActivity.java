@@ -21,7 +21,7 @@ public class SetActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         loginRequired= false;
         fragmentManager.beginTransaction()
-                .replace(R.id.set_fragment_container, new SetFragment(framework))
+                .replace(R.id.MainFragmentLayout, new SetFragment(framework))
                 .addToBackStack("SetFragment").commit();
     }
 
@@ -51,7 +51,7 @@ public class SetActivity extends BaseFragmentActivity {
     protected void onStart() {
         super.onStart();
 
-        AdvanceClickListener.backButton.setOnClickListener(new BackClickListener(this));
+        topBar.backButton.setOnClickListener(new BackClickListener(this));
     }
 
 }

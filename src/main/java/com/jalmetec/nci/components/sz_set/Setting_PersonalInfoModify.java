@@ -77,7 +77,7 @@ public class Setting_PersonalInfoModify extends BaseFragment {
 
         userInfo = PersonalInfo.getInstance();
         
-        provinces = Province.findProvinceList(CheckPassword3FocusListener.context);
+        provinces = Province.findProvinceList(hostActivity);
 
         if (!provinces.isEmpty() && provinces.size() != 0) {
             provinceSpinner.setAdapter(new ProvinceSpinnerAdapter(this));
@@ -99,9 +99,9 @@ public class Setting_PersonalInfoModify extends BaseFragment {
 	
     private void bindListeners() {
 
-        submitButton.setOnClickListener(new ExitClickListener(this));
+        submitButton.setOnClickListener(new SubmitClickListener(this));
 
-        cancelButton.setOnClickListener(new SubmitClickListener(this));
+        cancelButton.setOnClickListener(new ExitClickListener(this));
         
         provinceSpinner.setOnItemSelectedListener(new ProvinceSelectedListener(this));
     }

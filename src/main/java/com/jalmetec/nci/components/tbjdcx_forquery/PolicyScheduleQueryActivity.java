@@ -14,7 +14,7 @@ public class PolicyScheduleQueryActivity extends BaseFragmentActivity {
         // empty container.
         fragmentManager
                 .beginTransaction()
-                .replace(R.id.container,
+                .replace(R.id.MainFragmentLayout,
                         new PolicyScheduleQueryFragment())
                 .addToBackStack("PolicyScheduleQuery").commit();
     }

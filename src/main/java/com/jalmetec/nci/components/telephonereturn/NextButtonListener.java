@@ -22,7 +22,7 @@ class NextButtonListener implements View.OnClickListener {
             Toast.makeText(activity.activity, "您好！您好您还没有进行选择证件，不能进行下一步，请您重新选择，谢谢！", Toast.LENGTH_LONG).show();
         } else{
 
-            Framework frameWork = ModuleRegistry.findByModuleId(activity.app.modules, "113");
+            Framework frameWork = ModuleRegistry.findByModuleId(activity.app.frameworks, "113");
             // The URL is module "113"'s click URL plus query parameters. For example, base "x"
             // gives "x?cardNo=123&dataFrom=2".
             String clickURL = frameWork.getClickUrl() + "?cardNo=" + activity.selectedCardNo+"&dataFrom=2";

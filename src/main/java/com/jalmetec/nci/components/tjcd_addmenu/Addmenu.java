@@ -66,9 +66,9 @@ public class Addmenu extends BaseFragment {
 		// Module id "99" is the top level and lists every module flagged as an add-menu item. Any
 		// other id lists that module's children.
 		if("99".equals(framework4.getModuleId())){
-			frameworks = ModuleRegistry.findByIsAddMenuItem(app.modules, "1");
+			frameworks = ModuleRegistry.findByIsAddMenuItem(app.frameworks, "1");
 		}else{
-			frameworks = ModuleRegistry.findByParentId(app.modules, framework4.getModuleId());
+			frameworks = ModuleRegistry.findByParentId(app.frameworks, framework4.getModuleId());
 		}
 
 		// The saved "menu" file takes precedence over AppConfig.fixedPageItems.
@@ -104,7 +104,7 @@ public class Addmenu extends BaseFragment {
 		rootView = inflater
 				.inflate(R.layout.add_menu_content, null);
 
-		((TabActivity) parentActivity).getViewStub().setVisibility(
+		((TabActivity) hostActivity).getViewStub().setVisibility(
 				View.GONE);
 
 		initTopBar();
@@ -122,7 +122,7 @@ public class Addmenu extends BaseFragment {
 		// Only the top-level "99" page restores the view stub that onCreateView hid. Nested pages
 		// leave it hidden.
 		if("99".equals(framework4.getModuleId())){
-			((TabActivity) parentActivity).getViewStub().setVisibility(
+			((TabActivity) hostActivity).getViewStub().setVisibility(
 					View.VISIBLE);
 		}
 	}

@@ -10,10 +10,10 @@ public class AddmenuActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Hosts Menu in R.id.add_menu, the same container that Addmenu pages are added to.
+		// Hosts Menu in R.id.MainFragmentLayout, the same container that Addmenu pages are added to.
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.add_menu, new Menu())
+				.replace(R.id.MainFragmentLayout, new Menu())
 				.addToBackStack("AddmenuActivity").commit();
 	}
 

@@ -71,7 +71,7 @@ class CardQueryCallback extends RequestCallback {
 					//加载电话回访地址
 					
 					if(!"".equals(cardNo)){
-					String clickUrl = ModuleRegistry.findByModuleId(menu.app.moduleList, "113").getClickUrl();
+					String clickUrl = ModuleRegistry.findByModuleId(menu.app.frameworks, "113").getClickUrl();
 					// With cardNo "123" the page opened is clickUrl + "?cardNo=123&dataFrom=2".
 					String param = "?cardNo="+cardNo+"&dataFrom=2";
 					Intent intent = new Intent(menu.hostActivity,WebviewActivity.class);

@@ -100,7 +100,7 @@ class FrameworkGridAdapter extends BaseAdapter {
 		holder.thumbView.setTag(iconName);
 		addmenu.imageLoader.loadImage(imgURL, holder.thumbView,
 				AppConfig.iconDrawableId);
-		holder.nameView.setText(frameworks.get(position).menuName);
+		holder.nameView.setText(frameworks.get(position).getModuleName());
 
 		// checkIcon marks a submenu, not a selection. INVISIBLE keeps its layout space.
 		if("1".equals(frameworks.get(position).hasSubMenu)){

@@ -58,7 +58,7 @@ class ItemTouchListener implements View.OnTouchListener {
 					//跳转到addmenu界面
 					menu.selectedIndex = position;
 					menu.fragmentManager.beginTransaction()
-					.add(R.id.fragment_container, new Addmenu(menu.frameworks.get(position),menu), "Addmenu")
+					.add(R.id.MainFragmentLayout, new Addmenu(menu.frameworks.get(position),menu), "Addmenu")
 					.addToBackStack("Addmenu").commit();
 				}else if("112".equals(menu.frameworks.get(position).getModuleId())){
 					

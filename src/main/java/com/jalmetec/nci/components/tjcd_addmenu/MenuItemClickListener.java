@@ -25,7 +25,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener{
 			// A module with submenus opens a nested Addmenu and passes the same listener on.
 			if("1".equals(((Framework) addmenu.frameworks.get(position)).hasSubMenu)){
 				addmenu.fragmentManager.beginTransaction()
-					.add(R.id.add_menu,new Addmenu(addmenu.frameworks.get(position),addmenu.listener.get()))
+					.add(R.id.MainFragmentLayout,new Addmenu(addmenu.frameworks.get(position),addmenu.listener.get()))
 					.addToBackStack("Addmenu").commit();
 			}else{
 				item.selectedIcon.setVisibility(View.VISIBLE);

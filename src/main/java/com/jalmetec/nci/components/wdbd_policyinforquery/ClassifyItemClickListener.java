@@ -32,7 +32,7 @@ class ClassifyItemClickListener implements OnItemClickListener {
 		if (listClaPol != null && listClaPol.size() > 0) {
 			fragment.fragmentManager
 					.beginTransaction()
-					.replace(R.id.hostFragment,
+					.replace(R.id.MainFragmentLayout,
 							new ClassifyPolicyListView(listClaPol))
 					.addToBackStack("ClassifyPolicyInfoQuery").commit();
 		} else {

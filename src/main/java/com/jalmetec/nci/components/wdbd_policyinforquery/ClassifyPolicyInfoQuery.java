@@ -107,7 +107,7 @@ public class ClassifyPolicyInfoQuery extends BaseFragment{
     /**
      * 解析服务器返回的保单列表信息
      */
-    private  void handleQueryResult(com.lidroid.xutils.http.ResponseInfo response){
+    void handleQueryResult(com.lidroid.xutils.http.ResponseInfo response){
         // If decoding throws, res stays null and the response is ignored without any message.
         String res = null;
 

@@ -38,21 +38,21 @@ public class ClassifyPolicyListView extends BaseFragment {
 
 	private String selectPositon = null;
 
-	PolicyListAdapter policeListAdapter;
+	PolicyListAdapter listAdapter;
 
-	SharedPreferences spref;
+	SharedPreferences preferences;
 
 	private String available = null;
 	
-	List<ClassifyPolicyBean> policylist;
+	List<ClassifyPolicyBean> policies;
 	
-	Handler mHandler;
+	Handler handler;
 	
 	/**
 	 * Copies the list, so later changes to the caller's list do not change the count shown.
 	 */
 	public ClassifyPolicyListView(List<ClassifyPolicyBean> policylist) {
-		this.policylist = new ArrayList<ClassifyPolicyBean>(policylist);
+		this.policies = new ArrayList<ClassifyPolicyBean>(policylist);
 	}
 
 
@@ -94,15 +94,15 @@ public class ClassifyPolicyListView extends BaseFragment {
 			Bundle savedInstanceState) {
 		// Restores the position saved under "position_click_po" and passes it to the adapter. It
 		// is null when nothing is saved.
-		spref = hostActivity.getSharedPreferences("position_click", 0);
-		selectPositon = spref.getString("position_click_po", null);
+		preferences = hostActivity.getSharedPreferences("position_click", 0);
+		selectPositon = preferences.getString("position_click_po", null);
 		rootView = inflater.inflate(2130903392, null);
 		listView = (ListView) rootView.findViewById(2131167126);
 		init(rootView, "我的保单");
-		available = "" + policylist.size();
+		available = "" + policies.size();
 		initHeaderWebView();
-		policeListAdapter = new PolicyListAdapter(this, hostActivity,selectPositon);
-		listView.setAdapter(policeListAdapter);
+		listAdapter = new PolicyListAdapter(this, hostActivity,selectPositon);
+		listView.setAdapter(listAdapter);
 		webContainer.setVisibility(View.VISIBLE);
 		initList(available);
 		return rootView;
@@ -114,7 +114,7 @@ public class ClassifyPolicyListView extends BaseFragment {
 		super.onDetach();
 		System.out.println("onDetach:onDetach");
 		// Writing null removes the key, so the next onCreateView starts with no saved position.
-		spref.edit().putString("position_click_po", null).commit();
+		preferences.edit().putString("position_click_po", null).commit();
 	}
 
 }

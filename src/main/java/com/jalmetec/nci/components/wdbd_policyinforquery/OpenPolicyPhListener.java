@@ -18,7 +18,7 @@ class OpenPolicyPhListener implements View.OnClickListener {
 		// Added to the back stack as "PolicyInforQuery", so Back returns to the policy view.
 		query.fragmentManager
 		.beginTransaction()
-		.replace(R.id.service_frame_content,
+		.replace(R.id.MainFragmentLayout,
 				new PolicyQuePh(query.policyNo))
 				.addToBackStack("PolicyInforQuery")
 				.commit();

@@ -12,14 +12,14 @@ public class PolicyInforQueryActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		findViewById(R.id.cmd_back).setOnClickListener(
+		findViewById(R.id.left_button).setOnClickListener(
 				new NavigateBackListener(PolicyInforQueryActivity.this));
 
 		Intent intent = getIntent();
 		if (intent != null && intent.getStringExtra("policyNo") != null) {
 			fragmentManager
 					.beginTransaction()
-					.replace(R.id.content,
+					.replace(R.id.MainFragmentLayout,
 							new PolicyInforQuery(
 									intent.getStringExtra("policyNo"), intent
 											.getStringExtra("riskName")))
@@ -28,7 +28,7 @@ public class PolicyInforQueryActivity extends BaseFragmentActivity {
 
 			fragmentManager
 					.beginTransaction()
-					.replace(R.id.content, new ClassifyPolicyInfoQuery())
+					.replace(R.id.MainFragmentLayout, new ClassifyPolicyInfoQuery())
 					.addToBackStack("PolicyInforQueryActivity").commit();
 		}
 	}

@@ -63,10 +63,10 @@ class PolicyItemButtonListener implements View.OnClickListener {
 		
 		final CustomViewDialog dialog = new CustomViewDialog(adapter. listView. hostActivity);
 		final View view = dialog.getCustomView();
-		final Button button = (Button) view.findViewById(R.id.wdbd_evaluation_dialog_button);
+		final Button button = (Button) view.findViewById(R.id.layout_callButton);
 		button.setBackgroundDrawable(new BitmapDrawable(adapter. listView. hostActivity.getResources(), BitmapCache.getSoftBitmap(adapter. listView. hostActivity, R.drawable.com_wdbd_thought_dialog_btn_register).get()));
-		final TextView titleView = (TextView) view.findViewById(R.id.wdbd_evaluation_dialog_title);
-		final TextView contentView = (TextView) view.findViewById(R.id.wdbd_evaluation_dialog_content);
+		final TextView titleView = (TextView) view.findViewById(R.id.layout_servicePersonName);
+		final TextView contentView = (TextView) view.findViewById(R.id.layout_servicePersonPhone);
 		
 		titleView.setText(title);
 		contentView.setText(content);

@@ -41,7 +41,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener {
 			FragmentTransaction transaction = listView. fragmentManager.beginTransaction();
 			// The detail replaces the content pane. It is back-stacked as "PolicyInforList", so
 			// Back returns to the list.
-			transaction.replace(R.id.wdbd_policy_info_query_content,
+			transaction.replace(R.id.MainFragmentLayout,
 					new PolicyInforQuery(listView. policies.get(curPosition).getContNo(), 
 							listView. policies.get(curPosition).getRiskName()));
 			transaction.addToBackStack("PolicyInforList");

@@ -40,7 +40,7 @@ public class PolicyQuePh extends BaseFragment {
         this.contNo = contNo;
     }
    
-    private void handleQueryResponse(String response) {
+    void handleQueryResponse(String response) {
         applicantRows = new ArrayList<HashMap<String, String>>();
         beneficiaryRows = new ArrayList<HashMap<String, String>>();
         ApplicantInfo applicantInfo = null;

@@ -19,7 +19,7 @@ class PolicyQueRisClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// Replaces the hosted fragment and records the step on the back stack, so Back returns to
 		// the screen shown before.
-		query.fragmentManager.beginTransaction().replace(R.id.hostFragment,
+		query.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout,
 				new PolicyQueRis(query.policyNo,position))
 				.addToBackStack("PolicyInforQuery").commit();
 	}

@@ -36,7 +36,7 @@ class PolicyQueryCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<Object> arg0) {
+	public void onSuccess(ResponseInfo<String> arg0) {
 		super.onSuccess(arg0);
 		canclDialog();
 		query.handleQueryResult(arg0);

@@ -15,7 +15,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		// The product detail fragment is placed in the content frame when the activity is created.
 		fragmentManager.beginTransaction()
-			.replace(R.id.service_frame_content,
+			.replace(R.id.MainFragmentLayout,
 					new ProductDetailFragment())
 					.addToBackStack(stackTag)
 					.commit();

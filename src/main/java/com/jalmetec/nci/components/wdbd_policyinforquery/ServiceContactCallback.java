@@ -52,16 +52,16 @@ class ServiceContactCallback extends RequestCallback {
 				message.obj = bundle;
 				// The contact details go through the fragment's handler, which opens the person
 				// dialog.
-				dialog.adapter.fragment.handler.sendMessage(message);
+				dialog.adapter.listView.handler.sendMessage(message);
 			} else {
 				// A failure with an empty or missing ResultMsg shows nothing.
 				if (jsonobject.getString("ResultMsg") != null
 						&& !jsonobject.getString("ResultMsg").equals("")) {
-					dialog.adapter.fragment.dialog = new MessageDialog(
-							dialog.adapter.fragment.hostActivity, 1, "确定",
+					dialog.adapter.listView.dialog = new MessageDialog(
+							dialog.adapter.listView.hostActivity, 1, "确定",
 							null, null, null, "提示", jsonobject
 									.getString("ResultMsg"));
-					dialog.adapter.fragment.dialog.show();
+					dialog.adapter.listView.dialog.show();
 				}
 			}
 		}

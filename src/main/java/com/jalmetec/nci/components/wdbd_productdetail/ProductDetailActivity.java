@@ -13,7 +13,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		// The fragment is on the back stack, so the first Back press removes it instead of closing
 		// the activity.
-		fragmentManager.beginTransaction().replace(R.id.content, new ProductDetailFragment()).addToBackStack(tag).commit();
+		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ProductDetailFragment()).addToBackStack(tag).commit();
 	}
  
 }

@@ -14,7 +14,7 @@ public class WebviewActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		Webviewfragment webviewfragment = new Webviewfragment();
 		fragmentManager.beginTransaction()
-				.replace(R.id.default_container, webviewfragment)
+				.replace(R.id.MainFragmentLayout, webviewfragment)
 				.addToBackStack(backStackTag) 
 				.commit();
 	}

@@ -16,9 +16,9 @@ public class UniversalQueActivity extends BaseFragmentActivity{
 		if(getIntent()!=null&&getIntent().getStringExtra("policyNo")!=null){
 			String policyNo=getIntent().getStringExtra("policyNo");
 			Log.i("UniversalQueryFragment2", "policyNo1="+policyNo);
-			findViewById(R.id.back_layout).setOnClickListener(new BackButtonListener(this));
+			findViewById(R.id.left_button).setOnClickListener(new BackButtonListener(this));
 			//跳转fragement
-			fragmentManager.beginTransaction().replace(R.id.container, new UniversalQueryFragment(policyNo)).addToBackStack("UniversalQueryFragment").commit();
+			fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new UniversalQueryFragment(policyNo)).addToBackStack("UniversalQueryFragment").commit();
 		}
 	}
 }

@@ -20,7 +20,7 @@ class ConfirmPayClickListener implements View.OnClickListener {
 		host.reneInfor.fragmentManager
 				.beginTransaction()
 				.replace(
-						R.id.xqjf_fragment_container,
+						R.id.MainFragmentLayout,
 						new RenePay(host.reneInfor.policyNo, host.reneInfor.riskName, host.reneInfor.paymentInfo
 								.getPayAmount())).addToBackStack(ReneInfor.TAG)
 				.commit();

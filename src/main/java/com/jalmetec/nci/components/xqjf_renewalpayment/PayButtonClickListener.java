@@ -22,7 +22,7 @@ class PayButtonClickListener implements View.OnClickListener {
 			reneInfor.fragmentManager
 					.beginTransaction()
 					.replace(
-							R.id.xqjf_fragment_container,
+							R.id.MainFragmentLayout,
 							new RenePay(reneInfor.policyNo, reneInfor.riskName, reneInfor.paymentInfo.getPayAmount()))
 					.addToBackStack(ReneInfor.TAG).commit();
 		} else {

@@ -35,7 +35,7 @@ class PayQueryCallback2 extends RequestCallback {
             e.printStackTrace();
         }
 
-        payPage.handleOrderResult(result);
+        RenePay.applyOrderResult(payPage, result);
     }
 
 }

@@ -24,9 +24,9 @@ public class RenewalpaymentActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Button back = ((Button) findViewById(R.id.backButton));
+		Button back = ((Button) findViewById(R.id.left_button));
 
-		findViewById(R.id.backButton)
+		findViewById(R.id.left_button)
 				.setBackgroundDrawable(
 						new BitmapDrawable(activity.getResources(),
 								(Bitmap) BitmapCache.getSoftBitmap(activity,
@@ -41,14 +41,14 @@ public class RenewalpaymentActivity extends BaseFragmentActivity {
 			fragmentManager
 					.beginTransaction()
 					.replace(
-							R.id.xqjf_fragment_container,
+							R.id.MainFragmentLayout,
 							new ReneInfor(getIntent().getStringExtra("policyNo"), getIntent().getStringExtra("riskName")))
 					.addToBackStack("RenewalpaymentActivity").commit();
 
 		else
 			fragmentManager
 					.beginTransaction()
-					.replace(R.id.xqjf_fragment_container,
+					.replace(R.id.MainFragmentLayout,
 							new PolicyListView("续期缴费"))
 					.addToBackStack("RenewalpaymentActivity").commit();
 

@@ -102,7 +102,7 @@ public class ComplainDealState extends BaseFragment {
 				insurNoView.setText(bean.getInsurNo());
 				// The organisation name is looked up in the app-wide org list by the complaint
 				// code.
-				orgView.setText(OrgInfo.findOrgById(app.orgs,
+				orgView.setText(OrgInfo.findOrgById(app.db,
 						bean.getComplCode()));
 
 				stateView.setText(bean.getComplaintState());

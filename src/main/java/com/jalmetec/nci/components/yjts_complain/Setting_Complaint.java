@@ -158,7 +158,7 @@ public class Setting_Complaint extends BaseFragment {
 				.findViewById(R.id.ed_complain_policy_content);
 
 		// The spinner gets an adapter only when the org list is non-empty.
-		orgList = OrgInfo.findOrgList(app.orgs);
+		orgList = OrgInfo.findOrgList(app.db);
 		if (null != orgList && 0 != orgList.size()) {
 
 			orgSpinner.setAdapter(new OrgSpinnerAdapter(this));

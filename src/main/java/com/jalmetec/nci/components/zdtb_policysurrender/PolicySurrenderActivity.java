@@ -28,7 +28,7 @@ public class PolicySurrenderActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Button btn_viewb = (Button) findViewById(R.id.closeLayout);
+		Button btn_viewb = (Button) findViewById(R.id.left_button);
 		btn_viewb.setBackgroundResource(R.drawable.ic_back_press);
 		btn_viewb.setOnClickListener(new SurrenderCloseListener(this));
 		
@@ -38,14 +38,14 @@ public class PolicySurrenderActivity extends BaseFragmentActivity {
 			String  policyNo = getIntent().getStringExtra("policyNo");
 			String riskName = getIntent().getStringExtra("riskName");
 			fragmentManager.beginTransaction()
-				.replace(R.id.complain_content, 
+				.replace(R.id.MainFragmentLayout, 
 						new PolicyListNotice(list,policyNo,riskName,"整单退保"))
 				.addToBackStack("PolicySurrenderActivity")
 				.commit();
 		} else {
 			//正常的操作流程
 			fragmentManager.beginTransaction()
-					.replace(R.id.complain_content, new PolicyListNotice("整单退保"))
+					.replace(R.id.MainFragmentLayout, new PolicyListNotice("整单退保"))
 					.addToBackStack("PolicySurrenderActivity").commit();
 		}
 	}

@@ -129,7 +129,7 @@ public class PolicySurrenderConfirm extends BaseFragment {
 	}
 
 	// 处理试算返回的JSON
-	private void showTrialResult(String content) {
+	void showTrialResult(String content) {
 		// Any JSON or number parse error is printed and swallowed, and the page stays empty.
 		try {
 			JSONObject json = new JSONObject(content);

@@ -20,7 +20,7 @@ class SurrenderNextListener implements View.OnClickListener {
 		surrender.fragmentManager
 				.beginTransaction()
 				.replace(
-						R.id.complain_content,
+						R.id.MainFragmentLayout,
 						new PolicySurrenderConfirm((HashMap<String, String>) surrender.data
 								.get(0), surrender.policyNo,
 								surrender.riskName))

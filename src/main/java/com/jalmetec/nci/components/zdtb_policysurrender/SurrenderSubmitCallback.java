@@ -51,7 +51,7 @@ class SurrenderSubmitCallback extends RequestCallback {
 						.getActivity();
 				// The order number goes both to the host activity and, below, into detailMap for
 				// the detail dialog.
-				activity.generatedOrderNo = indentDetails.getString("indentNo");
+				activity.strorderCancel = indentDetails.getString("indentNo");
 				watcher.confirm.detailMap = new HashMap<String, String>();
 				watcher.confirm.detailMap.put("createdDate", createdDate);
 				watcher.confirm.detailMap.put("goodName", goodName);

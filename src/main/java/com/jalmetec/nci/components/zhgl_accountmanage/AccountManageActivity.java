@@ -14,6 +14,6 @@ public class AccountManageActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment is added to the back stack under the name "AccountManage".
-        fragmentManager.beginTransaction().replace(R.id.fragment_container, new AccountManageFragment()).addToBackStack("AccountManage").commit();
+        fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new AccountManageFragment()).addToBackStack("AccountManage").commit();
     }
 }

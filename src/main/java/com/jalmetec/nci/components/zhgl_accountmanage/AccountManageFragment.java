@@ -74,7 +74,7 @@ public class AccountManageFragment extends BaseFragment {
     /**
      * 解析用户交易密码设置判断的结果
      */
-    private void parseTradePwdStatus(String result) {
+    void parseTradePwdStatus(String result) {
         com.alibaba.fastjson.JSONObject json = JSON.parseObject(result);
         if (json.get("ResultCode") != null && json.get("ResultCode").equals("0")) {
             // CoreIdSum "1" is the only case where the trade password can be set. In that case,
@@ -162,6 +162,6 @@ public class AccountManageFragment extends BaseFragment {
         temp.put("birthday", accountInfo.getBirthday());
         temp.put("idno", accountInfo.getIdNo());
         String servicePara = JSON.toJSONString(temp);
-        ServiceEngine.Request(hostActivity, "未知bizId", "tradePwdPutQuery", servicePara, new AccountManageCallback(this, hostActivity));
+        ServiceEngine.Request(hostActivity, "01_00_01_03_01_I01", "tradePwdPutQuery", servicePara, new AccountManageCallback(this, hostActivity));
     }
 }

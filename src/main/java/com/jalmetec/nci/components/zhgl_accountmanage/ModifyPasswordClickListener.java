@@ -20,7 +20,7 @@ class ModifyPasswordClickListener implements View.OnClickListener {
 		// returns here. Anyone else gets a toast.
 		if(UserSession.getInstance().isLogin())	{//判断是否登陆
 			fragment.fragmentManager.beginTransaction()
-				.replace(R.id.fragment_container, new Setting_ModifyPassword()).addToBackStack(null)
+				.replace(R.id.MainFragmentLayout, new Setting_ModifyPassword()).addToBackStack(null)
 				.commit();
 		}else{
 			Toast.makeText(fragment.hostActivity, "请先登录", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ class PersonalInfoClickListener implements View.OnClickListener {
         // Only logged-in users reach the personal info page. It is pushed on the back stack, so
         // Back returns here. Anyone else gets a toast.
         if (UserSession.getInstance().isLogin()) {//判断是否登陆
-            fragment.fragmentManager.beginTransaction().replace(R.id.fragment_container, new Setting_PersonalInfo()).addToBackStack(null).commit();
+            fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new Setting_PersonalInfo()).addToBackStack(null).commit();
         } else {
 			Toast.makeText(fragment.hostActivity, "请先登录", Toast.LENGTH_SHORT).show();
 		}

@@ -31,7 +31,7 @@ class AccQueHistoryClickListener implements View.OnClickListener {
 		fragment.fragmentManager
 				.beginTransaction()
 				.replace(
-						R.id.mainview,
+						R.id.MainFragmentLayout,
 						new AccQueHisFragment(fragment.policyNo,
 								fragment.startDate, fragment.endDate, fragment.accountInfo.get("accType"), fragment.accountInfo.get("insuAccNo")))
 				.addToBackStack("AccQueFragment").commit();

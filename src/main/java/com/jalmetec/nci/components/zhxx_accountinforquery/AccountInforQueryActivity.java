@@ -13,12 +13,12 @@ public class AccountInforQueryActivity extends BaseFragmentActivity{
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		findViewById(R.id.headLeft).setBackgroundDrawable(
+		findViewById(R.id.left_button).setBackgroundDrawable(
 				new BitmapDrawable(activity.getResources(),
 						(Bitmap) BitmapCache
 								.getSoftBitmap(activity, R.drawable.backbutton)
 								.get()));
-		findViewById(R.id.headLeft).setOnClickListener(
+		findViewById(R.id.left_button).setOnClickListener(
 				new AccountInforQueryBackListener(this));
 	
 		// With a policyNo extra, the summary opens directly; otherwise the policy list is shown to
@@ -28,7 +28,7 @@ public class AccountInforQueryActivity extends BaseFragmentActivity{
 			String policyNo = getIntent().getStringExtra("policyNo");
 			fragmentManager
 					.beginTransaction()
-					.replace(R.id.mainview,
+					.replace(R.id.MainFragmentLayout,
 							new AccQueFragment(policyNo))
 					.addToBackStack("AccountInforQueryActivity").commit();
 		}
@@ -36,7 +36,7 @@ public class AccountInforQueryActivity extends BaseFragmentActivity{
 		{
 			fragmentManager
 			.beginTransaction()
-			.replace(R.id.mainview,
+			.replace(R.id.MainFragmentLayout,
 					new PolicyListView("账户信息查询"))
 			.addToBackStack("AccountInforQueryActivity").commit();
 		}

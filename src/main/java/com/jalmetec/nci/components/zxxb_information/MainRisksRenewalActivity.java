@@ -22,14 +22,14 @@ public class MainRisksRenewalActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Button button = (Button)findViewById(R.id.common_return_button);
-		findViewById(R.id.common_return_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
+		Button button = (Button)findViewById(R.id.left_button);
+		findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
 				(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.policy_management_image).get()));
 		button.setOnClickListener(new BackButtonListener(this));
 
 		// The list is the first back stack entry, so a count of 1 means only the list is showing.
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-		fragmentTransaction.replace(R.id.download_container, new PolicyListView("主险续保"))
+		fragmentTransaction.replace(R.id.MainFragmentLayout, new PolicyListView("主险续保"))
 		                   .addToBackStack("MainRisksRenewalActivity").commit();
 	}
 

@@ -1,5 +1,6 @@
 package com.taltator.healthrun.sport.activity;
 
+import com.jalmetec.nci.framework.AppConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.baidu.mobstat.f;
+import com.baidu.mobstat.StatService;
 import com.taltator.healthrun.sport.adapt.AboutGetPaperLstAdater;
 import com.taltator.healthrun.sport.adapt.HotLabelAdapter;
 import com.taltator.healthrun.sport.app.App;
@@ -207,8 +208,8 @@ public class AboutHealthPaperActivity extends Activity implements
 		}
 		else
 		{
-			url_HealthPape = "http://api.example/index.php?m=Interface&a=getPaperLst";
-			url_HealthCategory = "http://api.example/index.php?m=Interface&a=getPaperCategory";
+			url_HealthPape = AppConfig.baseUrl + "/index.php?m=Interface&a=getPaperLst";
+			url_HealthCategory = AppConfig.baseUrl + "/index.php?m=Interface&a=getPaperCategory";
 		}
 		SharedPreferences settings = getSharedPreferences("user_info", 0);
 		// Falls back to "" when no company_id is stored. The value is still sent as "company".
@@ -460,13 +461,13 @@ public class AboutHealthPaperActivity extends Activity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		f.onPause(this);
+		StatService.onPause(this);
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		f.onResume(this);
+		StatService.onResume(this);
 	}
 	
 	Handler mHandler;

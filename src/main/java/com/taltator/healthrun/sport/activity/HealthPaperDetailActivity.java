@@ -1,5 +1,6 @@
 package com.taltator.healthrun.sport.activity;
 
+import com.jalmetec.nci.framework.AppConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class HealthPaperDetailActivity extends Activity implements View.OnClickL
 		if (Constant.DEVELOP_FLG)
 			page_url = "http://203.0.113.14:8080/sport/index.php?m=Interface&a=getPaperDetail&paper_id=" + paper_id;
 		else
-			page_url = "http://sport.example/index.php?m=Interface&a=getPaperDetail&paper_id=" + paper_id;
+			page_url = AppConfig.baseUrl + "/index.php?m=Interface&a=getPaperDetail&paper_id=" + paper_id;
 
 		webView.setWebViewClient(new WebViewClient()
 		{

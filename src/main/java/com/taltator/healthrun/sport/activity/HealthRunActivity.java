@@ -1,5 +1,6 @@
 package com.taltator.healthrun.sport.activity;
 
+import com.jalmetec.nci.framework.AppConfig;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -248,7 +249,7 @@ public class HealthRunActivity extends Activity implements OnClickListener,UndoL
         if (Constant.DEVELOP_FLG) {
         	url_joined_event_lst=  "http://203.0.113.10:8080/sport-api/index.php?m=Interface&a=getJoinedEventLst";
         } else {
-        	url_joined_event_lst=  "http://sport-api.example/index.php?m=Interface&a=getJoinedEventLst";
+        	url_joined_event_lst=  AppConfig.baseUrl + "/index.php?m=Interface&a=getJoinedEventLst";
         }
         
                 

@@ -1,5 +1,6 @@
 package com.taltator.healthrun.sport.activity;
 
+import com.jalmetec.nci.framework.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -345,8 +346,8 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 				url_joined_event_lst = "http://192.168.2.114:8080/server/index.php?m=Interface&a=getJoinedEventLst"; 
 				uploadSportData_url = "http://192.168.2.114:8080/server/index.php?m=Interface&a=uploadSportData";
 			}else{
-				url_joined_event_lst = "http://api.example/index.php?m=Interface&a=getJoinedEventLst";
-				uploadSportData_url = "http://api.example/index.php?m=Interface&a=uploadSportData";
+				url_joined_event_lst = AppConfig.baseUrl + "/index.php?m=Interface&a=getJoinedEventLst";
+				uploadSportData_url = AppConfig.baseUrl + "/index.php?m=Interface&a=uploadSportData";
 			}
 			
 			// Resume branch. Elapsed seconds are rebuilt from app.start_time. For example, a start

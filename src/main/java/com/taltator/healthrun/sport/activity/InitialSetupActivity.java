@@ -107,7 +107,7 @@ public class InitialSetupActivity extends Activity implements View.OnClickListen
 								.toString().trim(), mHandler);
 				// 显示窗口
 				popwindow_selectgender.showAtLocation(
-						findViewById(MyResource.getIdByName(InitialSetupActivity.this,
+						(View) findViewById(MyResource.getIdByName(InitialSetupActivity.this,
 								"id", "root_modify_personal_information")),
 						Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
 
@@ -124,7 +124,7 @@ public class InitialSetupActivity extends Activity implements View.OnClickListen
 								.toString().trim(), mHandler);
 				// 显示窗口
 				popwindow_selectheight.showAtLocation(
-						findViewById(MyResource.getIdByName(InitialSetupActivity.this,
+						(View) findViewById(MyResource.getIdByName(InitialSetupActivity.this,
 								"id", "root_modify_personal_information")),
 						Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
 
@@ -141,7 +141,7 @@ public class InitialSetupActivity extends Activity implements View.OnClickListen
 								.toString().trim(), mHandler);
 				// 显示窗口
 				popwindow_selectweight.showAtLocation(
-						findViewById(MyResource.getIdByName(InitialSetupActivity.this,
+						(View) findViewById(MyResource.getIdByName(InitialSetupActivity.this,
 								"id", "root_modify_personal_information")),
 						Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
 
@@ -159,7 +159,7 @@ public class InitialSetupActivity extends Activity implements View.OnClickListen
 								.toString().trim(), mHandler);
 				// 显示窗口
 				popwindow_selectbirthday.showAtLocation(
-						findViewById(MyResource.getIdByName(InitialSetupActivity.this,
+						(View) findViewById(MyResource.getIdByName(InitialSetupActivity.this,
 								"id", "root_modify_personal_information")),
 						Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
 

@@ -1,5 +1,6 @@
 package com.taltator.healthrun.sport.adapt;
 
+import com.jalmetec.nci.framework.AppConfig;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -9,9 +10,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.c.b;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.taltator.healthrun.sport.activity.MyResource;
 import com.taltator.healthrun.sport.app.App;
 import com.taltator.healthrun.sport.app.Constant;
@@ -36,7 +37,7 @@ public class AboutGetPaperLstAdater extends BaseAdapter {
 			.resetViewBeforeLoading()
 			.cacheOnDisc().imageScaleType(ImageScaleType.EXACTLY)
 			.bitmapConfig(Bitmap.Config.RGB_565)
-			.displayer(new b(300))
+			.displayer(new FadeInBitmapDisplayer(300))
 			.build();
 
 	public AboutGetPaperLstAdater(Context context) {
@@ -106,7 +107,7 @@ public class AboutGetPaperLstAdater extends BaseAdapter {
 				Url_pho = "http://192.168.2.114:8080/VHS-RUNS/" + "/VHS-RUN/uploads/paper/"
 						+ aboutGetPaperLst.getPaper_id() + "/" + aboutGetPaperLst.getCover();
 			} else {
-				Url_pho = "http://sportapp.example/" + "/VHS-RUN/uploads/paper/"
+				Url_pho = AppConfig.baseUrl + "/VHS-RUN/uploads/paper/"
 						+ aboutGetPaperLst.getPaper_id() + "/" + aboutGetPaperLst.getCover();
 			}
 			App.getIns().display(Url_pho, holder.iv_healpaper_item, options);

@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.baidu.frontia.FrontiaApplication;
-import com.c.a.a.a.a.b;
-import com.c.a.a.a.b.c;
-import com.c.a.a.b.a.d;
-import com.c.a.b.a.j;
-import com.c.a.b.d_2;
-import com.c.a.b.g;
-import com.c.a.b.h;
-import com.c.a.c.e;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.taltator.healthrun.sport.db.BaseDB;
 import com.taltator.healthrun.sport.enity.ActionDetail;
 import com.taltator.healthrun.sport.enity.ActionStep;
@@ -31,6 +31,7 @@ import com.taltator.healthrun.sport.util.FileCacheUtil;
 import com.taltator.healthrun.sport.util.SaveSportInfoUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -54,6 +55,10 @@ public class App extends FrontiaApplication {
      * 当前位置
      */
     public LatLng point;
+    /**
+     * 上一个有效点
+     */
+    public LatLng prePoint;
 
     /**
      * 视图
@@ -314,7 +319,7 @@ public class App extends FrontiaApplication {
         imageLoader.cancelDisplayTask(image);
     }
 
-    public void display(String url, ImageView image, d_2 ins) {
+    public void display(String url, ImageView image, DisplayImageOptions ins) {
         imageLoader.displayImage(url, image, ins);
     }
 
@@ -388,18 +393,22 @@ public class App extends FrontiaApplication {
     }
 
     public void initImageLoader(Context context) {
+        try {
 
         // The argument 2 * 1024 * 1024 is 2,097,152, and 20971520 is 20 * 1024 * 1024. LIFO serves
         // the most recent requests first.
-        h config = new com.c.a.b.j(context)
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .threadPriority(4)
                 .threadPoolSize(4)
                 .denyCacheImageMultipleSizesInMemory()
-                .memoryCache(new d(2 * 1024 * 1024))
-                .discCache(new b(cacheDir, new c(), 20971520))
-                .tasksProcessingOrder(j.LIFO)
+                .memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
+                .discCache(new LruDiskCache(cacheDir, new Md5FileNameGenerator(), 20971520))
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .build();
-        g.getInstance().init(config);
+        ImageLoader.getInstance().init(config);
+        } catch (IOException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     public boolean isInSynchronous() {
@@ -412,8 +421,8 @@ public class App extends FrontiaApplication {
         // app is set first so that getIns works for code run during the rest of start-up.
         app = this;
         // cacheDir must be set before initImageLoader, which reads it.
-        cacheDir = e.getOwnCacheDirectory(getApplicationContext(), "HealthRun/Cache");
-        imageLoader = g.getInstance();
+        cacheDir = StorageUtils.getOwnCacheDirectory(getApplicationContext(), "HealthRun/Cache");
+        imageLoader = ImageLoader.getInstance();
         initImageLoader(getApplicationContext());
 
         SharedPreferences sp = getSharedPreferences("action_cache", MODE_PRIVATE);
@@ -516,6 +525,6 @@ public class App extends FrontiaApplication {
         }
     }
 
-    g imageLoader = null;
+    ImageLoader imageLoader = null;
 
 }

@@ -1,5 +1,6 @@
 package com.taltator.healthrun.sport.util;
 
+import com.jalmetec.nci.framework.AppConfig;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -62,9 +63,9 @@ public class HealthRunUtil {
 			url_downloadCloud = "http://203.0.113.10:8080/server/index.php?m=Interface&a=downloadCloudData";
 			uploadSportData_url = "http://203.0.113.10:8080/server/index.php?m=Interface&a=uploadSportData";
 		} else {
-			url_checkIsDownload = "http://api.example/index.php?m=Interface&a=checkIsDownload";
-			url_downloadCloud = "http://api.example/index.php?m=Interface&a=downloadCloudData";
-			uploadSportData_url = "http://api.example/index.php?m=Interface&a=uploadSportData";
+			url_checkIsDownload = AppConfig.baseUrl + "/index.php?m=Interface&a=checkIsDownload";
+			url_downloadCloud = AppConfig.baseUrl + "/index.php?m=Interface&a=downloadCloudData";
+			uploadSportData_url = AppConfig.baseUrl + "/index.php?m=Interface&a=uploadSportData";
 		}
 		setUserInfo("1980-10-10", "60.0", "170", "1");
 
@@ -483,7 +484,7 @@ public class HealthRunUtil {
 	};
 
 	private List<String> getAlreadyUploadIds(){
-		String url="http://api.example/index.php?m=Interface&a=getUploadedActionId";
+		String url=AppConfig.baseUrl + "/index.php?m=Interface&a=getUploadedActionId";
         List<NameValuePair> data = new ArrayList<NameValuePair>();
         data.add(new BasicNameValuePair("member_id", member_id));
         String res = HttpUtil.post(Constant.TIME_OUT, Constant.TIME_OUT, url, data);

@@ -1,0 +1,15 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.http.callback.RequestCallBack (not served): the
+// callbacks of an asynchronous request, called on the main thread.
+package com.lidroid.xutils.http.callback;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+
+public abstract class RequestCallBack<T> {
+    public void onStart() {
+    }
+
+    public abstract void onSuccess(ResponseInfo<T> responseInfo);
+
+    public abstract void onFailure(HttpException error, String msg);
+}
