@@ -21,6 +21,13 @@ INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, 
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('99', '更多精彩', '1', '2', 'components.tjcd_addmenu.Menu', '0');
 -- the points page (WebView_Login posts to this row's clickUrl)
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin) VALUES ('105', '积分活动', '2', 'framework.WebView_Login', 'http://127.0.0.1:8080/html5/points.html', '1');
+-- common.db's tables (rows come with the screens that read them): the channel tree and its texts,
+-- the manuals' pages, hospitals and service centres
+CREATE TABLE IF NOT EXISTS nci_channel (channelId INTEGER, parentId INTEGER, channelName TEXT, orderby INTEGER);
+CREATE TABLE IF NOT EXISTS nci_channel_content (channelId INTEGER, title TEXT, body TEXT, body2 TEXT, type TEXT);
+CREATE TABLE nci_content (contentId INTEGER, imageName TEXT, remark2 TEXT, orderby INTEGER);
+CREATE TABLE hospital (id INTEGER PRIMARY KEY, province TEXT, provinceCode TEXT, city TEXT, cityCode TEXT, address TEXT, hosLevel TEXT, tel TEXT, latitude TEXT, longitude TEXT, hosName TEXT, remark TEXT, authority TEXT);
+CREATE TABLE nci_servicecenter (province TEXT, city TEXT, cityCode TEXT, address TEXT, postcode TEXT, tel TEXT, workday TEXT, saturday TEXT, sunday TEXT, latitude TEXT, longitude TEXT);
 
 -- home
 -- settings, forgotten password and required files open by these ids
@@ -44,8 +51,41 @@ INSERT INTO NCI_HOTACTIVITY (activityId, activityName, activityDesc) VALUES ('1'
 INSERT INTO NCI_HOTACTIVITY (activityId, activityName, activityDesc) VALUES ('2', '健康资讯', '每天一点健康知识');
 INSERT INTO NCI_HOTACTIVITY (activityId, activityName, activityDesc) VALUES ('3', '精彩活动', '参与活动赢好礼');
 INSERT INTO NCI_HOTACTIVITY (activityId, activityName, activityDesc) VALUES ('4', '更多活动', '更多优惠等你发现');
+-- the FAQ (the children of channel 55, each with its answer) and the service guide (channel 71)
+CREATE TABLE IF NOT EXISTS nci_channel (channelId INTEGER, parentId INTEGER, channelName TEXT, orderby INTEGER);
+CREATE TABLE IF NOT EXISTS nci_channel_content (channelId INTEGER, title TEXT, body TEXT, body2 TEXT, type TEXT);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (5501, 55, '如何注册成为会员？', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (5502, 55, '忘记登录密码怎么办？', 2);
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (5501, '如何注册成为会员？', '在登录页点击“注册”，按提示填写用户名、密码和手机号，输入短信校验码即可完成注册。');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (5502, '忘记登录密码怎么办？', '在登录页点击“忘记密码”，可通过注册手机或注册邮箱重新设置密码。');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (71, '服务指引', '<p>在线贵宾通道提供保单查询、保全变更、续期缴费等自助服务。</p>');
 
 -- policy
+-- the policy area's screens: by the ids the code opens them with (27, 28, 46, 47); 我的保单 by the
+-- package name of the account menu; the screens only this table reaches sit in the 关联保单 list (15)
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('27', '客户信息校验', '2', 'components.khxx_customerinforauth.CustomerInforAuthActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('28', '保单关联', '2', 'components.bdgl_policyrele.PolicyReleActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('46', '保单复效', '15', '2', 'components.bdfx_information.PolicyReinstatementActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('47', '整单退保', '15', '2', 'components.zdtb_policysurrender.PolicySurrenderActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('6001', '我的保单', '2', 'components.wdbd_policyinforquery.PolicyInforQueryActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6002', '保单挂失', '15', '2', 'components.bdgs_information.PolicyLossActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6003', '保单迁移', '15', '2', 'components.bdqy_information.PolicyTransferActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6004', '主险续保', '15', '2', 'components.zxxb_information.MainRisksRenewalActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6005', '附加险满期不续保', '15', '2', 'components.fjxmq_information.AccessoryRiskNotRenewalActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6006', '附加险满期低保额续保', '15', '2', 'components.fjxmq_low_information.AccessoryRiskLowCoverageRenewalActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6007', '投保进度查询', '15', '2', 'components.tbjdcx_forquery.PolicyScheduleQueryActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6008', '客户信息关联', '15', '2', 'components.khxxgl_customerinforassociated.CustomerInforAssociatedActivity', '1');
+-- the ids the policy screens open in other areas' folders, and the salesman zone of the 保险 tab's list
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10020', '可贷款金额查询', '2', 'components.kdkxx_loanforquery.LoanQueActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10021', 'VIP会员', '2', 'components.vipinfo.VipInfoActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10022', '万能险账户信息查询', '2', 'components.wnx_forquery.UniversalQueActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, isLogin) VALUES ('69', '销售员专区', '5', '1', '1');
+-- the ID-document types offered by 客户信息校验 (EventItem.findAllId), in the order shown
+CREATE TABLE idtype (code TEXT PRIMARY KEY, codeName TEXT);
+INSERT INTO idtype (code, codeName) VALUES ('0', '身份证');
+INSERT INTO idtype (code, codeName) VALUES ('1', '护照');
+INSERT INTO idtype (code, codeName) VALUES ('2', '军官证');
+INSERT INTO idtype (code, codeName) VALUES ('4', '户口簿');
 
 -- change
 -- the change area's screens; no parent, so no list shows them: they open by id (or by their package name)

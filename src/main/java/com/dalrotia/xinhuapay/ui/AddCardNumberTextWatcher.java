@@ -23,9 +23,10 @@ class AddCardNumberTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String str = editable.toString();
-        // The text is reformatted only at lengths that are multiples of 5 and differ from what was
-        // last written. For example, "12345" becomes "1234 5".
-        if (str.length() % 5 == 0 && !this.lastText.equals(str)) {
+        // The text is reformatted only at non-empty lengths that are multiples of 5 (clearing fires
+        // this again with empty text) and differ from what was last written. For example, "12345"
+        // becomes "1234 5".
+        if (str.length() > 0 && str.length() % 5 == 0 && !this.lastText.equals(str)) {
             str = str.replaceAll(" ", "");
             // group the card number in blocks of four digits
             String formatted = str.replaceAll("\\d{4}(?!$)", "$0 ");

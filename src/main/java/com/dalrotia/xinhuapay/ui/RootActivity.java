@@ -129,14 +129,14 @@ public abstract class RootActivity extends Activity {
 		}
 	}
 
-	/**
-	 * The progress dialog is built once and cannot be cancelled. Every call restarts the timer,
-	 * even when the dialog is already showing.
-	 */
 	protected void showLoadingDialog() {
 		showProgress();
 	}
 
+	/**
+	 * The progress dialog is built once and cannot be cancelled. Every call restarts the timer,
+	 * even when the dialog is already showing.
+	 */
 	protected void showProgress() {
 		if (progressDialog == null){
 			progressDialog = new ProgressDialog(this);

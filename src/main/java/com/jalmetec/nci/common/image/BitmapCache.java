@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 
@@ -25,6 +26,11 @@ public class BitmapCache {
 			cache.put(resId, ref);
 		}
 		return ref;
+	}
+
+	/** A bitmap decoded from a stream (an asset); not cached. */
+	public static SoftReference<Bitmap> getSoftBitmap(InputStream in) {
+		return new SoftReference<Bitmap>(BitmapFactory.decodeStream(in));
 	}
 
 	/**

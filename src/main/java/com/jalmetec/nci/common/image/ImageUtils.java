@@ -2,12 +2,17 @@ package com.jalmetec.nci.common.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 /**
- * Photos for upload: shrunk to at most 1280 px on the longer side and saved as JPEG.
+ * Photos for upload: shrunk to at most 1280 px on the longer side and saved as JPEG; and images
+ * downloaded into the app's folder of external storage.
  */
 public class ImageUtils {
 
@@ -45,5 +50,19 @@ public class ImageUtils {
 
 	public static boolean saveBitmap22file(Bitmap bitmap, String path) {
 		return saveBitmap2file(bitmap, path);
+	}
+
+	/** Downloads url into the nci folder of external storage under the given name. */
+	public void saveImage(String url, String name) throws IOException {
+		File dir = new File(Environment.getExternalStorageDirectory(), "nci");
+		dir.mkdirs();
+		InputStream in = new URL(url).openStream();
+		FileOutputStream out = new FileOutputStream(new File(dir, name));
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) > 0;) {
+			out.write(buffer, 0, n);
+		}
+		out.close();
+		in.close();
 	}
 }

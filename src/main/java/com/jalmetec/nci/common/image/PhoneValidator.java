@@ -19,9 +19,6 @@ import java.util.Date;
  */
 public class PhoneValidator {
 
-	private static final int[] ID_WEIGHTS = { 7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2 };
-	private static final String ID_CHECK_CODES = "10X98765432";
-
 	public static String getVersionName(Context context) {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -53,22 +50,12 @@ public class PhoneValidator {
 				&& password.matches(".*[0-9].*") && password.matches(".*[A-Za-z].*");
 	}
 
-	/** 15 digits, or 17 digits and a check character that matches them. */
+	/** 15 digits, or 17 digits and a digit or X; either with a real birthday in it. */
 	public static boolean isIDCardNo(String id) {
-		if (id == null) {
+		if (id == null || !(id.matches("\\d{15}") || id.matches("\\d{17}[0-9Xx]"))) {
 			return false;
 		}
-		if (id.matches("\\d{15}")) {
-			return true;
-		}
-		if (!id.matches("\\d{17}[0-9Xx]")) {
-			return false;
-		}
-		int sum = 0;
-		for (int i = 0; i < 17; i++) {
-			sum += (id.charAt(i) - '0') * ID_WEIGHTS[i];
-		}
-		return Character.toUpperCase(id.charAt(17)) == ID_CHECK_CODES.charAt(sum % 11);
+		return parseDate(idRules(id, 1)) != null;
 	}
 
 	/**

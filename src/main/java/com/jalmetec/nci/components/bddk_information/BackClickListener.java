@@ -22,9 +22,9 @@ class BackClickListener implements View.OnClickListener {
         // With two or fewer back-stack entries, or no PolicyListView fragment, the host activity
         // finishes. Otherwise the stack is popped to and including PolicyListView.
         if (activity.fragmentManager.getBackStackEntryCount() <= 2){
-            activity.hostActivity.finish();
+            activity.activity.finish();
         }else if (activity.fragmentManager.findFragmentByTag("PolicyListView") == null){
-            activity.hostActivity.finish();
+            activity.activity.finish();
         }else {
             activity.fragmentManager.popBackStack("PolicyListView", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }

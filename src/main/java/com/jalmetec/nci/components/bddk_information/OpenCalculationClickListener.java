@@ -20,7 +20,7 @@ class OpenCalculationClickListener implements View.OnClickListener {
         try {
             loans.fragmentManager
                     .beginTransaction()
-                    .replace(R.id.policypledgeloans_list_view,
+                    .replace(R.id.MainFragmentLayout,
                             new PolicyPledgeLoansCalculation(loans.loanInfo, loans.contNo, loans.riskName))
                     .addToBackStack("PolicyPledgeLoansCalculation").commit();
         } catch (Exception e) {

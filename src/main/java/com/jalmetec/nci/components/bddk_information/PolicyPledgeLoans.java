@@ -90,7 +90,7 @@ public class PolicyPledgeLoans extends BaseFragment
 	 * @param content
 	 * @return void   
 	 */
-	private void parseLoanInfo(String content)
+	void parseLoanInfo(String content)
 	{
 		// 收到返回结果后解析JSON数据
 		try

@@ -29,13 +29,13 @@ public class PolicyPledgeLoansActivity extends BaseFragmentActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		final Button backBtn = (Button) findViewById(R.id.returnImageButton);
+		final Button backBtn = (Button) findViewById(R.id.left_button);
 
-		findViewById(R.id.returnImageButton).setBackgroundDrawable(
+		findViewById(R.id.left_button).setBackgroundDrawable(
 				new BitmapDrawable(activity.getResources(),
 						BitmapCache.getSoftBitmap(activity, R.drawable.back)
 								.get()));
-		backBtn.setOnClickListener(new FinishActivityClickListener(PolicyPledgeLoansActivity.this));
+		backBtn.setOnClickListener(new BackClickListener(PolicyPledgeLoansActivity.this));
 
 		if (this.getIntent() != null)
 		{
@@ -47,19 +47,19 @@ public class PolicyPledgeLoansActivity extends BaseFragmentActivity
 				String riskName = this.getIntent().getStringExtra("riskName");
 				fragmentManager
 						.beginTransaction()
-						.replace(R.id.fragmentContainer,
+						.replace(R.id.MainFragmentLayout,
 								new PolicyListNotice(policyNo, riskName, "保单贷款"))
 						.addToBackStack("PolicyPledgeLoansActivity").commit();
 			}
 			else
 			{
-				fragmentManager.beginTransaction().replace(R.id.fragmentContainer, new PolicyListNotice("保单贷款"))
+				fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PolicyListNotice("保单贷款"))
 				.addToBackStack("PolicyPledgeLoansActivity").commit();
 			}
 		}
 		else
 		{
-			fragmentManager.beginTransaction().replace(R.id.fragmentContainer, new PolicyListNotice("保单贷款"))
+			fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PolicyListNotice("保单贷款"))
 					.addToBackStack("PolicyPledgeLoansActivity").commit();
 		}
 	}

@@ -90,7 +90,7 @@ public class PolicyPledgeLoansCalculation extends BaseFragment
 	 * @param response
 	 * @return void   
 	 */
-	private void showCalculationResult(String response)
+	void showCalculationResult(String response)
 	{
 		JSONObject json;
 		try
@@ -127,7 +127,7 @@ public class PolicyPledgeLoansCalculation extends BaseFragment
 				// The confirm page is pushed onto the back stack, so the activity's back handling
 				// counts it.
 				fragmentManager.beginTransaction()
-				.replace(R.id.fragmentContainer, new PolicyPledgeLoansConfirm(map))
+				.replace(R.id.MainFragmentLayout, new PolicyPledgeLoansConfirm(map))
 				.addToBackStack("PolicyPledgeLoansConfirm").commit();
 				DebugLog.Log(TAG, "map---->" + map);
 				

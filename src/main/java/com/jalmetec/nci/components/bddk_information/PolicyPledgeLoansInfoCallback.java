@@ -44,7 +44,7 @@ class PolicyPledgeLoansInfoCallback extends RequestCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loans.callRefreshDate(result);
+        loans.parseLoanInfo(result);
 
     }
 

@@ -31,7 +31,7 @@ import java.text.DecimalFormat;
                     parent.calculation.formatter = new DecimalFormat("#,###.##");
                     //解码
                     String result = ResponseDecoder.decode(responseInfo.result.toString());
-                    parent.calculation.callRefreshDate(result);
+                    parent.calculation.showCalculationResult(result);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -25,7 +25,7 @@ class OpenCalculationListener implements View.OnClickListener
 			// only printed and the click does nothing.
 			baseInformation.fragmentManager
 					.beginTransaction()
-					.replace(R.id.right_panel, new PolicyLoanRepaymentCalculation(
+					.replace(R.id.MainFragmentLayout, new PolicyLoanRepaymentCalculation(
 							baseInformation.loanDetails, baseInformation.contractNo,
 							baseInformation.riskName))
 					.addToBackStack("PolicyLoanRepaymentCalculation")

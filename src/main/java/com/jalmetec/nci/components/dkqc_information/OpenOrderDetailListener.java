@@ -22,7 +22,7 @@ class OpenOrderDetailListener implements View.OnClickListener
 	{
 		calculation.fragmentManager
 				.beginTransaction()
-				.replace(R.id.right_panel, new PolicyLoanRepaymentOrderDetail(
+				.replace(R.id.MainFragmentLayout, new PolicyLoanRepaymentOrderDetail(
 						calculation.contNo, calculation.extraInfo))
 				.addToBackStack("PolicyLoanRepaymentOrderDetail")
 				.commit();

@@ -29,20 +29,20 @@ public class PolicyLoanRepaymentActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		//设置返回按钮的背景图片
 		
-		Button button=(Button) findViewById(R.id.loan_repayment_btn_back);
-		this.findViewById(R.id.loan_repayment_btn_back).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.back).get()));
+		Button button=(Button) findViewById(R.id.left_button);
+		this.findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.back).get()));
 		button.setOnClickListener(new ActivityBackClickListener( this ));
 		// With a policy number, the notice screen opens for that policy; otherwise the
 		// single-argument form is used. Both cases push onto the back stack under the same name.
 		if(this.getIntent()!=null&&this.getIntent().getStringExtra("policyNo")!=null){
 			String policyNo = this.getIntent().getStringExtra("policyNo");
 			fragmentManager.beginTransaction()
-			.replace(R.id.loan_repayment_content, new PolicyListNotice(policyNo,"贷款清偿"))
+			.replace(R.id.MainFragmentLayout, new PolicyListNotice(policyNo,"贷款清偿"))
 			.addToBackStack("PolicyLoanRepaymentActivity")
 			.commit();
 		}else{
 			fragmentManager.beginTransaction()
-			.replace(R.id.loan_repayment_content, new PolicyListNotice("贷款清偿"))
+			.replace(R.id.MainFragmentLayout, new PolicyListNotice("贷款清偿"))
 			.addToBackStack("PolicyLoanRepaymentActivity")
 			.commit();
 		}

@@ -177,8 +177,8 @@ public class PolicyLoanRepaymentBaseInformation extends BaseFragment {
 		// contentContainer is assigned inside addContentLineGone, so that call must come first.
 		contentContainer.addView(layout);
 		
-		previousBtn.setOnClickListener(new  OpenCalculationListener(this));
-		nextBtn.setOnClickListener(new PopBackStackListener(this));
+		previousBtn.setOnClickListener(new PopBackStackListener(this));
+		nextBtn.setOnClickListener(new  OpenCalculationListener(this));
 		
 	}
 	/* 界面布局 */

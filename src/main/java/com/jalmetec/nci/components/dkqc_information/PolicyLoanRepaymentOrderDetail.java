@@ -122,7 +122,7 @@ public class PolicyLoanRepaymentOrderDetail extends BaseFragment {
 		params.put("sessionId", UserSession.getInstance().getSessionId());
 		params.put("contNo", contNo);
 		params.put("riskName", riskName);
-		params.put("acctId ",CustomerInfo.getInstance(hostActivity,
+		params.put("acctId",CustomerInfo.getInstance(hostActivity,
 				new OrderDetailFailureCallback(this)).getAcctID());
 		// fastjson serializes the map and by default omits null values. A null contNo, riskName or
 		// account ID is therefore left out of the body rather than sent as null.

@@ -21,7 +21,7 @@ class AmountReceivableClickListener implements View.OnClickListener {
 			// loanCapital comes from amountInfo, and it is no longer there once an order reply has
 			// replaced that map.
 			amount.fragmentManager.beginTransaction()
-					.replace(R.id.policy_loan_detail_content, 
+					.replace(R.id.MainFragmentLayout, 
 					new PolicyLoanCreditReceivable(amount.amountInfo.get("loanCapital"),
 							amount.paymentNo,amount.riskName))
 					.addToBackStack("PolicyLoanCreditReceivable").commit();

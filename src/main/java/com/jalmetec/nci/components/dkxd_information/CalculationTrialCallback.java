@@ -91,7 +91,7 @@ class CalculationTrialCallback extends RequestCallback {
 				trialClick.calculation.fragmentManager
 						.beginTransaction()
 						.replace(
-								R.id.policy_loan_detail_content,
+								R.id.MainFragmentLayout,
 								new PolicyLoanCreditAmount(
 										trialClick.calculation.defaultInfo,
 										trialClick.calculation.extraInfo,trialClick.calculation.riskName,

@@ -20,7 +20,7 @@ class CreditCalculationClickListener implements View.OnClickListener {
 			credit.fragmentManager
 					.beginTransaction()
 					.replace(
-							R.id.policy_loan_detail_content,
+							R.id.MainFragmentLayout,
 							new PolicyLoanCreditCalculation(credit.rawRowList,credit.displayRowList,credit.contractNo,credit.riskName))
 					.addToBackStack("PolicyLoanCreditCalculation").commit();
 		} catch (Exception e) {

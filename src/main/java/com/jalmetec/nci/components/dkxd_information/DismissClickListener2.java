@@ -13,6 +13,6 @@ class DismissClickListener2 implements View.OnClickListener {
   public void onClick(View v) {
 
     // Reaches the dialog through the owner chain, so each link must be non-null on click.
-    owner.trialClick.trialCallback.dialog.dismiss();
+    owner.trialClick.calculation.dialog.dismiss();
   }
 }

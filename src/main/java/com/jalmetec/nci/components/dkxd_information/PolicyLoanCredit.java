@@ -109,7 +109,7 @@ public class PolicyLoanCredit extends BaseFragment
      * ResultCode "0" fills both rows. Any other code except "99" shows a dialog and returns. "99"
      * shows nothing.
      */
-    private void parseLoanInfo(String response)         //解析json数据
+    void parseLoanInfo(String response)         //解析json数据
     {
         try
         {

@@ -27,19 +27,19 @@ public class PolicyLoanCreditActivity extends BaseFragmentActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Button back = (Button) findViewById(R.id.main_back_btn);
-		findViewById(R.id.main_back_btn).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.btn_top_back).get()));
+		Button back = (Button) findViewById(R.id.left_button);
+		findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.btn_top_back).get()));
 		back.setOnClickListener(new ActivityBackClickListener(this));
 		if(getIntent() != null && getIntent().getStringExtra("policyNo") != null){
 			String policyNo=getIntent().getStringExtra("policyNo");
 			String riskName=getIntent().getStringExtra("riskName");
 			fragmentManager.beginTransaction().replace(
-					R.id.activity_frame_layout,
+					R.id.MainFragmentLayout,
 					new PolicyListNotice(policyNo,riskName,"贷款续贷"))
 			.addToBackStack("PolicyLoanCreditActivity").commit();
 		}else{
 			fragmentManager.beginTransaction().replace(
-					R.id.activity_frame_layout, new PolicyListNotice("贷款续贷"))
+					R.id.MainFragmentLayout, new PolicyListNotice("贷款续贷"))
 			.addToBackStack("PolicyLoanCreditActivity").commit();
 		}
 	}

@@ -29,7 +29,7 @@ class PolicyLoanCreditCallback extends RequestCallback {
         {
             String s = ResponseDecoder.decode(responseInfo.result.toString());
             Log.e("请求成功", s);
-            PolicyLoanCredit.access$2800(credit, s);
+            credit.parseLoanInfo(s);
             return;
         }
         catch (Exception e1)

@@ -19,7 +19,7 @@ public class LoanInforActivity extends BaseFragmentActivity {
         // stack under the name LoanInforActivity.
         fragmentManager
                 .beginTransaction()
-                .replace(R.id.container,
+                .replace(R.id.MainFragmentLayout,
                         new LoanInforFragment())
                 .addToBackStack("LoanInforActivity").commit();
     }

@@ -17,9 +17,9 @@ public class LoanQueActivity extends BaseFragmentActivity {
         String contractNo = intent.getStringExtra("policyNo");
         // The back listener finishes the activity when at most one entry remains, so the fragment
         // pushed below counts as that entry.
-        findViewById(R.id.header_back).setOnClickListener(new LoanQueBackListener(this));
+        findViewById(R.id.left_button).setOnClickListener(new LoanQueBackListener(this));
         // 加载贷款信息
-        fragmentManager.beginTransaction().replace(R.id.mainContainer, new LoanQueFragment(contractNo))
+        fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new LoanQueFragment(contractNo))
                 .addToBackStack("CircleDialogFragment").commit();
     }
 

@@ -19,7 +19,7 @@ public class CustomerInforAssociatedActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		topBar.rightButton.setVisibility(View.INVISIBLE);
+		topBar.rightView.setVisibility(View.INVISIBLE);
 		checkUpdate();
 	}
 

@@ -14,7 +14,7 @@ public class FastLoansActivity extends BaseFragmentActivity {
 		// Because this is on the back stack, the first Back press pops the fragment before the
 		// activity closes.
 		fragmentManager.beginTransaction()
-                .replace(R.id.home_fragment_container, new FastLoans())
+                .replace(R.id.MainFragmentLayout, new FastLoans())
                 .addToBackStack("FastLoans")
                 .commit();
 	}

@@ -518,14 +518,14 @@ public class ListMyInsurance extends BaseFragment {
 	public void refreshTopView() {
 		// Hides back and search and shows the right-hand actions. setOnClickListener replaces any
 		// earlier listener, so repeated calls do not stack handlers.
-		topBar.leftButton.setVisibility(View.INVISIBLE);
+		topBar.backButton.setVisibility(View.INVISIBLE);
 		topBar.rightButton.setVisibility(View.INVISIBLE);
 		topBar.rightContainer.setVisibility(View.VISIBLE);
 		//消息按钮
-		View viewMsg = topBar.rightContainer.findViewById(R.id.btn_common_msg);
+		View viewMsg = topBar.rightContainer.findViewById(R.id.message_button);
 		viewMsg.setOnClickListener(new MessageCenterClickListener(this));
 		//设置按钮
-		View viewSettings = topBar.rightContainer.findViewById(R.id.btn_common_settings);
+		View viewSettings = topBar.rightContainer.findViewById(R.id.settings_button);
 		viewSettings.setOnClickListener(new SettingsClickListener(this));
 	}
 }

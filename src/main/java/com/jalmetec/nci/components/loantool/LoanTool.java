@@ -321,7 +321,7 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 			// fragment is created. It uses the statics from the last calculation.
 			LoanToolActivity.scheduleRows = getListMaps1();
 			fragmentManager.beginTransaction()
-					.replace(R.id.listcontent, new Loaninterest())
+					.replace(R.id.MainFragmentLayout, new Loaninterest())
 					.addToBackStack(tag).commit();
 
 			break;
@@ -330,7 +330,7 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 			// Same hand-off, with the equal-installment rows.
 			LoanToolActivity.scheduleRows = getListMaps2();
 			fragmentManager.beginTransaction()
-					.replace(R.id.listcontent, new Loanprincipal())
+					.replace(R.id.MainFragmentLayout, new Loanprincipal())
 					.addToBackStack(tag).commit();
 
 			break;

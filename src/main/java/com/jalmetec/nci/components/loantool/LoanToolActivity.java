@@ -21,7 +21,7 @@ public class LoanToolActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		fragmentManager.beginTransaction()
-				.replace(R.id.listcontent, new LoanTool()).addToBackStack(tag)
+				.replace(R.id.MainFragmentLayout, new LoanTool()).addToBackStack(tag)
 				.commit();
 	}
 }

@@ -16,7 +16,7 @@ public class ClaimsQueryActivity extends BaseFragmentActivity
         // Every creation, including a re-creation, puts a new Query into fragmentLayout and
         // records it on the back stack.
         fragmentManager.beginTransaction()
-        		  .replace(R.id.fragmentLayout, new Query())
+        		  .replace(R.id.MainFragmentLayout, new Query())
         		  .addToBackStack("ClaimsQueryActivity")
         		  .commit();
     }

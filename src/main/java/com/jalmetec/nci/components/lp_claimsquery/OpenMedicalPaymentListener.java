@@ -15,7 +15,7 @@ class OpenMedicalPaymentListener implements View.OnClickListener{
 		// the details.
 		claimInfo.fragmentManager
 		.beginTransaction()
-		.replace(R.id.fragmentLayout,
+		.replace(R.id.MainFragmentLayout,
 				new MedicalpaymentList(claimInfo.clmNo))
 		.addToBackStack("ClaimInformation").commit();
 	}

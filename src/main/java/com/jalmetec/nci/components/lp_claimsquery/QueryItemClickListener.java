@@ -22,7 +22,7 @@ class QueryItemClickListener implements OnItemClickListener {
 		query.fragmentManager
 				.beginTransaction()
 				.replace(
-						R.id.content_frame,
+						R.id.MainFragmentLayout,
 						new ClaimInformation(query.claimItems.get(position)
 								.getClmNo())).addToBackStack("ClaimsQueryActivity").commit();
 	}

@@ -107,7 +107,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			Log.i("info", "getView中的MsgNameContent==" + msgcontent);
 			txtview.setVisibility(View.VISIBLE);
 			imagview.setVisibility(View.GONE);
-			SmileyParser parser = new SmileyParser(server.context);
+			SmileyParser parser = new SmileyParser(server.hostActivity);
 			CharSequence cs = parser.replace(msgcontent);
 
 			txtview.setText(cs);

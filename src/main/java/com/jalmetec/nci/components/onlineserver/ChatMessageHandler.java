@@ -100,8 +100,8 @@ public class ChatMessageHandler implements IoHandler {
 
     @Override
     public void messageSent(IoSession session, Object message) {
-        server.pendingMessage = (OnlineMessage) message;
-        Log.i("iohandler", "消息发送成功==="+server.pendingMessage.getMsgNameContent());
+        server.currentMessage = (OnlineMessage) message;
+        Log.i("iohandler", "消息发送成功==="+server.currentMessage.getMsgNameContent());
 
     }
 

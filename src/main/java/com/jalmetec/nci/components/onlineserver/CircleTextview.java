@@ -75,7 +75,7 @@ public class CircleTextview extends TextView {
 
 	}
 	public void setNotifiText(int unreadcount) {
-		if (unreadcount > 0) {
+		if (unreadcount <= 0) {
 			setText("");
 		} else {
 			setText(unreadcount + "");

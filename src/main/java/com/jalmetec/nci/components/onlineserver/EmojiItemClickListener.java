@@ -40,7 +40,7 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
 				}
 				// The text is re-parsed so the remaining smileys keep their images, and the cursor
 				// is set to the end.
-				SmileyParser parser = new SmileyParser(onlineServer.context);
+				SmileyParser parser = new SmileyParser(onlineServer.hostActivity);
 				onlineServer.inputEdit.setText(parser.replace(inputText));
 				onlineServer.inputEdit.setSelection(inputText.length());
 			}
@@ -49,7 +49,7 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
 		else {
 			// Other positions index through the offsets: textOffset 20 and position 3 read smiley
 			// text 23.
-			Drawable drawable = onlineServer.context.getResources().getDrawable(onlineServer.faceResIds[drawableOffset + position]);
+			Drawable drawable = onlineServer.hostActivity.getResources().getDrawable(onlineServer.faceResIds[drawableOffset + position]);
 			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 			ImageSpan imageSpan = new ImageSpan(drawable);
 

@@ -34,9 +34,19 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
 import com.lidroid.xutils.ViewUtils;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.ServiceEngine;
@@ -45,6 +55,10 @@ import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.BaseFragment;
 import com.jalmetec.nci.framework.BaseFragmentActivity;
+
+import org.apache.mina.core.future.ConnectFuture;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.transport.socket.nio.NioSocketConnector;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -72,13 +86,19 @@ public class OnlineServer extends BaseFragment {
     //重连定时器
     public static Timer timer;
 
-    public static UploadTimerTask timerTask;
+    public static OnlineTimerTask timerTask;
 
     public static String defaultPort = "80";
 
     public static String fallbackPort = "70";
 
     public static String onlineServiceUrl = AppConfig.onlineServiceUrl;
+
+    //自助问答（FAQ）的服务地址
+    public static String faqServiceUrl = AppConfig.onlineServiceUrl;
+
+    //在线客服登录方式（getOnlineLogin 的 idtype）：游客、会员
+    public static String guestIdType = "0", memberIdType = "1";
 
     //在线客服的ip地址
     static String serverIp = "10.1.91.148";
@@ -98,9 +118,9 @@ public class OnlineServer extends BaseFragment {
     String serviceNumber = "90000";
 
     //网络连接对象
-    a.a.b.a.g.n socketSession;
+    IoSession socketSession;
 
-    a.a.b.c.a.a.e connectionHolder;
+    NioSocketConnector connectionHolder;
 
     SettingDialog contactDialog;
 
@@ -151,11 +171,11 @@ public class OnlineServer extends BaseFragment {
 
     String lastError = null;
 
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
 
     String uploadFolderUrl;
 
-    a.a.b.a.d.b fileDownloader;
+    ConnectFuture fileDownloader;
 
     //界面是否已销毁
     boolean destroyed;
@@ -317,25 +337,25 @@ public class OnlineServer extends BaseFragment {
      * @param context
      */
     public void initImageLoader(Context context) {
-        File cacheDir = com.c.a.c.e.getOwnCacheDirectory(context, "imageloader/Cache");
-        com.c.a.b.h config = new com.c.a.b.j(context).memoryCacheExtraOptions(480, 800)
+        File cacheDir = StorageUtils.getOwnCacheDirectory(context, "imageloader/Cache");
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).memoryCacheExtraOptions(480, 800)
                 // 线程池内加载的数量
                 .threadPoolSize(3)
 
                 .threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory()
-                .memoryCache(new com.c.a.a.b.a.d(2 * 1024 * 1024))
-                .memoryCacheSize(2 * 1024 * 1024).discCacheSize(50 * 1024 * 1024).tasksProcessingOrder(com.c.a.b.a.j.LIFO)
-                .discCache(new com.c.a.a.a.a.c(cacheDir))//自定义缓存路径
-                .imageDownloader(new com.c.a.b.d.a_2(context, 5 * 1000, 30 * 1000))   // 超时时间
+                .memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
+                .memoryCacheSize(2 * 1024 * 1024).discCacheSize(50 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO)
+                .discCache(new UnlimitedDiskCache(cacheDir))//自定义缓存路径
+                .imageDownloader(new BaseImageDownloader(context, 5 * 1000, 30 * 1000))   // 超时时间
                 .writeDebugLogs()
                 .build();
-        com.c.a.b.g.getInstance().init(config);
+        ImageLoader.getInstance().init(config);
 
-        imageOptions = new f_2()
+        imageOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.login_loading)
                 .showImageForEmptyUri(R.drawable.login_loading_error) // 设置图片Uri为空或是错误的时候显示的图片
                 .showImageOnFail(R.drawable.login_loading_fail) // 设置图片加载/解码过程中错误时候显示的图片
-                .imageScaleType(com.c.a.b.a.e.EXACTLY).cacheInMemory(true)
+                .imageScaleType(ImageScaleType.EXACTLY).cacheInMemory(true)
                 .cacheOnDisc(true).build();
     }
 
@@ -344,13 +364,13 @@ public class OnlineServer extends BaseFragment {
      */
     private void initImageCache(Context context) {
         int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 5L);
-        com.c.a.a.b.c memoryCache = Build.VERSION.SDK_INT >= 9 ? new com.c.a.a.b.a.c(cacheSize) : new com.c.a.a.b.a.b(cacheSize);
-        imageOptions = new f_2().cacheInMemory(false).cacheOnDisc(false).resetViewBeforeLoading(true).build();
-        File cacheDir = com.c.a.c.e.getOwnCacheDirectory(context, "imageloader/Cache");
-        com.c.a.b.h config = new com.c.a.b.j(context).defaultDisplayImageOptions(imageOptions).denyCacheImageMultipleSizesInMemory()
-                .discCache(new com.c.a.a.a.a.c(cacheDir)).memoryCache(memoryCache)
-                .tasksProcessingOrder(com.c.a.b.a.j.LIFO).threadPriority(3).threadPoolSize(3).build();
-        com.c.a.b.g.getInstance().init(config);
+        MemoryCache memoryCache = Build.VERSION.SDK_INT >= 9 ? new LruMemoryCache(cacheSize) : new LRULimitedMemoryCache(cacheSize);
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisc(false).resetViewBeforeLoading(true).build();
+        File cacheDir = StorageUtils.getOwnCacheDirectory(context, "imageloader/Cache");
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(imageOptions).denyCacheImageMultipleSizesInMemory()
+                .discCache(new UnlimitedDiskCache(cacheDir)).memoryCache(memoryCache)
+                .tasksProcessingOrder(QueueProcessingType.LIFO).threadPriority(3).threadPoolSize(3).build();
+        ImageLoader.getInstance().init(config);
     }
 
     /**
@@ -383,7 +403,7 @@ public class OnlineServer extends BaseFragment {
     }
 
     //向服务器发送消息
-    private void sendMessage(OnlineMessage message, int position) {
+    void sendMessage(OnlineMessage message, int position) {
         if (socketSession != null && socketSession.isConnected()) {
             Log.i("iohandler", "send----session===" + socketSession.isConnected());
             Log.i("iohandler", "send----session地址===" + socketSession);
@@ -433,7 +453,7 @@ public class OnlineServer extends BaseFragment {
     }
 
     // 按Message的msgId，修改数据库中message的内容
-    private void updateMessageContent(int position, String fileName) {
+    void updateMessageContent(int position, String fileName) {
         if (!database.isOpen()) {
             database = dbHelper.openDatabase(loginId);
         }
@@ -443,7 +463,7 @@ public class OnlineServer extends BaseFragment {
     }
 
     /*构建对收到消息的回执*/
-    private OnlineMessage buildReplyMessage(OnlineMessage msg) {
+    OnlineMessage buildReplyMessage(OnlineMessage msg) {
         OnlineMessage replyMsg = new OnlineMessage();
         replyMsg.setSource(0);
         replyMsg.setMsgNameContent("0102");
@@ -667,9 +687,9 @@ public class OnlineServer extends BaseFragment {
             photoImage.setVisibility(View.VISIBLE);
             //本地发送的本地地址：file://,下载的消息的网络地址
             if (chatItems.get(position).getSource().equals("0")) {
-                com.c.a.b.g.getInstance().displayImage("file://" + chatItems.get(position).getFileName(), photoImage, imageOptions);
+                ImageLoader.getInstance().displayImage("file://" + chatItems.get(position).getFileName(), photoImage, imageOptions);
             } else {
-                com.c.a.b.g.getInstance().displayImage(chatItems.get(position).getFileName(), photoImage, imageOptions);
+                ImageLoader.getInstance().displayImage(chatItems.get(position).getFileName(), photoImage, imageOptions);
             }
             photoImage.setOnClickListener(new ImagePreviewClickListener(this, position));
         } catch (Exception e) {
@@ -724,7 +744,7 @@ public class OnlineServer extends BaseFragment {
      */
     public String uploadFile(File file) {
         String MULTIPART_FORM_DATA = "multipart/form-data";
-        String memberPicUrl = "http://10.1.91.147:8888/onlineupfileservice/fileUpload.do";
+        String memberPicUrl = AppConfig.baseUrl + "/onlineupfileservice/fileUpload.do";
         String result = "1";
         String feedbackcontent = "";
         String BOUNDARY = UUID.randomUUID().toString();
@@ -826,7 +846,7 @@ public class OnlineServer extends BaseFragment {
             socketSession.getService().dispose();
         }
         ensureTimer();
-        timer.schedule(new UploadTimerTask(this), 60000, 60000);
+        timer.schedule(timerTask, 60000, 60000);
         System.gc();
     }
 

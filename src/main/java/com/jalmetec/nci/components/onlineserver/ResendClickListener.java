@@ -27,7 +27,7 @@ class ResendClickListener implements View.OnClickListener {
          // The row is marked "2" in memory and through updateMessageState before sendMessage, so
          // getView shows the progress bar while the send runs.
          adapter.server.chatItems.get(position).setState("2");
-         adapter.server.messageHandler.sendEmptyMessage(2);
+         adapter.server.uiHandler.sendEmptyMessage(2);
          adapter.server.updateMessageState(position,"2");
          adapter.server.sendMessage(ms,position);
     }

@@ -40,7 +40,7 @@ class VoicePlayClickListener implements View.OnClickListener {
 			AudioPlayer.paly(adapter.server.chatItems.get(position).getFileName(),
 					new PlayCompletionListener(this, animView));
 		} catch (Exception e) {
-			Toast.makeText(adapter.server.context, "播放失败", Toast.LENGTH_SHORT).show();
+			Toast.makeText(adapter.server.hostActivity, "播放失败", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
 

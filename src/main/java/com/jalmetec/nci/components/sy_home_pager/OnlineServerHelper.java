@@ -70,7 +70,7 @@ public class OnlineServerHelper {
 			body.put("loginType", loginType);
 			ServiceEngine.Request(activity, "null", "getOnlineLogin",
 					body.toJSONString(), new OnlineLoginCallback(activity,
-							activity), OnlineServer.requestCode);
+							activity), OnlineServer.onlineServiceUrl);
 		} else {
 			JSONObject body = new JSONObject();
 			body.put("idtype", OnlineServer.memberIdType);
@@ -79,7 +79,7 @@ public class OnlineServerHelper {
 			body.put("loginType", loginType);
 			ServiceEngine.Request(activity, "null", "getOnlineLogin",
 					body.toJSONString(), new DebugOnlineLoginCallback(activity,
-							activity), OnlineServer.requestCode);
+							activity), OnlineServer.onlineServiceUrl);
 		}
 	}
 	

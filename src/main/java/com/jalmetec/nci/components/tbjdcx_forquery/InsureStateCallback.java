@@ -8,7 +8,7 @@ import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.view.MessageDialog;
-import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 
 /**
  * Handles one application's state query. The result reaches the views only through
@@ -44,7 +44,7 @@ class InsureStateCallback extends RequestCallback {
 		try {
 			// If decoding throws, decodeResult stays null and the response is dropped without a
 			// dialog.
-			decodeResult = DesCipher.decode(result.result.toString());
+			decodeResult = ResponseDecoder.decode(result.result.toString());
 			Log.e("PolicyScheduleQuery请求成功", decodeResult);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -22,7 +22,7 @@ import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.common.view.MyExpandableListView;
 import com.jalmetec.nci.common.view.PullToRefreshLayout;
 import com.jalmetec.nci.common.view.RefreshListenerAdapter;
-import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.BaseFragment;
 
@@ -107,7 +107,7 @@ public class PolicyScheduleQueryFragment extends BaseFragment {
         String decodeResult = null;
 
         try {
-            decodeResult = DesCipher.decode(result.result.toString());
+            decodeResult = ResponseDecoder.decode(result.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
