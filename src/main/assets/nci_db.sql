@@ -19,8 +19,8 @@ INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, 
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('5', '保险', '0', '1', 'components.listmyinsurance.ListMyInsurance', '0', '5');
 -- the home page's fixed menu (its "+" slot fills the menu up to 8)
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('99', '更多精彩', '1', '2', 'components.tjcd_addmenu.Menu', '0');
--- the points page (WebView_Login posts to this row's clickUrl)
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin) VALUES ('105', '积分活动', '2', 'framework.WebView_Login', 'http://127.0.0.1:8080/html5/points.html', '1');
+-- the points event page, opened as an advert page (moduleType 5); WebView_Login posts to this row's clickUrl
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin) VALUES ('105', '积分活动', '5', 'framework.WebView_Login', 'http://127.0.0.1:8080/html5/points.html', '1');
 -- common.db's tables (rows come with the screens that read them): the channel tree and its texts,
 -- the manuals' pages, hospitals and service centres
 CREATE TABLE IF NOT EXISTS nci_channel (channelId INTEGER, parentId INTEGER, channelName TEXT, orderby INTEGER);
@@ -28,6 +28,10 @@ CREATE TABLE IF NOT EXISTS nci_channel_content (channelId INTEGER, title TEXT, b
 CREATE TABLE nci_content (contentId INTEGER, imageName TEXT, remark2 TEXT, orderby INTEGER);
 CREATE TABLE hospital (id INTEGER PRIMARY KEY, province TEXT, provinceCode TEXT, city TEXT, cityCode TEXT, address TEXT, hosLevel TEXT, tel TEXT, latitude TEXT, longitude TEXT, hosName TEXT, remark TEXT, authority TEXT);
 CREATE TABLE nci_servicecenter (province TEXT, city TEXT, cityCode TEXT, address TEXT, postcode TEXT, tel TEXT, workday TEXT, saturday TEXT, sunday TEXT, latitude TEXT, longitude TEXT);
+-- the ids the common screens route to: the policy association group (PolicyListView when no
+-- policy is associated yet) and the order list (OrderDetailDialog's confirm)
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('15', '关联保单', '1', '', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10009', '我的订单', '2', 'components.myorder.MyOrderActivity', '1');
 
 -- home
 -- settings, forgotten password and required files open by these ids
@@ -131,10 +135,146 @@ INSERT INTO PLACECODE (PLACETYPE, PLACECODE, PLACENAME, UPPLACECODE, REM) VALUES
 INSERT INTO PLACECODE (PLACETYPE, PLACECODE, PLACENAME, UPPLACECODE, REM) VALUES ('3', '440305', '广东省深圳市南山区', '440300', '南山区');
 
 -- service
+-- the loan screens by the ids the code opens them with (48, 49, 50, 10002) and under 快速贷 (17), whose menu lists them
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('17', '快速贷', '2', 'components.ksd_fastloans.FastLoansActivity', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('48', '保单贷款', '17', '2', 'components.bddk_information.PolicyPledgeLoansActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('49', '贷款续贷', '17', '2', 'components.dkxd_information.PolicyLoanCreditActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('50', '贷款清偿', '17', '2', 'components.dkqc_information.PolicyLoanRepaymentActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10002', '我的贷款', '2', 'components.dkxx_loaninfor.LoanInforActivity', '1');
+-- the service points (23) and the phone return visit's page (113); the screens only this table reaches
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('23', '网点查询', '2', 'components.netsearch.NetSearchActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin) VALUES ('113', '电话回访预约', '2', 'components.telephonereturn.TelephoneReturnActivity', 'http://127.0.0.1:8080/html5/returnVisit.html', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8101', '房贷计算器', '2', 'components.loantool.LoanToolActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8102', '理赔进度', '2', 'components.lp_claimsquery.ClaimsQueryActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8103', '网上报案', '2', 'components.wsba_netreport.NetReportActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8104', '定点医院查询', '2', 'components.hospitalquery.HospitalqueryActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8105', '柜面服务', '2', 'components.countersrv.CounterSrvActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8106', '电话服务', '2', 'components.dhfw_telsrv.TelsrvActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8107', '短信服务', '2', 'components.dxfw_sms_service.SmsServiceActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8108', '服务介绍', '2', 'components.fwjs_srvintroduce.SrvIntroduceActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8109', '客户经理', '2', 'components.custom_manager.CustomManagerActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8110', '税收居民信息', '2', 'components.resident_information_gather.PolicyBackgroundIntroduceActivity', '1');
+-- hospitals and service centres by city (cityCode is the city's PLACECODE, city its REM)
+INSERT INTO hospital (id, province, provinceCode, city, cityCode, address, hosLevel, tel, latitude, longitude, hosName, remark, authority) VALUES (1, '北京市', '110000', '北京市', '110100', '北京市东城区示例东路1号', '三级甲等', '010-65000001', '39.9130', '116.4170', '示例协和医院', NULL, '综合');
+INSERT INTO hospital (id, province, provinceCode, city, cityCode, address, hosLevel, tel, latitude, longitude, hosName, remark, authority) VALUES (2, '北京市', '110000', '北京市', '110100', '北京市朝阳区示例北路8号', '三级乙等', '', '39.9500', '116.4600', '示例朝阳医院', '可直付', '综合');
+INSERT INTO hospital (id, province, provinceCode, city, cityCode, address, hosLevel, tel, latitude, longitude, hosName, remark, authority) VALUES (3, '广东省', '440000', '广州市', '440100', '广州市天河区示例中路58号', '三级甲等', '020-38000001', '23.1350', '113.3270', '示例中山医院', NULL, '专科');
+INSERT INTO nci_servicecenter (province, city, cityCode, address, postcode, tel, workday, saturday, sunday, latitude, longitude) VALUES ('北京市', '北京市', '110100', '北京市东城区示例大街10号', '100010', '010-85000001', '8:30-17:00', '9:00-16:00', '休息', '39.9150', '116.4100');
+INSERT INTO nci_servicecenter (province, city, cityCode, address, postcode, tel, workday, saturday, sunday, latitude, longitude) VALUES ('北京市', '北京市', '110100', '北京市朝阳区示例路88号', '100020', '', '8:30-17:00', '休息', '休息', '39.9210', '116.4430');
+INSERT INTO nci_servicecenter (province, city, cityCode, address, postcode, tel, workday, saturday, sunday, latitude, longitude) VALUES ('广东省', '广州市', '440100', '广州市天河区示例大道100号', '510620', '020-38000002', '8:30-17:30', '9:00-16:00', '休息', '23.1300', '113.3300');
+-- 柜面服务 (channel 2: two tabs, their groups and items), 电话服务 (41-43, 45), 短信服务 (46), 服务介绍 (66-69)
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (201, 2, '个人业务', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (202, 2, '团体业务', 2);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (2011, 201, '保单变更', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (2012, 201, '理赔申请', 2);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (2021, 202, '团体保全', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (20111, 2011, '投保人变更', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (20112, 2011, '受益人变更', 2);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (20121, 2012, '医疗理赔', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (20211, 2021, '团体人员增减', 1);
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (20111, '投保人变更', '办理须知：\n1. 原投保人、新投保人的有效身份证件；\n2. 保险合同。');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (20112, '受益人变更', '办理须知：\n1. 投保人、被保险人的有效身份证件；\n2. 新受益人的身份证明。');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (20121, '医疗理赔', '办理须知：\n1. 理赔申请书；\n2. 医疗费用原始收据及清单。');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (20211, '团体人员增减', '办理须知：\n1. 团体保全申请书；\n2. 增减人员名单。');
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (4101, 41, '如何选择适合的保险？', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (4201, 42, '如何查询保单？', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (4301, 43, '如何申请理赔？', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (4501, 45, '其他咨询', 1);
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (4101, '如何选择适合的保险？', '请拨打客服电话，由专业人员为您介绍适合的保险产品。');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (4201, '如何查询保单？', '您可拨打客服电话，按语音提示输入保单号查询保单信息。');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (4301, '如何申请理赔？', '出险后请及时拨打客服电话报案，\n并按提示准备理赔材料。');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (4501, '其他咨询', '其他问题请拨打客服电话咨询。');
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (4601, 46, '保单查询', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (4602, 46, '理赔进度查询', 2);
+INSERT INTO nci_channel_content (channelId, title, body, body2) VALUES (4601, '保单查询', 'BD', '编辑短信BD发送到客服号码，查询您名下的保单');
+INSERT INTO nci_channel_content (channelId, title, body, body2) VALUES (4602, '理赔进度查询', 'LP', '编辑短信LP发送到客服号码，查询理赔进度');
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (66, 0, '公司简介', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (67, 0, '服务承诺', 2);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (68, 0, '服务渠道', 3);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (69, 0, '客户权益', 4);
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (66, '公司简介', '<p>示例保险是一家全国性的人寿保险公司。</p>');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (67, '服务承诺', '<p>理赔资料齐全后五个工作日内结案。</p>');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (68, '服务渠道', '<p>柜面、电话、短信、网站和移动客户端。</p>');
+INSERT INTO nci_channel_content (channelId, title, body) VALUES (69, '客户权益', '<p>犹豫期、保单借款、保单复效等权益。</p>');
+-- the tax residency page's countries and places (NCI_PLACE types: 01 province, 02 city, 03 district)
+CREATE TABLE NCI_COUNTRY (country_code TEXT, country_name TEXT, country_enname TEXT);
+CREATE TABLE NCI_PLACE (PLACE_CODE TEXT, PLACE_NAME TEXT, PLACE_TYPE TEXT, UP_PLACE_CODE TEXT);
+INSERT INTO NCI_COUNTRY (country_code, country_name, country_enname) VALUES ('1', '中国', 'China');
+INSERT INTO NCI_COUNTRY (country_code, country_name, country_enname) VALUES ('2', '美国', 'United States');
+INSERT INTO NCI_COUNTRY (country_code, country_name, country_enname) VALUES ('3', '英国', 'United Kingdom');
+INSERT INTO NCI_PLACE (PLACE_CODE, PLACE_NAME, PLACE_TYPE, UP_PLACE_CODE) VALUES ('110000', '北京市', '01', '0');
+INSERT INTO NCI_PLACE (PLACE_CODE, PLACE_NAME, PLACE_TYPE, UP_PLACE_CODE) VALUES ('440000', '广东省', '01', '0');
+INSERT INTO NCI_PLACE (PLACE_CODE, PLACE_NAME, PLACE_TYPE, UP_PLACE_CODE) VALUES ('110100', '北京市', '02', '110000');
+INSERT INTO NCI_PLACE (PLACE_CODE, PLACE_NAME, PLACE_TYPE, UP_PLACE_CODE) VALUES ('440100', '广州市', '02', '440000');
+INSERT INTO NCI_PLACE (PLACE_CODE, PLACE_NAME, PLACE_TYPE, UP_PLACE_CODE) VALUES ('440300', '深圳市', '02', '440000');
+INSERT INTO NCI_PLACE (PLACE_CODE, PLACE_NAME, PLACE_TYPE, UP_PLACE_CODE) VALUES ('110101', '东城区', '03', '110100');
+INSERT INTO NCI_PLACE (PLACE_CODE, PLACE_NAME, PLACE_TYPE, UP_PLACE_CODE) VALUES ('440106', '天河区', '03', '440100');
 
 -- engage1
+-- the gold mall (the home page's sign-in and hot activity open it by id), the human chat and the
+-- self-service that getOnlineLogin's reply opens by id; 线上良策 only this table reaches (home menu)
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('63', '金币商城', '2', 'components.jbsc_gold_mall.GoldMallActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10010', '在线客服', '2', 'components.onlineserver.OnlineServerActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10025', '我的客服', '2', 'components.onlineserver_auto.AutoOnlineServerActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('10040', '线上良策', '2', 'components.xslc_suggestion.SuggestionActivity', '1', '1');
 
 -- engage2
+-- the screens only this table reaches: 一键投诉, E贴心好管家, 扫一扫, 我的订单, 客户宝典 and 权益手册 in the 助手 list (2),
+-- 活动列表 and 实力恒远 in the 发现 list (3), whose last row opens 设置
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9001', '一键投诉', '2', '2', 'components.yjts_complain.ComplainActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9002', 'E贴心好管家', '2', '2', 'components.etx_ehousekeeper.EhousekeeperActivity', '1', '2');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9003', '扫一扫', '2', '2', 'components.sys_scan_qr_code.QRCode_Scan_Activity', '0', '3');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9004', '我的订单', '2', '2', 'components.myorder.MyOrderActivity', '1', '4');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9005', '客户宝典', '2', '2', 'components.kfbd_customerbible.CustomerBibleActivity', '0', '5');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9006', '权益手册', '2', '2', 'components.rightsmanual.RightsManualActivity', '0', '6');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9007', '活动列表', '3', '2', 'components.customer_action_list.CustomerActionListActivity', '0', '1');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9008', '实力恒远', '3', '2', 'components.slxh_strengthnci.StrengthNciActivity', '0', '2');
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9009', '设置', '3', '2', 'components.sz_set.SetActivity', '0', '3');
+-- the ids the code opens: VIP card → 高端客户服务 (52), a scanned policy → 一键直达 (10024)
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('52', '高端客户服务', '2', 'components.vipsrv.VipSrvActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10024', '一键直达', '2', 'components.sys_scan_eightbutton.QRCode_Scan_Eightbutton_Activity', '1');
+-- the organisations a complaint can go to (一键投诉), by id
+CREATE TABLE nci_organization (organization_id TEXT PRIMARY KEY, organization_name TEXT);
+INSERT INTO nci_organization (organization_id, organization_name) VALUES ('8611', '北京分公司');
+INSERT INTO nci_organization (organization_id, organization_name) VALUES ('8631', '上海分公司');
+INSERT INTO nci_organization (organization_id, organization_name) VALUES ('8644', '广东分公司');
+-- 实力恒远: five sections (channels 73-77), each an HTML text
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (73, 72, '公司简介', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (74, 72, '经营实力', 2);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (75, 72, '服务网络', 3);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (76, 72, '品牌荣誉', 4);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (77, 72, '社会责任', 5);
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (73, '公司简介', '<p>示例保险成立于1996年，是一家全国性的专业寿险公司。</p>', NULL);
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (74, '经营实力', '<p>总资产规模稳居行业前列，偿付能力充足。</p>', NULL);
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (75, '服务网络', '<p>在全国设有35家分公司、1700余个服务网点。</p>', NULL);
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (76, '品牌荣誉', '<p>连续多年获评“最佳寿险公司”。</p>', NULL);
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (77, '社会责任', '<p>持续开展公益助学、扶贫济困等社会公益活动。</p>', NULL);
+-- 高端客户服务: the cards' texts (channels 78-87, 105, 106); type holds a '1' for each VIP page (gold, platinum,
+-- diamond) that marks the card as new; \b and \n stand in the texts as two characters, as the screen expects
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (78, '健康咨询', '7×24小时电话健康咨询，专业医生为您解答。', '111');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (79, '预约挂号', '三甲医院专家门诊预约挂号服务。', '100');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (80, '专家门诊', '预约知名专家门诊，就医更省心。', '010');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (81, '住院安排', '协助安排住院床位。', '001');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (82, '健康体检', '每年一次免费健康体检。', '110');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (83, '齿科护理', '每年一次洁牙服务。', '011');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (84, '贵宾礼遇', '专属客户经理一对一服务。', '101');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (85, '机场贵宾', '国内主要机场贵宾厅服务。', '000');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (86, '紧急救援', '全球紧急医疗救援服务。', '100');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (87, '生日关怀', '生日当天送上专属祝福与礼品。', '001');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (105, '保障规划计算', '根据家庭情况测算保障缺口：\n1. 收入\n2. 负债', '000');
+INSERT INTO nci_channel_content (channelId, title, body, type) VALUES (106, '定期服务', '定期回访\b保单检视服务。\n每年一次。', '000');
+-- 权益手册: the two tabs (channels 108, 109) and the businesses under each
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (108, 107, '保全业务', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (109, 107, '理赔业务', 2);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (10801, 108, '投保人变更', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (10802, 108, '受益人变更', 2);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (10803, 108, '联系方式\n变更', 3);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (10901, 109, '医疗费用报销', 1);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (10902, 109, '重大疾病理赔', 2);
+INSERT INTO nci_channel (channelId, parentId, channelName, orderby) VALUES (10903, 109, '身故理赔', 3);
+-- 客户宝典: its pages (content 3), downloaded from the stand-in server (server_address) into the nci folder
+INSERT INTO nci_content (contentId, imageName, remark2, orderby) VALUES (3, 'bible1.png', 'http://127.0.0.1:8080/engage2/bible1.png', 1);
+INSERT INTO nci_content (contentId, imageName, remark2, orderby) VALUES (3, 'bible2.png', 'http://127.0.0.1:8080/engage2/bible2.png', 2);
+INSERT INTO nci_content (contentId, imageName, remark2, orderby) VALUES (3, 'bible3.png', 'http://127.0.0.1:8080/engage2/bible3.png', 3);
 
 -- health
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('64', '健康资讯', '2', 'components.health_workout.HealthWorkoutActivity', '0');

@@ -63,6 +63,9 @@ public class StubServer {
         server.handlers.put("register", RegisterService.register(server.customers));
         HomeServices.mount(server.handlers, server.customers, server.services, http);
         HealthServices.mount(server.handlers, server.services, http);
+        Engage2Services.mount(server.handlers, server.services, http);
+        ServiceAreaServices.mount(server.handlers, server.services);
+        Engage1Services.mount(server.handlers, server.customers, server.services, http);
         http.start();
         return server;
     }

@@ -39,6 +39,7 @@ public class DbUpdater implements View.OnClickListener {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(entity.getUploadUrl())));
 		} else if ("1".equals(entity.getForcedUpdating())) {
 			ActivityStack.getInstance().exit();
+			activity.finish();
 		}
 	}
 }

@@ -29,7 +29,7 @@ public class NetworkUtil {
             for (int i = 0; i < info.length; i++) { 
             // The type name must equal "WIFI" exactly and the network must be connected. If no
             // entry matches, or the array is null, the result is false.
-            if ((info[i].getTypeName().equals("WIFI") && info[i].isConnected())) { 
+            if (("WIFI".equals(info[i].getTypeName()) && info[i].isConnected())) { 
             return true; }
             } 
         } 

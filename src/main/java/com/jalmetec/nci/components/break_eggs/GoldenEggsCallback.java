@@ -40,7 +40,7 @@ class GoldenEggsCallback extends RequestCallback {
 	}
 	 
 	@Override
-	 public void onSuccess(ResponseInfo<Object> responseInfo) {
+	 public void onSuccess(ResponseInfo<String> responseInfo) {
 
 		 super.onSuccess(responseInfo);
 		 

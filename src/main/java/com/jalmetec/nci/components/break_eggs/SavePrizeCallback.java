@@ -31,7 +31,7 @@ class SavePrizeCallback extends RequestCallback {
 	}
 	 
 	@Override
-	 public void onSuccess(ResponseInfo<Object> responseInfo) {
+	 public void onSuccess(ResponseInfo<String> responseInfo) {
 
 		 super.onSuccess(responseInfo);
 		 

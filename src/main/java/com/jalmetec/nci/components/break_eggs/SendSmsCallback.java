@@ -30,7 +30,7 @@ class SendSmsCallback extends RequestCallback {
 	}
 	 
 	@Override
-	 public void onSuccess(ResponseInfo<Object> responseInfo) {
+	 public void onSuccess(ResponseInfo<String> responseInfo) {
 		
 		super.onSuccess(responseInfo);
 		

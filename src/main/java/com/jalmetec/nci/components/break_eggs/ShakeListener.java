@@ -4,7 +4,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.Message;
-import android.util.FloatMath;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
@@ -53,7 +52,7 @@ class ShakeListener implements SensorEventListener {
 
 			// At diffTime 130 the threshold of 2000 needs a combined change above 2000 × 130 /
 			// 10000 = 26 m/s².
-			double speed = FloatMath.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / diffTime * 10000;
+			double speed = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) / diffTime * 10000;
 			if (speed > activity.shakeThreshold) {
 				if (activity.shakeEnabled)
 				{

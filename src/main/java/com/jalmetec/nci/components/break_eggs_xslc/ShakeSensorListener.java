@@ -5,7 +5,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Message;
-import android.util.FloatMath;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
@@ -40,7 +39,7 @@ class ShakeSensorListener implements SensorEventListener {
 
 			// 移动的距离除以间隔时长，得到 v1 ？注意，这个不是真实的速度
 			// 应该是距离，由于获取的间隔不同，因此乘以 1000 * 10
-			float delta = FloatMath.sqrt(deltaX * deltaX + deltaY * deltaY
+			float delta = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY
 					+ deltaZ * deltaZ)
 					/ timeInterval * 10000;
 

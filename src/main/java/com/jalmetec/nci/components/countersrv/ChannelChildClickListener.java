@@ -26,7 +26,7 @@ class ChannelChildClickListener implements ExpandableListView.OnChildClickListen
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
 
         // Added rather than replaced, so CounterSrv stays underneath and back returns to the list.
-        transaction.add(R.id.base_container, new Detail(CounterSrv.currentTab, channelId, title)).addToBackStack(CounterSrv.backStackTag).commit();
+        transaction.add(R.id.MainFragmentLayout, new Detail(CounterSrv.currentTab, channelId, title)).addToBackStack(CounterSrv.backStackTag).commit();
 
         return false;
     }

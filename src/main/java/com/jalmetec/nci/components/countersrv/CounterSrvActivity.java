@@ -14,7 +14,7 @@ public class CounterSrvActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		// Uses the same back stack tag as CounterSrv, which Detail pages are also pushed under.
 		this.fragmentManager.beginTransaction()
-				.replace(R.id.base_container, new CounterSrv())
+				.replace(R.id.MainFragmentLayout, new CounterSrv())
 				.addToBackStack(backStackTag).commit();
 	}
 	

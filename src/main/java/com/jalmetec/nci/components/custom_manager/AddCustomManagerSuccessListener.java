@@ -22,7 +22,7 @@ class AddCustomManagerSuccessListener implements View.OnClickListener {
         callback.owner.salesmanInput.setText("");
         // Pushing this onto the back stack adds one entry, which the parity checks in the back
         // handlers rely on.
-        callback.owner.fragmentManager.beginTransaction().replace(R.id.at_collect_custom_manager_layout, new CustomManagerList(callback.owner.managerList)).addToBackStack("CustomManagerFragment").commit();
+        callback.owner.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new CustomManagerList(callback.owner.managerList)).addToBackStack("CustomManagerFragment").commit();
     }
 
 }

@@ -10,7 +10,7 @@ import com.jalmetec.nci.framework.BaseFragmentActivity;
 import java.util.List;
 
 /**
- * Shows either the add page or the list page in at_collect_custom_manager_layout, chosen by the
+ * Shows either the add page or the list page in MainFragmentLayout, chosen by the
  * "isBinding" extra.
  */
 public class CustomManagerActivity extends BaseFragmentActivity {
@@ -33,17 +33,17 @@ public class CustomManagerActivity extends BaseFragmentActivity {
 			// 尚未绑定时进入添加页面
 			if (bindingFlag.equals("1")) {
 				
-				fragmentManager.beginTransaction().replace(R.id.at_collect_custom_manager_layout, new AddCustomManager()).addToBackStack(TAG).commit();
+				fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new AddCustomManager()).addToBackStack(TAG).commit();
 			} else if (bindingFlag.equals("0")) {
 				// The list must arrive as a serializable List of CustomManagerBean; the cast is
 				// unchecked.
 				mList = (List<CustomManagerBean>) getIntent().getSerializableExtra("managerList");
 				
-				fragmentManager.beginTransaction().replace(R.id.at_collect_custom_manager_layout, new CustomManagerList(mList)).addToBackStack(TAG).commit();
+				fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new CustomManagerList(mList)).addToBackStack(TAG).commit();
 			}
 		}
 		
-		((Button) findViewById(R.id.at_collect_custom_manager_back)).setOnClickListener(new CustomManagerBackListener(this));
+		((Button) findViewById(R.id.left_button)).setOnClickListener(new CustomManagerBackListener(this));
 	}
 	
 	@Override

@@ -18,7 +18,7 @@ class CustomManagerAddClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        owner.fragmentManager.beginTransaction().replace(R.id.at_collect_custom_manager_layout, new AddCustomManager()).addToBackStack("CustomManagerList").commit();
+        owner.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new AddCustomManager()).addToBackStack("CustomManagerList").commit();
     }
 
 }

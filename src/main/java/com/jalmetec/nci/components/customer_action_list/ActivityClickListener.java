@@ -42,7 +42,7 @@ class ActivityClickListener implements View.OnClickListener {
 						Framework framework = ModuleRegistry.findByModuleId((
 								(MyApplication) callback.adapter.context.getApplicationContext()).frameworks,
 								callback.adapter.getItem(Integer.parseInt(position)).getActivityId());
-						System.out.println("framework:"+framework.name);
+						System.out.println("framework:"+framework.getModuleName());
 						ModuleLauncher.branch(callback.adapter.context, framework);
 					} else {
 						Framework framework = ModuleRegistry.findByModuleId((
@@ -50,14 +50,14 @@ class ActivityClickListener implements View.OnClickListener {
 								callback.adapter.getItem(Integer.parseInt(position)).getActivityId());
 						System.out.println("getItem(Integer.parseInt(path)).getActivityId()"+callback.adapter.getItem(Integer.parseInt(position)).getActivityId());
 						System.out.println("path\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014:"+position);
-						System.out.println("framework:"+framework.name);
+						System.out.println("framework:"+framework.getModuleName());
 						ModuleLauncher.branch(callback.adapter.context, framework);
 					}
 				} else if (callback.adapter.getItem(Integer.parseInt(position)).getIsLogin().equals("0")) {
 					Framework framework = ModuleRegistry.findByModuleId((
 							(MyApplication) callback.adapter.context.getApplicationContext()).frameworks,
 							callback.adapter.getItem(Integer.parseInt(position)).getActivityId());
-					System.out.println("framework:"+framework.name);
+					System.out.println("framework:"+framework.getModuleName());
 					ModuleLauncher.branch(callback.adapter.context, framework);
 				}
 			}

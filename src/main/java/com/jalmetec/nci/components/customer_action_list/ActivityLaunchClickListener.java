@@ -30,21 +30,21 @@ class ActivityLaunchClickListener implements View.OnClickListener {
 				Framework f = ModuleRegistry.findByModuleId(
 						((MyApplication) adapter.context.getApplicationContext()).frameworks,
 						adapter.getItem(position).getActivityId());
-				System.out.println("framework:" + f.uri);
+				System.out.println("framework:" + f.getPackageName());
 				ModuleLauncher.branch(adapter.context, f);
 			} else {
 
 				Framework f = ModuleRegistry.findByModuleId(
 						((MyApplication) adapter.context.getApplicationContext()).frameworks,
 						adapter.getItem(position).getActivityId());
-				System.out.println("framework:" + f.uri);
+				System.out.println("framework:" + f.getPackageName());
 				ModuleLauncher.branch(adapter.context, f);
 			}
 		} else if (adapter.getItem(position).getIsLogin().equals("0")) {
 			Framework f = ModuleRegistry.findByModuleId(
 					((MyApplication) adapter.context.getApplicationContext()).frameworks,
 					adapter.getItem(position).getActivityId());
-			System.out.println("framework:" + f.uri);
+			System.out.println("framework:" + f.getPackageName());
 			ModuleLauncher.branch(adapter.context, f);
 		}
 		

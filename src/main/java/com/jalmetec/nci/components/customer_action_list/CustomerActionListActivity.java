@@ -16,9 +16,9 @@ public class CustomerActionListActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Using replace rather than add leaves exactly one list fragment in FragmentContainer.
+		// Using replace rather than add leaves exactly one list fragment in MainFragmentLayout.
 		fragmentManager.beginTransaction()
-				.replace(R.id.FragmentContainer, new CustomerActionListFragment())
+				.replace(R.id.MainFragmentLayout, new CustomerActionListFragment())
 				.commit();
 	}
 

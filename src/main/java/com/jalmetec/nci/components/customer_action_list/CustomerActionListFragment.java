@@ -58,7 +58,7 @@ public class CustomerActionListFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.customer_action_list, null);
-		init(rootView, moduleInfo.getModuleName());
+		init(rootView, framework.getModuleName());
 		listView = (MyListView) rootView.findViewById(R.id.action_view);
 		option = "1";
 		activityId = "";
@@ -111,6 +111,11 @@ public class CustomerActionListFragment extends BaseFragment {
 		if (ResultCode != null && !"".equals(ResultCode)
 				&& "0".equals(ResultCode)) {
 			JSONArray activitys = data.getJSONArray("activitys");
+			// A refresh (or the first load) starts the list over.
+			if (!"down".equals(refreshMode)) {
+				pageItems.clear();
+				allItems.clear();
+			}
 			for (int i = 0; i < activitys.size(); i++) {
 				currentItem = new ActivityItem();  
 				JSONObject item = (JSONObject) activitys.get(i); 
@@ -129,7 +134,7 @@ public class CustomerActionListFragment extends BaseFragment {
 				currentItem.setClickUrl(clickUrl);
 				currentItem.setIsLogin(isLogin);
 				pageItems.add(currentItem);
-				allItems.addAll(pageItems);	
+				allItems.add(currentItem);	
 			}
 			// Both finish calls run because one field serves pull-down and pull-up alike. It is
 			// null on the first load.

@@ -32,7 +32,7 @@ class DebugActivityLaunchClickListener implements View.OnClickListener {
 				Framework f = ModuleRegistry.findByModuleId(
 						((MyApplication) adapter.context.getApplicationContext()).frameworks,
 						adapter.getItem(position).getActivityId());
-				System.out.println("framework:" + f.uri);
+				System.out.println("framework:" + f.getPackageName());
 				ModuleLauncher.branch(adapter.context, f);
 			} else {
 				System.out.println("tester44444444444444");
@@ -40,9 +40,9 @@ class DebugActivityLaunchClickListener implements View.OnClickListener {
 				Framework f = ModuleRegistry.findByModuleId(
 						((MyApplication) adapter.context.getApplicationContext()).frameworks,
 						adapter.getItem(position).getActivityId());
-				System.out.println("framework:" + f.uri);
-				System.out.println("framework:" + f.title);
-				System.out.println("framework:" + f.id);
+				System.out.println("framework:" + f.getPackageName());
+				System.out.println("framework:" + f.getModuleName());
+				System.out.println("framework:" + f.getModuleId());
 				ModuleLauncher.branch(adapter.context, f);
 			}
 		} else if (adapter.getItem(position).getIsLogin().equals("0")) {

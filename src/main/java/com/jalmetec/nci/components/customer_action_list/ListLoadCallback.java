@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.jalmetec.nci.common.net.RequestCallback;
-import com.jalmetec.nci.components.etx_ehousekeeper.DesCipher;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 
 class ListLoadCallback extends RequestCallback {
     final CustomerActionListFragment fragment;
@@ -32,7 +32,7 @@ class ListLoadCallback extends RequestCallback {
         String result = null;// 解密后的数据
         try {
             // If decoding throws, result stays null and handleResponse still receives it.
-            result = DesCipher.decode(response.result.toString());
+            result = ResponseDecoder.decode(response.result.toString());
             Log.e("请求成功", result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -109,7 +109,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 	/**
 	 * Changes only what each state needs. DONE hides both success icons and restores both arrows.
 	 */
-	private void setState(int state) {
+	void setState(int state) {
 		this.state = state;
 		switch (this.state) {
 		case DONE:

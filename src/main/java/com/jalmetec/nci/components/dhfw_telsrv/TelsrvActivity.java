@@ -9,11 +9,11 @@ public class TelsrvActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Shows the channel list in R.id.container; the back-stack entry lets Back undo this
+		// Shows the channel list in R.id.MainFragmentLayout; the back-stack entry lets Back undo this
 		// replace.
 		fragmentManager
                 .beginTransaction()
-                .replace(R.id.container, new TelsrvFragment())
+                .replace(R.id.MainFragmentLayout, new TelsrvFragment())
                 .addToBackStack("TelsrvFragment")
 				.commit();
 	}

@@ -145,7 +145,7 @@ public class TelsrvFragment extends BaseFragment {
 			// add rather than replace keeps the list underneath, so Back returns to it unchanged.
 			fragmentManager
                     .beginTransaction()
-                    .add(R.id.container,
+                    .add(R.id.MainFragmentLayout,
                     		new Telsrv_info(selectedTab,channelName.replace("\\n", ""),content.replace("\\n", "\n")))
                     .addToBackStack("TelsrvFragment")
                     .commit();

@@ -30,6 +30,6 @@ class DayDetailItemClickListener implements AdapterView.OnItemClickListener {
         	activity.selectPopup = new SelectPicPopupWindow(activity.activity,memo,activity.year,activity.month,activity.selectedDay, 1);
         }
 		
-		activity.selectPopup.showAtLocation(activity.activity.findViewById(R.id.mainlayout), Gravity.CENTER_HORIZONTAL|Gravity.TOP,0, statusBarHeight);
+		activity.selectPopup.showAtLocation((View) activity.activity.findViewById(R.id.mainlayout), Gravity.CENTER_HORIZONTAL|Gravity.TOP,0, statusBarHeight);
 	}	
 }

@@ -66,7 +66,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	String lastUpdateDate; 																		
 	String unusedText;
 	private int unusedCount = 0;
-	protected MessageDialog baseDialog;
+	protected MessageDialog loadingDialog;
 
 	
 	
@@ -89,9 +89,9 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	private String serviceMethod;
 	private HashMap<String, String> serviceParamMap;
 	CalendarAdapter calendarAdapter;
-	private RequestCallback dayFlagCallback = new DayFlagCallback(this, activity);
-	private RequestCallback calendarInitCallback = new CalendarInitCallback(this, activity);
-	private RequestCallback monthFlagCallback = new MonthFlagCallback(this, activity);
+	private RequestCallback dayFlagCallback = new CalendarListCallback(this, activity);
+	private RequestCallback calendarInitCallback = new HolidaySyncCallback(this, activity);
+	private RequestCallback monthFlagCallback = new DayListCallback(this, activity);
 	
 	/**
 	 * Recomputes the layout of the current year and month and redraws it. direction is 1 for the
@@ -313,7 +313,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	}
 	
 	final void openLauncher() {
-        Intent intent = new Intent();
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         ModuleLauncher.launchActivity(activity, intent);
 	}
 
@@ -343,7 +343,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 			// The top of the visible frame is the status bar height. Passing it as y keeps the
 			// popup below the status bar.
 			int statusBarHeight = frame.top;
-			selectPopup.showAtLocation(activity.findViewById(R.id.calendar_grid_container), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, statusBarHeight);
+			selectPopup.showAtLocation((View) activity.findViewById(R.id.calendar_grid_container), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, statusBarHeight);
 			break;
 		default:
 			break;

@@ -32,7 +32,7 @@ class HolidaySyncCallback extends RequestCallback {
 	@Override
 	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
-		SharedPreferences preferences = activity9.activity.getSharedPreferences("",Context.MODE_PRIVATE);
+		SharedPreferences preferences = activity9.activity.getSharedPreferences("lastUpdateDate",Context.MODE_PRIVATE);
 		try {
 			// 将ResponseInfo中数据解码出来
 			ResponseDecoder decoder = new ResponseDecoder();

@@ -41,7 +41,7 @@ class ReopenPopupListener implements View.OnClickListener {
                 3);
         // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL. The layout must contain R.id.main.
         window.showAtLocation(
-                this.activity.findViewById(R.id.main), 49, 0, top);
+                (View) this.activity.findViewById(R.id.main), 49, 0, top);
     }
 
 }

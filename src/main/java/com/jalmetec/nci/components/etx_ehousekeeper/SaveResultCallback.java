@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
+import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
 
 /**
@@ -25,10 +26,10 @@ class SaveResultCallback extends RequestCallback {
         super.onSuccess(response);
         try {
             Intent intent = null;
-            // The body goes through DesCipher.decode before JSON parsing. Any exception here,
+            // The body goes through ResponseDecoder.decode before JSON parsing. Any exception here,
             // including a reply that parses to null, is printed and otherwise ignored.
             JSONObject json = JSON
-                    .parseObject(new DesCipher().decode(response.result.toString()));
+                    .parseObject(ResponseDecoder.decode(response.result.toString()));
             // ResultCode "0": close the popup and start EhousekeeperActivity on the popup's year,
             // month and day.
             if ((json.get("ResultCode") != null)

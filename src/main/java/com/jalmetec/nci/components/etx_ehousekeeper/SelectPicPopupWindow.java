@@ -44,11 +44,12 @@ public class SelectPicPopupWindow extends PopupWindow {
 	
 	private TextView closeButton;
 	
-	private RequestCallback callback = new SaveResultCallback(this, activity);
+	private RequestCallback callback;
 	@SuppressWarnings("deprecation")
 	public SelectPicPopupWindow(FragmentActivity activity, MemoItem memoItem, int year, int month, int day,
 			int comeWhere) {
 		this.activity = activity;
+		callback = new SaveResultCallback(this, activity);
 		this.year = year;
 		this.month = month;
 		this.day = day;
@@ -139,7 +140,7 @@ public class SelectPicPopupWindow extends PopupWindow {
 	}
 	
 	final void openLauncher() {
-        Intent intent = new Intent();
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         ModuleLauncher.launchActivity(activity, intent);
 	}
 	

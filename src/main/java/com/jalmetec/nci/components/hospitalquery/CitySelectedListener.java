@@ -21,11 +21,10 @@ class CitySelectedListener implements AdapterView.OnItemSelectedListener {
         outer.cityName = pr.getShortname();
         outer.cityCode = pr.getCode();
         if (outer.queryMode == 1) {// 按条件查询(定点医院)
-            // Exact match on the city code, quoted as an SQL string literal. This lists the whole
+            // Exact match on the city code, bound by findByKey. This lists the whole
             // city and ignores the address box.
             Hospitalquery.hospitals = Hospital.findByKey(
-                    outer.app.db, "cityCode", "\"" + outer.cityCode
-                            + "\"");
+                    outer.app.db, "cityCode", outer.cityCode);
             // A null or empty result hides the list rather than showing old rows.
             if (Hospitalquery.hospitals == null
                     || Hospitalquery.hospitals.size() == 0) {

@@ -88,9 +88,9 @@ public class HospitalAdapter extends BaseAdapter {
         // 有定位的情况，显示间隔
         if (outer.gpsLatitude != 0 && outer.gpsLongitude != 0) {
             // Meters divided by 1000 give kilometers, measured to the center position.
-            distance = outer.GetShortDistance(latitude, longitude,
-                    outer.centerLatitude,
-                    outer.centerLongitude) / 1000;
+            distance = outer.GetShortDistance(longitude, latitude,
+                    outer.centerLongitude,
+                    outer.centerLatitude) / 1000;
         }
         distanceView.setText(Math.round(distance) + "千米");
         // 间隔设置

@@ -30,7 +30,7 @@ class HospitalMapClickListener implements View.OnClickListener {
         // argument 0 distinguishes browsing from the route button's 1.
         outer.outer.fragmentManager
                 .beginTransaction()
-                .add(R.id.layoutForFragment,
+                .add(R.id.MainFragmentLayout,
                         new MapGaoDe(latitude,
                                 longitude,
                                 outer.outer.centerLatitude,

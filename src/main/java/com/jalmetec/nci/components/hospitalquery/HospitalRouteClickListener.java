@@ -29,7 +29,7 @@ class HospitalRouteClickListener implements View.OnClickListener {
         // Same map fragment as browsing, but the last argument is 1 for the route.
         outer.outer.fragmentManager
                 .beginTransaction()
-                .add(R.id.layoutForFragment,
+                .add(R.id.MainFragmentLayout,
                         new MapGaoDe(latitude,
                                 longitude,
                                 outer.outer.centerLatitude,

@@ -12,6 +12,6 @@ public class HospitalqueryActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // This fragment's entry is the only one in the back stack while the query page shows;
         // BackStackListener relies on a count of 1.
-        fragmentManager.beginTransaction().replace(R.id.layoutForFragment,new Hospitalquery()).addToBackStack(backStackTag).commit();
+        fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout,new Hospitalquery()).addToBackStack(backStackTag).commit();
     }
 }

@@ -19,13 +19,12 @@ class MapOpenClickListener implements View.OnClickListener {
             // Reloads every hospital in the selected city by exact cityCode, replacing any
             // address-filtered search result in the shared list.
             Hospitalquery.hospitals = Hospital.findByKey(
-                    outer.outer.app.db, "cityCode", "\""
-                            + outer.outer.cityCode + "\"");
+                    outer.outer.app.db, "cityCode", outer.outer.cityCode);
         }
         // The map is added on top of this page rather than replacing it, so Back returns to the
         // query page. The last argument is 0, unlike the route button's 1.
         outer.outer.fragmentManager.beginTransaction().add(
-                R.id.layoutForFragment,
+                R.id.MainFragmentLayout,
                 new MapGaoDe(outer.outer.gpsLatitude, outer.outer.gpsLongitude,
                         outer.outer.centerLatitude, outer.outer.centerLongitude,
                         outer.outer.queryMode, 0)).addToBackStack(

@@ -28,14 +28,14 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int arg0) {
 		// All dots are reset first, so exactly one stays selected.
-		for (int i = 0; i < mall.bannerDots.size(); i++) {
-			mall. bannerDots.get(i).setBackgroundResource(R.drawable.banners_dot_unselected);
+		for (int i = 0; i < mall.bannerDotImages.size(); i++) {
+			mall. bannerDotImages.get(i).setBackgroundResource(R.drawable.banners_dot_unselected);
 		}
 		// arg0 must be a valid index into bannerDots.
-		mall. bannerDots.get(arg0).setBackgroundResource(
+		mall. bannerDotImages.get(arg0).setBackgroundResource(
 				R.drawable.banners_dot_selected);
-		// SeckillClickListener reads bannerPage to pick a prize.
-		mall. bannerPage =  arg0;
+		// SeckillClickListener reads bannerPosition to pick a prize.
+		mall. bannerPosition =  arg0;
 
 	}
 }

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.components.healthwalk.OrganizationItem;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -21,9 +22,9 @@ class CitySelectListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The id goes to city and the name to town. Nothing is reloaded.
-		address.city = ((Area) organizations.get(position))
+		address.city = ((OrganizationItem) organizations.get(position))
 				.getOrganization_id();
-		address.town = ((Area) organizations.get(position))
+		address.town = ((OrganizationItem) organizations.get(position))
 				.getOrganization_name();
 	}
 

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.components.healthwalk.OrganizationItem;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,8 +19,8 @@ class CitySelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // city keeps the id and town keeps the name. i must index into cities.
-        receiverAddress.city = ((Area)cities.get(i)).getOrganization_id();
-        receiverAddress.town = ((Area)cities.get(i)).getOrganization_name();
+        receiverAddress.city = ((OrganizationItem)cities.get(i)).getOrganization_id();
+        receiverAddress.town = ((OrganizationItem)cities.get(i)).getOrganization_name();
     }
 
     @Override

@@ -31,7 +31,7 @@ class CountdownHandler2 extends Handler {
 			// At zero or below, the timer is cancelled and "00" replaces whatever was just
 			// computed.
 			if (goldMall.countdownSeconds <= 0) {
-				goldMall.timer.cancel();
+				goldMall.countdownTimer.cancel();
 				
 				goldMall.hourView.setText("00");
 				goldMall.minuteView.setText("00");

@@ -31,13 +31,13 @@ public class DailyTask extends BaseFragment {
 	private View headerView;
 	private ImageView headerImage;
 	DailyTaskAdapter adapter;
-	TextView actionButton;
+	TextView claimButton;
 	private View popupView;
 	PopupWindow popupWindow;
 	private ImageView closeButton;
 	
-	List<DailyTaskBean> dailyTasks;
-	boolean popupReady = true;
+	List<DailyTaskBean> tasks;
+	boolean canClaim = true;
 	
 	/**
 	 * Static and shared with GoldMallActivity's back-key handling. There, true pops the back stack
@@ -61,7 +61,7 @@ public class DailyTask extends BaseFragment {
 					.findViewById(R.id.imageView_dailyTask_header);
 			listView.addHeaderView(headerView);
 		}
-		dailyTasks = new ArrayList<DailyTaskBean>();
+		tasks = new ArrayList<DailyTaskBean>();
 		adapter = new DailyTaskAdapter(this);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new DailyTaskItemClickListener(
@@ -70,11 +70,11 @@ public class DailyTask extends BaseFragment {
 	}
 	
 	/**
-	 * Inflates a fresh popup and resets popupReady to true. Both the close icon and the popup box
+	 * Inflates a fresh popup and resets canClaim to true. Both the close icon and the popup box
 	 * dismiss it, each through its own listener.
 	 */
 	final void initPopup() {
-		popupReady = true;
+		canClaim = true;
 		popupView = LayoutInflater.from(hostActivity).inflate(
 				R.layout.jbsc_gold_mall_dailytask_popup, null);
 		popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -106,7 +106,7 @@ public class DailyTask extends BaseFragment {
 	/**
 	 * 任务说明
 	 */
-	private void showTask(DailyTaskBean dailyTaskBean) {
+	void showTask(DailyTaskBean dailyTaskBean) {
 		TextView taskNameTextView = (TextView) popupView
 				.findViewById(R.id.textView_dailyTaskPopup_taskName);
 		TextView taskExplainTextView = (TextView) popupView
@@ -115,7 +115,7 @@ public class DailyTask extends BaseFragment {
 				.findViewById(R.id.textView_dailyTaskPopup_goldNum);
 		TextView flowExplainTextView = (TextView) popupView
 				.findViewById(R.id.textView_dailyTaskPopup_flowExplain);
-		actionButton = (TextView) popupView
+		claimButton = (TextView) popupView
 				.findViewById(R.id.textView_dailyTaskPopup_action);
 		taskNameTextView.setText(dailyTaskBean.getTaskName());
 		taskExplainTextView.setText(dailyTaskBean.getTaskExplain());
@@ -124,12 +124,12 @@ public class DailyTask extends BaseFragment {
 		// "0" marks an unclaimed task, and only then does the action button get a claim listener.
 		// getIsGet must be non-null here.
 		if (dailyTaskBean.getIsGet().equals("0")) {
-			actionButton
+			claimButton
 					.setBackgroundResource(R.drawable.jbsc_gold_mall_dailytask_popup_button);
-			actionButton.setOnClickListener(new DailyTaskClaimListener(this, dailyTaskBean));
+			claimButton.setOnClickListener(new DailyTaskClaimListener(this, dailyTaskBean));
 		} else {
 			// 已领取
-			actionButton
+			claimButton
 					.setBackgroundResource(R.drawable.jbsc_gold_mall_dailytask_popup_button_graybg);
 		}
 	}

@@ -44,13 +44,13 @@ class DailyTaskClaimCallback extends RequestCallback {
 			// nothing.
 			if (resultObj.getString("ResultCode").equals("0")) {
 				dailyTask.claimButton.setBackgroundResource(R.drawable.task_finished);
-				dailyTask.markClaimed();
+				dailyTask.loadDailyTasks();
 				dailyTask.canClaim = false;
 			} else {
 				// Any other code shows the server's ResultMsg and closes the task dialog.
 				new MessageDialog(dailyTask.hostActivity, 1, "确定", null, null, null,
 						"请求失败", resultMsg).show();
-				dailyTask.dialog.dismiss();
+				dailyTask.popupWindow.dismiss();
 			}
 
 		}

@@ -19,7 +19,7 @@ class DailyTaskClickListener implements View.OnClickListener {
 		// The mall is pushed on the back stack under "GoldMall", so Back returns to it.
 		mall.fragmentManager
 				.beginTransaction()
-				.replace(R.id.layoutContainer, new DailyTask())
+				.replace(R.id.MainFragmentLayout, new DailyTask())
 				.addToBackStack("GoldMall")
 				.commit();
 	}

@@ -16,6 +16,6 @@ class DailyTaskDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dailyTask.dialog.dismiss();
+        dailyTask.popupWindow.dismiss();
     }
 }

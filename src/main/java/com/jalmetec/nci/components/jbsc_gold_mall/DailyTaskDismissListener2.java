@@ -16,7 +16,7 @@ class DailyTaskDismissListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		dailyTask.dialog.dismiss();
+		dailyTask.popupWindow.dismiss();
 	}
 
 }

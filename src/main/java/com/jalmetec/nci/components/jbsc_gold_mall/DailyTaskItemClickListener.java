@@ -18,12 +18,12 @@ class DailyTaskItemClickListener implements AdapterView.OnItemClickListener {
         // Position 0 is ignored. Position n maps to tasks index n-1, so position 3 opens
         // tasks.get(2).
         if(position!=0){
-            // A tap while the popup is already showing is ignored. reset runs before the new task
+            // A tap while the popup is already showing is ignored. initPopup runs before the new task
             // is selected.
-            if(!fragment.popup.isShowing()){
-                fragment.reset();
-                fragment.selectTask((DailyTaskBean)fragment.tasks.get(position-1));
-                fragment.popup.showAtLocation(view, Gravity.CENTER,0,0);
+            if(!fragment.popupWindow.isShowing()){
+                fragment.initPopup();
+                fragment.showTask((DailyTaskBean)fragment.tasks.get(position-1));
+                fragment.popupWindow.showAtLocation(view, Gravity.CENTER,0,0);
             }
         }
     }

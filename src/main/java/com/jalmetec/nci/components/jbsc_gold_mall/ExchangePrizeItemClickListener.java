@@ -21,7 +21,7 @@ class ExchangePrizeItemClickListener implements AdapterView.OnItemClickListener 
 		// detail type.
 		mall. fragmentManager
 				.beginTransaction()
-				.replace(R.id.layoutContainer, new LotteryDetail(mall.exchangePrizes.get(i), "exchange"))
+				.replace(R.id.MainFragmentLayout, new LotteryDetail(mall.exchangePrizes.get(i), "exchange"))
 				.addToBackStack("GoldMall")
 				.commit();
 	}

@@ -19,7 +19,7 @@ class GoldExchangeClickListener implements View.OnClickListener {
 		// The mall is pushed on the back stack under "GoldMall", so Back returns to it.
 		mall. fragmentManager
 				.beginTransaction()
-				.replace(R.id.layoutContainer, new GoldExchange())
+				.replace(R.id.MainFragmentLayout, new GoldExchange())
 				.addToBackStack("GoldMall")
 				.commit();
 	}

@@ -34,7 +34,7 @@ public class GoldMall extends BaseFragment {
 	private LinearLayout contentLayout;
 	private ScrollView scrollView;
 	private View rootView;
-	private TextView exchangeButton;
+	TextView exchangeButton;
 	// 轮播区域
 	LinearLayout bannerBox;
 	private ViewPager bannerPager;
@@ -47,7 +47,7 @@ public class GoldMall extends BaseFragment {
 	GoldMallTabPagerAdapter bannerAdapter;
 	int bannerPosition;
 	MarqueeText marqueeText;
-	List<BulletinInfo> bulletins;
+	List<BulletinInfo> noticeList;
 	LinearLayout prizeBox;
 	private ViewPager pagerView;
 	private LinearLayout pagerDots;
@@ -57,7 +57,7 @@ public class GoldMall extends BaseFragment {
 	GoldMallPagerAdapter pagerAdapter;
 	int pagerPosition;
 	private GridView gridView;
-	List<PrizeBean> gridPrizes = null;
+	List<PrizeBean> exchangePrizes = null;
 	GoldMallPrizeAdapter gridAdapter;
 	// 头区域
 	private LinearLayout dailyTaskLayout;
@@ -65,16 +65,21 @@ public class GoldMall extends BaseFragment {
 	TextView goldCountView;
 	int lotteryCount;
 	TextView userNameView;
+	TextView signDaysView;
+	TextView tomorrowSignView;
+	int goldTotal;
+	boolean signedToday;
+	boolean hasMore;
 	Button signButton;
 	// 辅助数据
 	String entryType = "20";
 	/**
 	 * Starts at one hour (3600 s) and is split into hours, minutes and seconds in initHeader.
 	 */
-	int remainingSeconds = 1 * 60 * 60;
+	int countdownSeconds = 1 * 60 * 60;
 	boolean ready;
 	boolean nightMode;
-	StringBuilder builder = null;
+	StringBuilder noticeBuilder = null;
 
 	// 倒计时相关
 	TextView hourView; // 时
@@ -99,6 +104,8 @@ public class GoldMall extends BaseFragment {
 				.findViewById(R.id.textView_goldMall_goldNum);
 		userNameView = (TextView) rootView
 				.findViewById(R.id.textView_goldMall_userName);
+		signDaysView = (TextView) rootView.findViewById(R.id.textView_goldMall_signDays);
+		tomorrowSignView = (TextView) rootView.findViewById(R.id.textView_goldMall_tomorrowSign);
 		marqueeText = (MarqueeText) rootView
 				.findViewById(R.id.marqueeTextView_goldMall_bulletin);
 		marqueeText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -132,10 +139,10 @@ public class GoldMall extends BaseFragment {
 				.findViewById(R.id.textView_goldMall_countdown_second);
 		// Example: 3725 s gives 1 h, 2 min and 5 s, shown as "01", "02", "05". Only values below
 		// 10 are zero-padded.
-		if (remainingSeconds > 0) {
-			hours = remainingSeconds / 3600;
-			minutes = (remainingSeconds - hours * 3600) / 60;
-			seconds = remainingSeconds - hours * 3600 - minutes * 60;
+		if (countdownSeconds > 0) {
+			hours = countdownSeconds / 3600;
+			minutes = (countdownSeconds - hours * 3600) / 60;
+			seconds = countdownSeconds - hours * 3600 - minutes * 60;
 			hourView.setText(new StringBuilder()
 					.append((hours < 10) ? ("0" + hours) : (hours))
 					.toString());
@@ -181,10 +188,10 @@ public class GoldMall extends BaseFragment {
 	private void initGrid() {
 		gridView = (GridView) rootView
 				.findViewById(R.id.gridView_goldMall_prizes);
-		gridPrizes = new ArrayList<PrizeBean>();
+		exchangePrizes = new ArrayList<PrizeBean>();
 		gridAdapter = new GoldMallPrizeAdapter(this);
 		gridView.setAdapter(gridAdapter);
-		gridView.setOnItemClickListener(new PrizeItemClickListener2(
+		gridView.setOnItemClickListener(new ExchangePrizeItemClickListener(
 				this));
 	}
 

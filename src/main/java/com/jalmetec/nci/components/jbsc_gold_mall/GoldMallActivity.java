@@ -72,12 +72,12 @@ public class GoldMallActivity extends BaseFragmentActivity {
 				prizeBean.setPrizeId(prizeId);
 				if (prizeId.equals("4") || prizeId.equals("7")) {
 					fragmentManager.beginTransaction()
-							.replace(R.id.framelayout_main_fragment_container,
+							.replace(R.id.MainFragmentLayout,
 									new LotteryDetail(prizeBean, "exchange"))
 							.addToBackStack("GoldMallActivity").commit();
 				} else {
 					fragmentManager.beginTransaction()
-							.replace(R.id.framelayout_main_fragment_container,
+							.replace(R.id.MainFragmentLayout,
 									new LotteryDetail(prizeBean, "luckDraw"))
 							.addToBackStack("GoldMallActivity").commit();
 				}
@@ -89,7 +89,7 @@ public class GoldMallActivity extends BaseFragmentActivity {
 				}
 				fragmentManager
 						.beginTransaction()
-						.replace(R.id.framelayout_main_fragment_container,
+						.replace(R.id.MainFragmentLayout,
 								new GoldMall(entryType)).addToBackStack("GoldMallActivity").commit();
 			}
 		}

@@ -19,6 +19,6 @@ class GoldMallCountdownTask extends TimerTask {
         fragment.countdownSeconds--;
         Message msg = new Message();
         msg.what=1;
-        fragment.handler.sendMessage(msg);
+        fragment.countdownHandler.sendMessage(msg);
     }
 }

@@ -87,44 +87,44 @@ class GoldMallLoadCallback extends RequestCallback {
 							goldMaintainPrizes.toJSONString(),
 							PrizeBean.class);
 
-					mall. exchangeAdapter.notifyDataSetChanged();
+					mall. gridAdapter.notifyDataSetChanged();
 					String isMore = goldMaintainMap.getString("isMore");
 					// Only "1" shows the more view; any other value hides it.
 					if (isMore.equals("1")) {
 						mall. hasMore = true;
-						mall. moreView.setVisibility(View.VISIBLE);
+						mall. exchangeButton.setVisibility(View.VISIBLE);
 					} else {
 						mall. hasMore = false;
-						mall. moreView.setVisibility(View.GONE);
+						mall. exchangeButton.setVisibility(View.GONE);
 					}
 					JSONArray luckDrawPrizes = jo
 							.getJSONArray("luckDrawPrizes");
-					mall. luckPrizes = JSONArray.parseArray(
+					mall. prizeList = JSONArray.parseArray(
 							luckDrawPrizes.toJSONString(), PrizeBean.class);
 					// initLuckDraw runs before the adapter is notified, and neither runs when the
 					// prize list parses to null.
-					if (mall.luckPrizes != null) {
-						mall. initLuckDraw();
-						mall.  luckAdapter.notifyDataSetChanged();
+					if (mall.prizeList != null) {
+						mall. buildPagerPages();
+						mall.  pagerAdapter.notifyDataSetChanged();
 					}
 
 					// The seckill section is shown only for flag "0"; otherwise its visibility is
 					// left untouched.
 					if (jo.getString("ResSeckillFlg").equals("0")) {
 
-						mall. seckillLayout.setVisibility(View.VISIBLE);
+						mall. bannerBox.setVisibility(View.VISIBLE);
 						String seckillTime = jo.getString("SeckillTime");
-						mall. seckillTime = Integer.parseInt(seckillTime);
+						mall. countdownSeconds = Integer.parseInt(seckillTime);
 
 						JSONArray seckillPrizeList = jo
 								.getJSONArray("seckillPrizeList");
-						mall. seckillPrizes = JSONArray.parseArray(
+						mall. bannerList = JSONArray.parseArray(
 								seckillPrizeList.toJSONString(),
 								PrizeBean.class);
-						if (mall.seckillPrizes != null) {
+						if (mall.bannerList != null) {
 
-							mall. initSeckill();
-							mall.  seckillAdapter.notifyDataSetChanged();
+							mall. buildBannerPages();
+							mall.  bannerAdapter.notifyDataSetChanged();
 						}
 					}
 					JSONArray listNoticeTextViewTextBeans = jo
@@ -160,13 +160,13 @@ class GoldMallLoadCallback extends RequestCallback {
 						}
 
 
-						mall. noticeView
+						mall. marqueeText
 								.setText(mall. noticeBuilder);
 
 					} else {
 						// An empty notice list hides the notice view instead of showing blank
 						// text.
-						mall. noticeView
+						mall. marqueeText
 								.setVisibility(View.GONE);
 					}
 				}

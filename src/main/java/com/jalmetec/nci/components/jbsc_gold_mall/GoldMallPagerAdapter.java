@@ -14,20 +14,20 @@ class GoldMallPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(fragment.pageViews.get(position));
+        container.removeView(fragment.pagerViews.get(position));
     }
 
     @Override
     public int getCount() {
-        return fragment.pageViews.size();
+        return fragment.pagerViews.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // The page view itself is the key object. It must not already have a parent when it is
         // added.
-        container.addView(fragment.pageViews.get(position));
-        return fragment.pageViews.get(position);
+        container.addView(fragment.pagerViews.get(position));
+        return fragment.pagerViews.get(position);
     }
 
     @Override

@@ -20,12 +20,12 @@ class GoldMallPrizeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return fragment.prizes.size();
+        return fragment.exchangePrizes.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return fragment.prizes.get(position);
+        return fragment.exchangePrizes.get(position);
     }
 
     @Override
@@ -42,7 +42,7 @@ class GoldMallPrizeAdapter extends BaseAdapter {
         TextView prizeName = (TextView)rootView.findViewById(R.id.prize_name_view);
         TextView prizeGlod = (TextView)rootView.findViewById(R.id.prize_gold_view);
         TextView prizeRemain = (TextView)rootView.findViewById(R.id.prize_remain_view);
-        PrizeBean info = (PrizeBean)fragment.prizes.get(position);
+        PrizeBean info = (PrizeBean)fragment.exchangePrizes.get(position);
         prizeName.setText(info.getPrizeName());
         // Example: goldNum 200 shows "200金币".
         prizeGlod.setText(new StringBuilder(String.valueOf(info.getGoldNum())).append("金币").toString());

@@ -14,20 +14,20 @@ class GoldMallTabPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(fragment.tabViews.get(position));
+        container.removeView(fragment.bannerViews.get(position));
     }
 
     @Override
     public int getCount() {
-        return fragment.tabViews.size();
+        return fragment.bannerViews.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // The page view itself is the key object. It must not already have a parent when it is
         // added.
-        container.addView(fragment.tabViews.get(position));
-        return fragment.tabViews.get(position);
+        container.addView(fragment.bannerViews.get(position));
+        return fragment.bannerViews.get(position);
     }
 
     @Override

@@ -15,10 +15,10 @@ class GoldSignClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if(!mall.signedToday){
-			// signType is "11" only for this sign() call and is set to "20" once it returns.
-			mall.signType = "11";
-			mall.sign();
-			mall.signType = "20";
+			// entryType is "11" only for this sign-in request and is set to "20" once it is sent.
+			mall.entryType = "11";
+			mall.loadAttendance();
+			mall.entryType = "20";
 		}
 	}
 

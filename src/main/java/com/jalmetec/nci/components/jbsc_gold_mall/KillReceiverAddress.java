@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.components.healthwalk.OrganizationItem;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,10 +56,10 @@ public class KillReceiverAddress extends BaseFragment {
      * The city spinner is filled with the areas whose parent is provinceId. The listener gets the
      * same list, so its positions match the adapter's.
      */
-    private void loadCityList(String provinceId){
-        Area area = new Area();
-        ArrayList<Area> list = new ArrayList<>();
-        Area.findByParent_id(app.db, provinceId, list);
+    void loadCityList(String provinceId){
+        OrganizationItem area = new OrganizationItem();
+        ArrayList<OrganizationItem> list = new ArrayList<>();
+        area.findByParent_id(app.db, provinceId, list);
         OrganizationAdapter adapter = new OrganizationAdapter(this,list);
         citySpinner.setAdapter(adapter);
         citySpinner.setOnItemSelectedListener(new CitySelectedListener(this,list));
@@ -88,9 +89,9 @@ public class KillReceiverAddress extends BaseFragment {
      * Areas with organization_level "2" are offered as provinces.
      */
     private void loadProvinces(){
-        Area area = new Area();
-        ArrayList<Area> list = new ArrayList<>();
-        Area.findByLevel(app.db, "organization_level","2", list);
+        OrganizationItem area = new OrganizationItem();
+        ArrayList<OrganizationItem> list = new ArrayList<>();
+        area.findByLevel(app.db, "organization_level","2", list);
         provinceSpinner.setAdapter(new OrganizationAdapter(this,list));
         provinceSpinner.setOnItemSelectedListener(new ProvinceSelectedListener(this,list));
     }

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.components.healthwalk.OrganizationItem;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,10 +64,10 @@ public class LotteryRecieverAddress extends BaseFragment {
         active = true;
     }
 
-    private void loadCityList(String provinceId){
-        Area area = new Area();
-        ArrayList<Area> list = new ArrayList<>();
-        Area.findByParent_id(app.db, provinceId, list);
+    void loadCityList(String provinceId){
+        OrganizationItem area = new OrganizationItem();
+        ArrayList<OrganizationItem> list = new ArrayList<>();
+        area.findByParent_id(app.db, provinceId, list);
         OrganizationAdapter2 adapter = new OrganizationAdapter2(this,list);
         citySpinner.setAdapter(adapter);
         citySpinner.setOnItemSelectedListener(new CitySelectListener(this,list));
@@ -94,10 +95,10 @@ public class LotteryRecieverAddress extends BaseFragment {
     }
 
     private void loadProvinces(){
-        Area area = new Area();
-        ArrayList<Area> list = new ArrayList<>();
+        OrganizationItem area = new OrganizationItem();
+        ArrayList<OrganizationItem> list = new ArrayList<>();
         // Areas with organization_level "2" are offered as provinces.
-        Area.findByLevel(app.db, "organization_level","2", list);
+        area.findByLevel(app.db, "organization_level","2", list);
         provinceSpinner.setAdapter(new OrganizationAdapter2(this,list));
         provinceSpinner.setOnItemSelectedListener(new ProvinceSelectListener(this,list));
     }

@@ -15,11 +15,11 @@ class LuckDrawClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the first entry of the luckIndex pair, so luckIndex 2 opens index 4.
-		PrizeBean data = goldMall.luckItems.get(goldMall.luckIndex * 2);
+		// Opens the first entry of the pagerPosition pair, so pagerPosition 2 opens index 4.
+		PrizeBean data = goldMall.prizeList.get(goldMall.pagerPosition * 2);
 		goldMall.fragmentManager
 				.beginTransaction()
-				.replace(R.id.fragment, new LotteryDetail(data, "luckDraw"))
+				.replace(R.id.MainFragmentLayout, new LotteryDetail(data, "luckDraw"))
 				.addToBackStack("GoldMall").commit();
 	}
 

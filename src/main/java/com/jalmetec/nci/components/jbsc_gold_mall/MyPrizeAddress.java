@@ -13,7 +13,6 @@ import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.view.LoadingView;
-import com.jalmetec.nci.components.jbsc_gold_mall.bean.PrizeBean;
 import com.jalmetec.nci.framework.BaseFragment;
 
 /**
@@ -37,7 +36,7 @@ public class MyPrizeAddress extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = LayoutInflater.from(context).inflate(2130903200, null);
+		rootView = LayoutInflater.from(hostActivity).inflate(2130903200, null);
 		init(rootView, "我的宝贝");
 		prizeNameView = (TextView) rootView.findViewById(R.id.jbsc_prize_name);
 		mobileEdit = (EditText) rootView.findViewById(R.id.et_mobile);
@@ -72,8 +71,8 @@ public class MyPrizeAddress extends BaseFragment {
 		// Trimmed before sending; an empty field is still submitted, because nothing here checks
 		// the value.
 		params.put("mobile", mobileEdit.getText().toString().trim());
-		ServiceEngine.Request(context, "", "savePrizeUserInfoNew",
-				params.toJSONString(), new SavePrizeInfoCallback(this, context));
+		ServiceEngine.Request(hostActivity, "", "savePrizeUserInfoNew",
+				params.toJSONString(), new SavePrizeInfoCallback(this, hostActivity));
 	}
 
 	/**

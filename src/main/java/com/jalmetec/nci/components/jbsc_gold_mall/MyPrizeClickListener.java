@@ -19,7 +19,7 @@ class MyPrizeClickListener implements View.OnClickListener {
 		// The mall is pushed on the back stack under "GoldMall", so Back returns to it.
 		mall.fragmentManager
 				.beginTransaction()
-				.replace(R.id.layoutContainer, new MyPrize())
+				.replace(R.id.MainFragmentLayout, new MyPrize())
 				.addToBackStack("GoldMall")
 				.commit();
 	}

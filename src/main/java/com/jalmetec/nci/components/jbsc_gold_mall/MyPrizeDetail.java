@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.components.jbsc_gold_mall.bean.PrizeBean;
 import com.jalmetec.nci.framework.BaseFragment;
 
 /**
@@ -42,7 +41,7 @@ public class MyPrizeDetail extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		rootView = LayoutInflater.from(context).inflate(2130903199,
+		rootView = LayoutInflater.from(hostActivity).inflate(2130903199,
 				null);
 
 		init(rootView, "我的宝贝");
@@ -61,7 +60,7 @@ public class MyPrizeDetail extends BaseFragment {
 
 		nameView.setText(prize.getPrizeName());// 礼品名称
 
-		Glide.with(context.getApplicationContext()).load(prize.getPictureUrl()).into(prizeImage);
+		Glide.with(hostActivity.getApplicationContext()).load(prize.getPictureUrl()).into(prizeImage);
 		// "0" shows the claim button, which opens the address form, and "1" shows it as already
 		// claimed; any other value leaves the layout's defaults. A null isExchange throws here.
 		if (prize.getIsExchange().equals("0")) {
@@ -71,7 +70,7 @@ public class MyPrizeDetail extends BaseFragment {
 				@Override
 				public void onClick(View v) {
 						MyPrizeAddress fragment = new MyPrizeAddress(prize);
-						jump2Anywhere(fragment, true);
+						fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, fragment).addToBackStack(null).commit();
 
 				}
 			});

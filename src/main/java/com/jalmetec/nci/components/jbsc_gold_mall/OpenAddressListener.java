@@ -24,7 +24,7 @@ class OpenAddressListener implements View.OnClickListener {
         String skUuid = resultJson.getString("skUuid");
         System.out.println("--------------"+skUuid);
         // The transaction is pushed on the back stack under the name "KillDetail".
-        winPrizeCallback.killDetail.fragmentManager.beginTransaction().replace(R.id.gold_mall_container, new KillReceiverAddress(winPrizeCallback.killDetail.prize, winPrizeCallback.killDetail.prize.getPrizeId(), skUuid))
+        winPrizeCallback.killDetail.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new KillReceiverAddress(winPrizeCallback.killDetail.prize, winPrizeCallback.killDetail.prize.getPrizeId(), skUuid))
                 .addToBackStack("KillDetail").commit();
     }
 }

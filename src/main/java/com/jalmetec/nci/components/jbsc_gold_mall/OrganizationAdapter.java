@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.components.healthwalk.OrganizationItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,11 +9,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Spinner adapter over Area items. A null list counts as empty.
+ * Spinner adapter over organization rows. A null list counts as empty.
  */
 class OrganizationAdapter extends BaseAdapter {
     final KillReceiverAddress receiverAddress;
-    ArrayList<Area> organizations = new ArrayList<Area>();
+    ArrayList<OrganizationItem> organizations = new ArrayList<OrganizationItem>();
 
     public OrganizationAdapter(KillReceiverAddress receiverAddress, ArrayList organizations){
         this.receiverAddress = receiverAddress;

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.components.healthwalk.OrganizationItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 class OrganizationAdapter2 extends BaseAdapter {
-	ArrayList<Area> organizations = new ArrayList<Area>();
+	ArrayList<OrganizationItem> organizations = new ArrayList<OrganizationItem>();
 	final LotteryRecieverAddress address;
 
 	public OrganizationAdapter2(LotteryRecieverAddress address,
@@ -25,7 +26,7 @@ class OrganizationAdapter2 extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Returns the position, not the Area. Selection listeners read their own list instead.
+		// Returns the position, not the OrganizationItem. Selection listeners read their own list instead.
 		return position;
 	}
 

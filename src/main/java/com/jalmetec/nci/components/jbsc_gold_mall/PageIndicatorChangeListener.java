@@ -28,14 +28,14 @@ class PageIndicatorChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int arg0) {
 		// All dots are reset first, so exactly one stays selected.
-		for (int i = 0; i < mall.pageDots.size(); i++) {
-			mall. pageDots.get(i)
+		for (int i = 0; i < mall.pagerDotImages.size(); i++) {
+			mall. pagerDotImages.get(i)
 					.setBackgroundResource(R.drawable.banners_dot_unselected);
 		}
 		// arg0 must be a valid index into pageDots.
-		mall. pageDots.get(arg0).setBackgroundResource(R.drawable.banners_dot_selected);
+		mall. pagerDotImages.get(arg0).setBackgroundResource(R.drawable.banners_dot_selected);
 		System.out.println("我现在的位置是" + arg0);
-		// The current page is kept in pageIndex on the mall.
-		mall. pageIndex = arg0;
+		// The current page is kept in pagerPosition on the mall.
+		mall. pagerPosition = arg0;
 	}
 }

@@ -20,6 +20,11 @@ public class PrizeBean {
 	 * The six-argument constructor never sets prizeType, so only the setter fills it.
 	 */
 	private String prizeType;
+	/**
+	 * "0" not yet claimed, "1" claimed (MyPrizeDetail).
+	 */
+	private String isExchange;
+	private String userPrizeId;
 	
 	public PrizeBean() {
 
@@ -38,6 +43,22 @@ public class PrizeBean {
 
 	public String getExchangeTime() {
 		return exchangeTime;
+	}
+
+	public String getIsExchange() {
+		return isExchange;
+	}
+
+	public String getUserPrizeId() {
+		return userPrizeId;
+	}
+
+	public void setIsExchange(String isExchange) {
+		this.isExchange = isExchange;
+	}
+
+	public void setUserPrizeId(String userPrizeId) {
+		this.userPrizeId = userPrizeId;
 	}
 
 	public String getGoldNum() {

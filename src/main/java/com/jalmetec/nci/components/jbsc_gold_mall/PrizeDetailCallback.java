@@ -53,7 +53,7 @@ class PrizeDetailCallback extends RequestCallback {
 						.getString("prizeName"));
 				// Counts are the server's strings with a fixed unit suffix appended. No number
 				// formatting is done.
-				lotteryDetail.prizeNumberView.setText(detail
+				lotteryDetail.prizeGoldView.setText(detail
 						.getString("goldNum") + "\u91d1\u5e01");
 				lotteryDetail.prizeTotalView.setText(detail
 						.getString("remainingNum")

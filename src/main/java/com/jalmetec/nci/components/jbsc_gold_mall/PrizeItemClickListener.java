@@ -20,7 +20,7 @@ class PrizeItemClickListener implements AdapterView.OnItemClickListener {
 		// The position indexes prizes directly. The back stack entry lets Back return to
 		// GoldExchange.
 		goldExchange.fragmentManager.beginTransaction()
-				.replace(R.id.fragment, new LotteryDetail(goldExchange.prizes.get(position), goldExchange.prizeType))
+				.replace(R.id.MainFragmentLayout, new LotteryDetail(goldExchange.prizes.get(position), goldExchange.type))
 				.addToBackStack("GoldExchange").commit();
 	}
 }

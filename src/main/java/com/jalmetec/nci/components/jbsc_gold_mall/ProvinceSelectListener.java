@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.components.healthwalk.OrganizationItem;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,9 +24,9 @@ class ProvinceSelectListener implements AdapterView.OnItemSelectedListener {
 			long id) {
 		// The id goes to province and the name to district, then the city list is reloaded for
 		// that id.
-		address.province = ((Area) organizations.get(position))
+		address.province = ((OrganizationItem) organizations.get(position))
 				.getOrganization_id();
-		address.district = ((Area) organizations.get(position))
+		address.district = ((OrganizationItem) organizations.get(position))
 				.getOrganization_name();
 		System.out.println("provinceCode-------->" + address.province);
 		address.loadCityList(address.province);

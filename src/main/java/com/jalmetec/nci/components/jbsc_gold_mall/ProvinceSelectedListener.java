@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.components.healthwalk.OrganizationItem;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,12 +19,12 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // 选定省份时，记录省份编码和名称，并加载城市列表
-        receiverAddress.province = ((Area)provinces.get(i)).getOrganization_id();
+        receiverAddress.province = ((OrganizationItem)provinces.get(i)).getOrganization_id();
         // The province name is kept in district, while province keeps the id used to load cities.
-        receiverAddress.district = ((Area)provinces.get(i)).getOrganization_name();
+        receiverAddress.district = ((OrganizationItem)provinces.get(i)).getOrganization_name();
         System.out.println("provinceCode-------->"+receiverAddress.province);
         // Cities reload on every selection, including the spinner's first automatic one.
-        receiverAddress.getOrganizations(receiverAddress.province);//根据省份编码获取城市信息
+        receiverAddress.loadCityList(receiverAddress.province);//根据省份编码获取城市信息
     }
 
     @Override

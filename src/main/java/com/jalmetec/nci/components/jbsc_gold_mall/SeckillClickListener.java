@@ -18,11 +18,11 @@ class SeckillClickListener  implements View.OnClickListener {
 	public void onClick(View v) {
 		// Each banner page maps to every second prize: page 0 to index 0, page 1 to index 2, page
 		// 2 to index 4.
-		PrizeBean prizeBean = mall.seckillPrizes.get(mall.bannerPage*2);
+		PrizeBean prizeBean = mall.bannerList.get(mall.bannerPosition*2);
 		// The detail page gets the goldTotal from the most recent load.
 		mall.fragmentManager
 				.beginTransaction()
-				.replace(R.id.layoutContainer, new KillDetail(prizeBean, mall.goldTotal))
+				.replace(R.id.MainFragmentLayout, new KillDetail(prizeBean, mall.goldTotal))
 				.addToBackStack("GoldMall")
 				.commit();
 	}

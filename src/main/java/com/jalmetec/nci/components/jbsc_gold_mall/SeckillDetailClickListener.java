@@ -15,11 +15,11 @@ class SeckillDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the second entry of the killIndex pair, so killIndex 2 opens index 5.
-		PrizeBean data = goldMall.killItems.get(goldMall.killIndex * 2 + 1);
+		// Opens the second entry of the bannerPosition pair, so bannerPosition 2 opens index 5.
+		PrizeBean data = goldMall.bannerList.get(goldMall.bannerPosition * 2 + 1);
 		goldMall.fragmentManager
 				.beginTransaction()
-				.replace(R.id.fragment, new KillDetail(data, goldMall.mallType))
+				.replace(R.id.MainFragmentLayout, new KillDetail(data, goldMall.goldTotal))
 				.addToBackStack("GoldMall").commit();
 	}
 

@@ -40,7 +40,7 @@ class SeckillStatusCallback extends RequestCallback {
 					// ResSeckillFlg "0" shows the countdown and takes SeckillTime as whole seconds
 					// for CountdownHandler2.
 					if (resultObj.getString("ResSeckillFlg").equals("0")) {
-						goldMall.countdownLayout.setVisibility(View.VISIBLE);
+						goldMall.bannerBox.setVisibility(View.VISIBLE);
 						String seckillTime = resultObj.getString("SeckillTime");
 						goldMall.countdownSeconds = Integer.parseInt(seckillTime);
 					}

@@ -238,9 +238,9 @@ public class CustomerBibleActivity extends BaseFragmentActivity {
      * 打开用户手册
      */
     final void openManualBible() {
-        // ManualBibleActivity extends BaseFragment, so it is placed into mainContainer like any
+        // ManualBibleActivity extends BaseFragment, so it is placed into MainFragmentLayout like any
         // fragment.
-        fragmentManager.beginTransaction().replace(R.id.mainContainer, new ManualBibleActivity())
+        fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ManualBibleActivity())
                 .addToBackStack("ManualBibleActivity").commit();
     }
 

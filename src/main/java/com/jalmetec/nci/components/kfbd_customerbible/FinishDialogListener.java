@@ -19,14 +19,15 @@ class FinishDialogListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * The button index is ignored. With finishOnCancel false, the manual opens first; the current
-     * activity is finished either way.
+     * The button index is ignored. With finishOnCancel false, the manual opens; otherwise the
+     * current activity is finished.
      */
     public void onClick(DialogInterface dialog, int which) {
         if (!finishOnCancel) {
             activity.openManualBible();
+        } else {
+            activity.activity.finish();//结束当前activity
         }
-        activity.activity.finish();//结束当前activity
     }
 
 }

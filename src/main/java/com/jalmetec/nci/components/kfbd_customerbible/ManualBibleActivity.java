@@ -1,7 +1,6 @@
 package com.jalmetec.nci.components.kfbd_customerbible;
 
 import android.os.Bundle;
-import android.util.FloatMath;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,7 +43,7 @@ public class ManualBibleActivity extends BaseFragment implements View.OnTouchLis
         // give 5.
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
-        return FloatMath.sqrt(x * x + y * y);
+        return (float) Math.sqrt(x * x + y * y);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ListAssistantActivity extends BaseFragmentActivity {
 		// Because this is on the back stack, the first Back press pops the fragment before the
 		// activity closes.
 		fragmentManager.beginTransaction()
-							.replace(R.id.home_fragment_container, new ListAssistant())
+							.replace(R.id.MainFragmentLayout, new ListAssistant())
 							.addToBackStack("ListAssistant")
 							.commit();
 

@@ -11,14 +11,14 @@ import com.jalmetec.nci.framework.BaseFragmentActivity;
 public class MyOrderActivity extends BaseFragmentActivity {
 	
     /**
-     * Replaces the content of top_root_container with MyOrderFragment. The replace is recorded on
+     * Replaces the content of MainFragmentLayout with MyOrderFragment. The replace is recorded on
      * the back stack, so popping it restores what was there before.
      */
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.replace(R.id.top_root_container,
+		transaction.replace(R.id.MainFragmentLayout,
 				new MyOrderFragment());
 		transaction.addToBackStack("MyOrderFragment");
 		transaction.commit();

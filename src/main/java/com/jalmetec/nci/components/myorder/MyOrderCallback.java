@@ -60,7 +60,7 @@ class MyOrderCallback extends RequestCallback {
 				order.init(order.rootView,"我的订单");
 			} else if(!"99".equals(resultCode)) {
 				new MessageDialog(order.hostActivity, 1, "确定",
-					null, null, null, "请求失败", resultMsg);
+					null, null, null, "请求失败", resultMsg).show();
 			}
 		}
 	}

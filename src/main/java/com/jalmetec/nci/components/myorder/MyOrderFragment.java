@@ -169,8 +169,8 @@ public class MyOrderFragment extends BaseFragment {
 	 * Separate from init(View, String), which onCreateView runs before this one.
 	 */
 	public void init() {
-		MainHolder.topBar.accountIcon.setVisibility(View.VISIBLE);
-		MainHolder.topBar.accountButton.setOnClickListener(new ToMyAccountClickListener(this));
+		topBar.accountIcon.setVisibility(View.VISIBLE);
+		topBar.accountButton.setOnClickListener(new ToMyAccountClickListener(this));
 		selectTab();
 	}
 

@@ -22,8 +22,8 @@ class AddMapClickListener implements OnClickListener{
 		// add, not replace, puts the map on top of the current fragment in abdetail. Both stay in
 		// the container until back pops the map.
 		adapter.search.fragmentManager.beginTransaction()
-    	.add(R.id.abdetail, new MapGaoDe(dlat, dlon, 
-        		adapter.search.latitudeB,adapter.search.longitudeB,adapter.search.selectedIndex,1))
+    	.add(R.id.MainFragmentLayout, new MapGaoDe(dlat, dlon, 
+        		adapter.search.latitudeB,adapter.search.longitudeB,adapter.search.selectedIndex,0))
         .addToBackStack(adapter.search.TAG).commit();
 	}
 	

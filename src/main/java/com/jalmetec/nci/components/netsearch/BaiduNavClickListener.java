@@ -26,7 +26,7 @@ class BaiduNavClickListener
 				 //destination  终点信息
 				//mode表明路线规划方式，目前提供的参数有：driving表示驾车、transit表示公交、walking表示步行， 
 				//riding表示骑行，都为小写；默认为driving
-				i1.setData(Uri.parse("baidumap://map/direction?origin=name:我的位置|latlng:"+popup.mapGaoDe.currentLongitude+","+popup.mapGaoDe.currentLatitude+
+				i1.setData(Uri.parse("baidumap://map/direction?origin=name:我的位置|latlng:"+popup.mapGaoDe.currentLatitude+","+popup.mapGaoDe.currentLongitude+
 						"&destination="+popup.mapGaoDe.latitude+","+popup.mapGaoDe.longitude+"&mode=transit&sy=0&index=0&target=1"));
 				// The package restriction sends the intent only to the app checked above, so no
 				// chooser appears.

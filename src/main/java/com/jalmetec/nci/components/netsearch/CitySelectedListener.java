@@ -26,7 +26,7 @@ import com.jalmetec.nci.common.db.ServiceCenter;
             // list is shown again with a fresh adapter.
             if(search.selectedIndex==0){//网点
             	search.netPoints = ServiceCenter.findByKey(search.app.db,
-    					"cityCode", "\""+search.city+"\"");
+    					"cityCode", search.city);
             	if (search.netPoints == null ||search.netPoints.size() == 0) {
     				search.resultList.setVisibility(View.INVISIBLE);
     			} else {

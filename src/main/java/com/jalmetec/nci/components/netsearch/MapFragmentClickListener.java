@@ -17,15 +17,14 @@ implements OnClickListener {
 		
 		if(backStackListener.search.selectedIndex==0){
 			// For index 0, the static netPoints is reloaded with every center of the selected city
-			// before the map is built. The value is quoted in the same form CitySelectedListener
-			// uses.
+			// before the map is built, by the same city code CitySelectedListener uses.
 			NetSearch.netPoints = ServiceCenter.findByKey(backStackListener.search.app.db,
-					"cityCode", "\""+backStackListener.search.city+"\"");
+					"cityCode", backStackListener.search.city);
 		}
 
 	// replace swaps out whatever fragment is in abdetail, and addToBackStack lets back restore it.
 	backStackListener.search.fragmentManager.beginTransaction()
-	.replace(R.id.abdetail, new MapGaoDe(backStackListener.search.latitudeA, backStackListener.search.longitudeA, 
+	.replace(R.id.MainFragmentLayout, new MapGaoDe(backStackListener.search.latitudeA, backStackListener.search.longitudeA, 
     		backStackListener.search.latitudeB,backStackListener.search.longitudeB,backStackListener.search.selectedIndex,0,false))
     .addToBackStack(backStackListener.search.TAG).commit();
 	}

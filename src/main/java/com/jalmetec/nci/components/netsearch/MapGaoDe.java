@@ -145,7 +145,7 @@ public class MapGaoDe extends BaseFragment implements LocationSource, OnRouteSea
     /**
      * True only when the directory /data/data/<uri> exists on the device.
      */
-    private boolean isAppInstalled(String uri) {
+    boolean isAppInstalled(String uri) {
 		File file = new File("/data/data/"+uri);
      	if(file.exists()){
      		return true;
@@ -453,7 +453,7 @@ public class MapGaoDe extends BaseFragment implements LocationSource, OnRouteSea
 
 		// This back button belongs to the host activity, not to rootView. Each time this view is
 		// created it is made visible and re-pointed at this fragment.
-		Button cmdShowList = (Button)hostActivity.findViewById(R.id.top_ibutton);
+		Button cmdShowList = (Button)hostActivity.findViewById(R.id.left_button);
 
 		cmdShowList.setVisibility(View.VISIBLE);	
 		cmdShowList.setBackgroundDrawable(new BitmapDrawable(getResources(), BitmapCache.getSoftBitmap(hostActivity, R.drawable.back).get() ));

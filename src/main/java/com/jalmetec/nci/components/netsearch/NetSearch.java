@@ -156,7 +156,7 @@ public class NetSearch extends BaseFragment{
 		citySpinner.setBackgroundResource(R.drawable.spinnerbox);
 		
 		// 所有省份
-		typeList = PlaceInfo.findByKey(MapAddSetting.adapter, "PLACETYPE", "\"" + "1" + "\"");
+		typeList = PlaceInfo.findByKey(app.db, "PLACETYPE", "\"" + "1" + "\"");
 		ProvinceAdapter typeAdapter = new ProvinceAdapter(this, typeList);
 		
 		provinceSpinner.setAdapter(typeAdapter);

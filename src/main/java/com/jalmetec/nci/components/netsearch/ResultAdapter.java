@@ -85,7 +85,7 @@ public class ResultAdapter extends BaseAdapter {
 		
 		// A coordinate of exactly 0 counts as no fix, so d stays 0 and the row shows "0千米".
 		if(search.latitudeB!=0&&search.longitudeB!=0){
-			d = search.GetShortDistance(dlat, dlon, search.latitudeB, search.longitudeB);
+			d = search.GetShortDistance(dlon, dlat, search.longitudeB, search.latitudeB);
 			d=d/1000.00;
 		}
 		

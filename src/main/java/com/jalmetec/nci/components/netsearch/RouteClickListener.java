@@ -21,8 +21,8 @@ class RouteClickListener implements OnClickListener{
 		
 		// replace swaps the list for the route map, and back restores it.
 		adapter.search.fragmentManager.beginTransaction()
-    	.replace(R.id.abdetail, new MapGaoDe(dlat, dlon, 
-        		adapter.search.latitudeB,adapter.search.longitudeB,adapter.search.selectedIndex,0))
+    	.replace(R.id.MainFragmentLayout, new MapGaoDe(dlat, dlon, 
+        		adapter.search.latitudeB,adapter.search.longitudeB,adapter.search.selectedIndex,1))
         .addToBackStack(adapter.search.TAG).commit();
 	}
 	

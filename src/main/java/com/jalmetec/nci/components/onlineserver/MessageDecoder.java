@@ -119,7 +119,6 @@ public class MessageDecoder extends CumulativeProtocolDecoder {
 					}
 					Log.i("iohandler", "发送回执成功:" + msg);
 					outc.write(msg);
-					in.clear();
 				}
 			} else if ("text".equals(msgType)) {// 文本
 				System.out.println("文本类型");

@@ -3,6 +3,7 @@ package com.jalmetec.nci.components.onlineserver;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import com.jalmetec.nci.R;
@@ -40,6 +41,7 @@ public class OnlineServerActivity extends BaseFragmentActivity {
 				.getResources(), BitmapCache.getSoftBitmap(activity,
 				R.drawable.call_btn).get()));
 		callBtn.setOnClickListener(new DialClickListener(this));
+		callBtn.setVisibility(View.VISIBLE);
 
 	}
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.view.View;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.image.BitmapCache;
@@ -28,6 +29,7 @@ public class AutoOnlineServerActivity extends BaseFragmentActivity {
 		findViewById(R.id.layout_hotline).setBackgroundDrawable(hotline_close);
 		
 		findViewById(R.id.layout_hotline).setOnClickListener(new CallHotlineListener(this));
+		findViewById(R.id.layout_hotline).setVisibility(View.VISIBLE);
 	}
 	
 	@Override
@@ -40,7 +42,7 @@ public class AutoOnlineServerActivity extends BaseFragmentActivity {
 			// list, with the intent's extras as arguments. A null intent shows no fragment.
 			if (intent.getStringExtra("from") != null&&intent.getStringExtra("from").equals("HomeFragment")) {
 				fragmentManager.beginTransaction()
-						.replace(R.id.content, new SearchFragment())
+						.replace(R.id.MainFragmentLayout, new SearchFragment())
 						.addToBackStack("AutoOnlineServerActivity").commit();
 			} else {
 				Bundle bundle = intent.getExtras();
@@ -48,7 +50,7 @@ public class AutoOnlineServerActivity extends BaseFragmentActivity {
 				onlineServerFragment.setArguments(bundle);
 				fragmentManager
 						.beginTransaction()
-						.replace(R.id.content, onlineServerFragment)
+						.replace(R.id.MainFragmentLayout, onlineServerFragment)
 						.addToBackStack("AutoOnlineServerActivity").commit();
 			}
 		}

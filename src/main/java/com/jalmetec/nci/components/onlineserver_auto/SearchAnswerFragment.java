@@ -13,7 +13,7 @@ import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.components.onlineserver.OnlineServer;
 import com.jalmetec.nci.components.onlineserver_auto.model.SearchAnswerEntity;
-import com.jalmetec.nci.components.onlineserver_auto.view.ClearEditText;
+import com.jalmetec.nci.common.view.ClearEditText;
 import com.jalmetec.nci.framework.BaseFragment;
 
 import java.util.ArrayList;

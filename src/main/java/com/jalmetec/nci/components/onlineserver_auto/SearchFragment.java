@@ -11,7 +11,7 @@ import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.components.onlineserver.OnlineServer;
 import com.jalmetec.nci.components.onlineserver_auto.model.SearchHotEntity;
-import com.jalmetec.nci.components.onlineserver_auto.view.ClearEditText;
+import com.jalmetec.nci.common.view.ClearEditText;
 import com.jalmetec.nci.components.onlineserver_auto.view.LineWrapLayout;
 import com.jalmetec.nci.framework.BaseFragment;
 
@@ -69,7 +69,7 @@ public class SearchFragment extends BaseFragment {
 		answerFragment.setArguments(bundle);
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.content, answerFragment)
+				.replace(R.id.MainFragmentLayout, answerFragment)
 				.addToBackStack("SearchAnswerFragment").commit();
 	}
 

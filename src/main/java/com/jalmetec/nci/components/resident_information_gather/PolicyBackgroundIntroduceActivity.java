@@ -22,12 +22,12 @@ public class PolicyBackgroundIntroduceActivity extends BaseFragmentActivity {
         }
         // Adding to the back stack makes the first back press undo this replace instead of closing
         // the activity.
-        fragmentManager.beginTransaction().replace(R.id.content_layout, new PoliceBackgroundIntroduceFragment(functionName))
+        fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PoliceBackgroundIntroduceFragment(functionName))
         .addToBackStack("PolicyBackgroundIntroduceActivity")
         .commit();
         
-        this.findViewById(R.id.back_btn).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.ncis_btn_back_in_top).get()));
-        this.findViewById(R.id.back_btn).setOnClickListener(new BackClickListener(this));
+        this.findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.ncis_btn_back_in_top).get()));
+        this.findViewById(R.id.left_button).setOnClickListener(new BackClickListener(this));
 
     }
 }

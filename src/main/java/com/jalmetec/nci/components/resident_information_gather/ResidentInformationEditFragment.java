@@ -320,7 +320,7 @@ public class ResidentInformationEditFragment extends BaseFragment {
 	 * @param jsonString
 	 *            接口返回的JSON格式字符串
 	 */
-	private void showResult(String jsonString) {
+	void showResult(String jsonString) {
 		// A null parse result shows no dialog.
 		JSONObject jsonObject = JSON.parseObject(jsonString);
 		if (jsonObject != null) {
@@ -329,14 +329,14 @@ public class ResidentInformationEditFragment extends BaseFragment {
 			// Only "0" leads to ResultOkListener. "99" shows nothing, and any other code,
 			// including a missing one, leads to ResultErrorListener.
 			if ("0".equals(resultCode)) {
-				dialog = new LoadingView(y, 1, "确定", null,
+				dialog = new LoadingView(hostActivity, 1, "确定", null,
 						new ResultOkListener(
 								ResidentInformationEditFragment.this), null,
 						"提示", resultMsg);
 				dialog.show();
 			} else if ("99".equals(resultCode)) {
 			} else {
-				dialog = new LoadingView(y, 1, "确定", null,
+				dialog = new LoadingView(hostActivity, 1, "确定", null,
 						new ResultErrorListener(
 								ResidentInformationEditFragment.this), null,
 						"提示", resultMsg);
@@ -360,7 +360,7 @@ public class ResidentInformationEditFragment extends BaseFragment {
 		String yearMonth = sdf.format(cal.getTime());
 		// 生效日期晚于一个月前时提示并返回校验失败
 		if (policyValidDate.compareTo(yearMonth) > 0) {
-			dialog = new LoadingView(y, 1, "确定", null,
+			dialog = new LoadingView(hostActivity, 1, "确定", null,
 					new DateWarningListener(
 							ResidentInformationEditFragment.this), null,
 					"提示\t",
@@ -411,7 +411,7 @@ public class ResidentInformationEditFragment extends BaseFragment {
 		enameEdit = (EditText) rootView.findViewById(R.id.edit_ename);
 		enameEdit.setText(customerInfo.getEname());
 		nationSpinner = (Spinner) rootView.findViewById(R.id.spinner_nation);
-		nationAdapter = new SpinnerItemAdapter(y);
+		nationAdapter = new SpinnerItemAdapter(hostActivity);
 		nationSpinner.setAdapter(nationAdapter);
 		nationSpinner.setPrompt("国家");
 		// Keys are Chinese names and values are codes. The same map also feeds the birthplace
@@ -442,12 +442,12 @@ public class ResidentInformationEditFragment extends BaseFragment {
 		provinceMap = queryMap("NCI_PLACE", new String[] { "PLACE_CODE",
 				"PLACE_NAME" }, provinceMap, "PLACE_TYPE = '01'",
 				"PLACE_CODE");
-		provinceAdapter = new SpinnerItemAdapter(y);
+		provinceAdapter = new SpinnerItemAdapter(hostActivity);
 		provinceSpinner.setAdapter(provinceAdapter);
 		provinceSpinner.setPrompt("省");
 		provinceAdapter.addAll(Arrays.asList(provinceMap.keySet().toArray(
 				new String[0])));
-		cityAdapter = new SpinnerItemAdapter(y);
+		cityAdapter = new SpinnerItemAdapter(hostActivity);
 		citySpinner.setAdapter(cityAdapter);
 		citySpinner.setPrompt("市");
 		if (!TextUtils.isEmpty(customerInfo.getProvince())) {
@@ -472,14 +472,14 @@ public class ResidentInformationEditFragment extends BaseFragment {
 			provinceAdapter.add("请选择", 0);
 		}
 		// The district spinner is always created empty here.
-		districtAdapter = new SpinnerItemAdapter(y);
+		districtAdapter = new SpinnerItemAdapter(hostActivity);
 		districtSpinner.setAdapter(districtAdapter);
 		districtSpinner.setPrompt("区");
 		postAddressEdit = (EditText) rootView
 				.findViewById(R.id.edit_postaddress);
 		postAddressEdit.setText(customerInfo.getPostAddress());
 		countrySpinner = (Spinner) rootView.findViewById(R.id.spinner_country);
-		countryAdapter = new SpinnerItemAdapter(y);
+		countryAdapter = new SpinnerItemAdapter(hostActivity);
 		countrySpinner.setAdapter(countryAdapter);
 		countrySpinner.setPrompt("Country");
 		// No filter and sorted by English name, unlike the Chinese list, which is filtered and
@@ -512,7 +512,7 @@ public class ResidentInformationEditFragment extends BaseFragment {
 		enPostAddressEdit.setText(customerInfo.getEpostAddress());
 		nativeCountrySpinner = (Spinner) rootView
 				.findViewById(R.id.spinner_native_country);
-		nativeCountryAdapter = new SpinnerItemAdapter(y);
+		nativeCountryAdapter = new SpinnerItemAdapter(hostActivity);
 		nativeCountrySpinner.setAdapter(nativeCountryAdapter);
 		nativeCountrySpinner.setPrompt("国家");
 		// Reuses countryMap instead of querying again, so both Chinese country spinners offer the
@@ -536,12 +536,12 @@ public class ResidentInformationEditFragment extends BaseFragment {
 				.findViewById(R.id.spinner_native_city);
 		nativeDistrictSpinner = (Spinner) rootView
 				.findViewById(R.id.spinner_native_district);
-		nativeProvinceAdapter = new SpinnerItemAdapter(y);
+		nativeProvinceAdapter = new SpinnerItemAdapter(hostActivity);
 		nativeProvinceSpinner.setAdapter(nativeProvinceAdapter);
 		nativeProvinceSpinner.setPrompt("省");
 		nativeProvinceAdapter.addAll(Arrays.asList(provinceMap.keySet().toArray(
 				new String[0])));
-		nativeCityAdapter = new SpinnerItemAdapter(y);
+		nativeCityAdapter = new SpinnerItemAdapter(hostActivity);
 		nativeCitySpinner.setAdapter(nativeCityAdapter);
 		nativeCitySpinner.setPrompt("市");
 		if (!TextUtils.isEmpty(customerInfo.getNativeProvince())) {
@@ -562,13 +562,13 @@ public class ResidentInformationEditFragment extends BaseFragment {
 		} else {
 			nativeProvinceAdapter.add("请选择", 0);
 		}
-		nativeDistrictAdapter = new SpinnerItemAdapter(y);
+		nativeDistrictAdapter = new SpinnerItemAdapter(hostActivity);
 		nativeDistrictSpinner.setAdapter(nativeDistrictAdapter);
 		nativeDistrictSpinner.setPrompt("区");
 		nativePostAddressEdit = (EditText) rootView.findViewById(R.id.edit_native_postaddress);
 		nativePostAddressEdit.setText(customerInfo.getNativePostAddress());
 		enNativeCountrySpinner = (Spinner) rootView.findViewById(R.id.spinner_enative_country);
-		enNativeCountryAdapter = new SpinnerItemAdapter(y);
+		enNativeCountryAdapter = new SpinnerItemAdapter(hostActivity);
 		enNativeCountrySpinner.setAdapter(enNativeCountryAdapter);
 		enNativeCountrySpinner.setPrompt("Country");
 		enNativeCountryAdapter.addAll(Arrays.asList(enCountryMap
@@ -808,7 +808,7 @@ public class ResidentInformationEditFragment extends BaseFragment {
 			Bundle savedInstanceState) {
 		// database must be set before initViews, whose queryMap calls use it.
 		rootView = inflater.inflate(R.layout.fragment_resident_information_edit, null);
-		database = DbHelper.database;
+		database = app.db;
 		// initTaxList runs before initViews so taxList already holds the label row when
 		// TaxListAdapter is created. bindListeners comes last because it needs the views that
 		// initViews looks up.

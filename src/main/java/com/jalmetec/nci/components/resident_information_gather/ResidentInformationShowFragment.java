@@ -58,7 +58,7 @@ public class ResidentInformationShowFragment extends BaseFragment {
 	private ListView listView;
 	ArrayList<TaxInfo> taxInfoList = new ArrayList<TaxInfo>();
 	CustomerInfo customerInfo;
-	private ArrayList<TaxInfo> taxInfos ;
+	ArrayList<TaxInfo> taxInfos ;
 	String title;
 	BaseFragment parentFragment;
 	String effectiveDate;

@@ -11,6 +11,6 @@ public class SalesmanActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		// Puts SalesmanRegister into R.id.container and records it on the back stack under the
 		// name "SalesmanActivity".
-		fragmentManager.beginTransaction().replace(R.id.container, new SalesmanRegister()).addToBackStack("SalesmanActivity").commit();
+		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new SalesmanRegister()).addToBackStack("SalesmanActivity").commit();
 	}
 }

@@ -16,7 +16,7 @@ import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.image.BitmapCache;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.components.sys_scan_qr_code.CircleMenuLayout;
-import com.jalmetec.nci.components.wdbd_policyinforquery.PersonInfoDialog;
+import com.jalmetec.nci.components.wdbd_policyinforquery.CustomViewDialog;
 import com.jalmetec.nci.framework.BaseFragment;
 
 /**
@@ -64,11 +64,11 @@ public class QRCode_Scan_EightButton_Fragment extends BaseFragment {
     final void showServicePerson(final String servicePersonName,
             final String servicePersonPhone) {
         
-        final PersonInfoDialog dialog = new PersonInfoDialog(hostActivity);
+        final CustomViewDialog dialog = new CustomViewDialog(hostActivity);
         dialog.setCanceledOnTouchOutside(true);
         View view = dialog.getCustomView();
 
-        final Button cancelButton = (Button) view.findViewById(R.id.btnCancel);
+        final Button cancelButton = (Button) view.findViewById(R.id.layout_callButton);
         Bitmap bitcancle = (Bitmap) BitmapCache
                 .getSoftBitmap(hostActivity, R.drawable.buttoncancle).get();
         Drawable bgcancle = new BitmapDrawable(hostActivity.getResources(),
@@ -76,9 +76,9 @@ public class QRCode_Scan_EightButton_Fragment extends BaseFragment {
         cancelButton.setBackgroundDrawable(bgcancle);
 
         final TextView name = (TextView) view
-                .findViewById(R.id.tv_persioninfo_name);
+                .findViewById(R.id.layout_servicePersonName);
         final TextView phoneNumber = (TextView) view
-                .findViewById(R.id.tv_persioninfo_phone);
+                .findViewById(R.id.layout_servicePersonPhone);
 
         name.setText(servicePersonName);
         phoneNumber.setText(servicePersonPhone);

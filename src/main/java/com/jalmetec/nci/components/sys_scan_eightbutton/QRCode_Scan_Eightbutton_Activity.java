@@ -23,7 +23,7 @@ public class QRCode_Scan_Eightbutton_Activity extends BaseFragmentActivity {
 		if (getIntent().getStringExtra("isRealNameAuth") != null
 				&& getIntent().getStringExtra("isRealNameAuth").equals("1")) {
 			fragmentManager.beginTransaction()
-					.replace(R.id.main_container,
+					.replace(R.id.MainFragmentLayout,
 							new QRCode_Scan_Verify_Fragment(
 									getIntent().getStringExtra("mobilePhone"),
 									getIntent().getStringExtra("policyNo")))
@@ -37,7 +37,7 @@ public class QRCode_Scan_Eightbutton_Activity extends BaseFragmentActivity {
 			data.putString("riskName", intent.getStringExtra("riskName"));
 			data.putString("policyNo", intent.getStringExtra("policyNo"));
 			fragmentManager.beginTransaction()
-					.replace(R.id.main_container,
+					.replace(R.id.MainFragmentLayout,
 							new QRCode_Scan_EightButton_Fragment(data))
 					.commit();
 		}

@@ -45,7 +45,7 @@ class VerifyResponseCallback extends RequestCallback {
 					data.putString("policyNo", jsonResponse.getString("contNo"));
 					sl.fragment.fragmentManager
 							.beginTransaction()
-							.replace(R.id.main_container,
+							.replace(R.id.MainFragmentLayout,
 									new QRCode_Scan_EightButton_Fragment(data))
 							.addToBackStack("QRCode_Scan_Verify_Fragment")
 							.commit();

@@ -20,13 +20,13 @@ class FlashlightToggleListener implements android.view.View.OnClickListener {
         // on every click and must stay in step.
         if (fragment.status.equals("0")) {
             fragment.status = "1";
-            fragment.topBar.torchButton
+            fragment.topBar.rightButton
                     .setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(), (Bitmap) BitmapCache
                             .getSoftBitmap(fragment.hostActivity, R.drawable.scan_opentorch).get()));
 
         } else {
             fragment.status = "0";
-            fragment.topBar.torchButton
+            fragment.topBar.rightButton
                     .setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(), (Bitmap) BitmapCache
                             .getSoftBitmap(fragment.hostActivity, R.drawable.scan_closetorch).get()));
         }

@@ -23,14 +23,14 @@ public class QRCode_Scan_Activity extends BaseFragmentActivity {
 				&& getIntent().getStringExtra("flag") != ""&&getIntent().getStringExtra("flag").equals("PolicyScheduleQueryActivity")) {
 			flag = getIntent().getStringExtra("flag");
 			fragmentManager.beginTransaction()
-					.replace(R.id.fl_frame_childPage, new QRCode_Scan_Fragment(flag))
+					.replace(R.id.MainFragmentLayout, new QRCode_Scan_Fragment(flag))
 					.addToBackStack("QRCode_Scan_Fragment").commit();
 			DebugLog.Log("tag", "由PolicyScheduleQuery进入了扫一扫");
 		} else {
 			flag = "";
 			Log.i("tag", "无参数跳进入QRCode_Scan_Activity");
 			fragmentManager.beginTransaction()
-			.replace(R.id.fl_frame_childPage, new QRCode_Scan_Fragment())
+			.replace(R.id.MainFragmentLayout, new QRCode_Scan_Fragment())
 			.addToBackStack("QRCode_Scan_Fragment").commit();
 		}
 	}

@@ -48,6 +48,7 @@ public class QRCode_Scan_Fragment extends BaseFragment implements SurfaceHolder.
 	boolean handled;
 	private String flag = "";
 	String status = "0";
+	boolean enabled;
 	MessageDialog dialog;
 	private final MediaPlayer.OnCompletionListener completionListener = new ReplayOnCompletionListener(
 			this);

@@ -14,7 +14,7 @@ public class VipInfoActivity extends BaseFragmentActivity {
 		// "VipInfoActivity".
 		fragmentManager
 				.beginTransaction()
-				.replace(R.id.fragment_container, new VipInfo())
+				.replace(R.id.MainFragmentLayout, new VipInfo())
 				.addToBackStack("VipInfoActivity")
 				.commit();
 	}

@@ -31,7 +31,7 @@ class SectionToggleListener implements View.OnClickListener {
             // Each branch clears every flag except its own before testing it, so the test still
             // sees whether this same section was open. Clearing its own flag as well would make
             // every click expand and none collapse.
-            case R.id.headCard_1:
+            case R.id.new_BtnFundsection60:
                 activity.flag2 = false;
                 activity.flag3 = false;
                 activity.flag4 = false;
@@ -76,7 +76,7 @@ class SectionToggleListener implements View.OnClickListener {
                 }
                 break;
 
-            case R.id.headCard_2:
+            case R.id.new_BtnSecuritiessection60:
                 activity.flag1 = false;
                 activity.flag3 = false;
                 activity.flag4 = false;
@@ -114,7 +114,7 @@ class SectionToggleListener implements View.OnClickListener {
             // Card numbers do not follow the flag, text and record numbers. headCard_3 drives
             // flag5 and cardText5 from channelRecord3. Keep each branch's flag, text view and
             // record together when moving or copying branches.
-            case R.id.headCard_3:
+            case R.id.new_BtnFuturessection60:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -150,7 +150,7 @@ class SectionToggleListener implements View.OnClickListener {
                 break;
 
             // headCard_4 pairs flag4 and cardText4 with channelRecord6.
-            case R.id.headCard_4:
+            case R.id.new_BtnProtectedsection60:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -187,7 +187,7 @@ class SectionToggleListener implements View.OnClickListener {
 
             // headCard_5 drives flag3 and cardText3 from channelRecord5, the mirror of
             // headCard_3's flag and view swap.
-            case R.id.headCard_5:
+            case R.id.new_BtnWmcsection60:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag4 = false;
@@ -223,7 +223,7 @@ class SectionToggleListener implements View.OnClickListener {
                 break;
 
             // headCard_6 pairs flag6 and cardText6 with channelRecord7.
-            case R.id.headCard_6:
+            case R.id.new_BtnFx60:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -259,7 +259,7 @@ class SectionToggleListener implements View.OnClickListener {
                 break;
 
             // headCard_7 pairs flag7 and cardText7 with channelRecord4.
-            case R.id.headCard_7:
+            case R.id.new_BtnTreatsection60:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -294,7 +294,7 @@ class SectionToggleListener implements View.OnClickListener {
                 }
                 break;
 
-            case R.id.headCard_8:
+            case R.id.new_BtnPbcsection60:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -333,7 +333,7 @@ class SectionToggleListener implements View.OnClickListener {
             // cardText10, headCard_10 cardText11, headCard_11 cardText12 and headCard_12
             // cardText13. Records and flags still follow the card number. No branch here touches a
             // cardText9.
-            case R.id.headCard_9:
+            case R.id.new_BtnAcctsection:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -367,7 +367,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setText(activity.channelRecord9 == null ? "" : activity.channelRecord9.getBody().replace("\\b", "\b"));
                 }
                 break;
-            case R.id.headCard_10:
+            case R.id.new_BtnMoneysection60:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -402,7 +402,7 @@ class SectionToggleListener implements View.OnClickListener {
                 }
                 break;
 
-            case R.id.headCard_11:
+            case R.id.new_BtnInvestment_PlanningCalculator_ToNewUI:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -449,7 +449,7 @@ class SectionToggleListener implements View.OnClickListener {
                 activity.scrollView.post(new ScrollToBottomRunnable(this));
                 break;
 
-            case R.id.headCard_12:
+            case R.id.new_BtnBOCFixedDeposit:
                 activity.flag1 = false;
                 activity.flag2 = false;
                 activity.flag3 = false;
@@ -490,11 +490,11 @@ class SectionToggleListener implements View.OnClickListener {
                 break;
 
             // The dialog and web-page cards neither clear flags nor hide an open section.
-            case R.id.headCard_13:
+            case R.id.new_BtnVipServiceInstruction:
                 activity.myDialog();
                 break;
 
-            case R.id.headCard_14:
+            case R.id.new_BtnInvestmentReviewGtePromise1:
                 activity.openWebPage("http://r.xiumi.us/stage/v3/28mOE/351220");
                 break;
             // Clicks from any other view id are ignored.

@@ -29,7 +29,7 @@ class TabClickListener implements View.OnClickListener {
 		switch (paramView.getId()) {
 		default:
 			return;
-		case R.id.cardBtn1:
+		case R.id.new_layoutId_03354335:
 			// The other flags are cleared before flag1 is read, so the test below only asks
 			// whether this same card was already open.
 			activity.flag2 = false;
@@ -75,7 +75,7 @@ class TabClickListener implements View.OnClickListener {
 					activity.channelRecord1.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn2:
+		case R.id.new_layoutId_033540:
 			activity.flag1 = false;
 			activity.flag3 = false;
 			activity.flag4 = false;
@@ -110,7 +110,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText2.setText(activity.channelRecord2 == null ? "" : activity.channelRecord2.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn3:
+		case R.id.new_layoutId_033545:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -176,7 +176,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText3.setText(activity.channelRecord3 == null ? "" : activity.channelRecord3.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn4:
+		case R.id.new_layoutId_0335550:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -209,7 +209,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText4.setText(activity.channelRecord4 == null ? "" : activity.channelRecord4.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn5:
+		case R.id.new_layoutId_0335560:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -242,7 +242,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText6.setText(activity.channelRecord7 == null ? "" : activity.channelRecord7.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn6:
+		case R.id.new_layoutId_0335565:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -275,7 +275,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText7.setText(activity.channelRecord6 == null ? "" : activity.channelRecord6.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn7:
+		case R.id.new_layoutId_0335570:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -308,7 +308,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText8.setText(activity.channelRecord8 == null ? "" : activity.channelRecord8.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn8:
+		case R.id.new_layoutId_033575:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -343,7 +343,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText10.setText(activity.channelRecord9 == null ? "" : activity.channelRecord9.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn9:
+		case R.id.new_layoutId_033580:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -376,7 +376,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText11.setText(activity.channelRecord10 == null ? "" : activity.channelRecord10.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case R.id.cardBtn10:
+		case R.id.new_BtnZHDQ:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -419,7 +419,7 @@ class TabClickListener implements View.OnClickListener {
 			// this handler returns, so the visibility changes above can be laid out first.
 			activity.scrollView.post(new DetailScrollRunnable(this));
 			return;
-		case R.id.cardBtn11:
+		case R.id.new_BtnJSQ_New_UI:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag3 = false;
@@ -462,10 +462,10 @@ class TabClickListener implements View.OnClickListener {
 			// opening and collapsing.
 			activity.scrollView.post(new PanelScrollRunnable(this));
 			return;
-		case R.id.bottomBtn1:
+		case R.id.new_BtnSYRT:
 			activity.myDialog();
 			return;
-		case R.id.bottomBtn12:
+		case R.id.new_BtnTZPL1:
 			activity.openWebPage("http://www.insurer.example/Channel/673424");
 			return;
 		}

@@ -69,6 +69,7 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 	TextView cardText10;
 	TextView cardText11;
 	TextView cardText12;
+	TextView cardText13;
 	
 	int pageIndex;
 	boolean flag1; 
@@ -736,6 +737,7 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 		cardText10 = (TextView) view.findViewById(R.id.new_TextMoneyhot);
 		cardText11 = (TextView) view.findViewById(2131167102);
 		cardText12 = (TextView) view.findViewById(2131167103);
+		cardText13 = (TextView) view.findViewById(R.id.new_TextBOCFixedDeposithot);
 		
 		cardButton1.setOnClickListener(buttonClickListener);
 		cardButton2.setOnClickListener(buttonClickListener);

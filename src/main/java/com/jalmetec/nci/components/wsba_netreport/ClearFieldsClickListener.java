@@ -16,15 +16,15 @@ class ClearFieldsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.reporterNameEdit.setText("");
-		activity.accidentNameEdit.setText("");
-		activity.policyNoEdit.setText("");
-		activity.idNoEdit.setText("");
-		activity.descriptionEdit.setText("");
-		activity.mobileEdit.setText("");
-		activity.telephoneEdit.setText("");
-		activity.accidentPlaceEdit.setText("");
-		activity.hospitalEdit.setText("");
+		activity.accidentReporter.setText("");
+		activity.caseReporter.setText("");
+		activity.policyNo.setText("");
+		activity.idcard.setText("");
+		activity.descriptionTv.setText("");
+		activity.mobileNoTv.setText("");
+		activity.phoneNoTv.setText("");
+		activity.accidentPlace.setText("");
+		activity.hospitalName.setText("");
 	}
 
 }

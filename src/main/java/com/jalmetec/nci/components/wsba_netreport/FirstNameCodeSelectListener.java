@@ -14,10 +14,10 @@ public class FirstNameCodeSelectListener implements AdapterView.OnItemSelectedLi
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The chosen item's name goes to reporterNo and its pcode to sex; an empty selection keeps
+		// The chosen item's name goes to caseReporterCode and its pcode to sexCode; an empty selection keeps
 		// both earlier values.
-		activity.reporterNo = ((OptionItem) parent.getItemAtPosition(position)).getName();
-		activity.sex=((OptionItem) parent.getItemAtPosition(position)).getPcode();
+		activity.caseReporterCode = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.sexCode=((OptionItem) parent.getItemAtPosition(position)).getPcode();
 	}
 
 	@Override

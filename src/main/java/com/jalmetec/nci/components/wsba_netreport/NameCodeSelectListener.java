@@ -14,10 +14,10 @@ public class NameCodeSelectListener implements AdapterView.OnItemSelectedListene
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The chosen item's name goes to insuredNo and its pcode to accidentReason; an empty
+		// The chosen item's name goes to agregCode and its pcode to nameCode; an empty
 		// selection keeps both earlier values.
-		activity.insuredNo = ((OptionItem) parent.getItemAtPosition(position)).getName();
-		activity.accidentReason=((OptionItem) parent.getItemAtPosition(position)).getPcode();
+		activity.agregCode = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.nameCode=((OptionItem) parent.getItemAtPosition(position)).getPcode();
 	}
 
 	@Override

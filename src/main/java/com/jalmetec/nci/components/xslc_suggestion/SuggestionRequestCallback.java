@@ -41,7 +41,7 @@ class SuggestionRequestCallback extends RequestCallback {
 
             if ("0".equals(resultCode)) {
                 suggestionActivity.fragmentManager.beginTransaction()
-                        .replace(R.id.suggestion_content, new SuggestionFragment())
+                        .replace(R.id.MainFragmentLayout, new SuggestionFragment())
                         .addToBackStack("SuggestionFragment")
                         .commit();
             } else if (!"99".equals(resultCode)) {

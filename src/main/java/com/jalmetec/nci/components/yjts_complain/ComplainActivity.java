@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class ComplainActivity extends BaseFragmentActivity {
 
-	MessageDialog dialog7;
+	MessageDialog relationDialog;
 	String complaintId;
 
 	private boolean loggedIn;

@@ -71,7 +71,7 @@ public class ComplainDealState extends BaseFragment {
 	 * Fills the detail view from the decoded reply. If decoding gives null or the parse gives
 	 * null, it returns silently and the layout stays invisible.
 	 */
-	private void handleDetailResult(ResponseInfo response) {
+	void handleDetailResult(ResponseInfo response) {
 		String result = null;
 		try {
 			result = ResponseDecoder.decode(response.result.toString());
@@ -114,13 +114,13 @@ public class ComplainDealState extends BaseFragment {
 				stateLayout.setVisibility(View.VISIBLE);
 			} else {
 				dialog = new MessageDialog(hostActivity, 1, "确定", null,
-						new DealdStateConfirmListener(this), null, "请求成功",
+						new DealStateConfirmListener(this), null, "请求成功",
 						resultMsg);
 				dialog.show();
 			}
 
 		} else {
-			dialog = new MessageDialog(hostActivity, 1, "确定", null, new DealdStateBackListener(this),
+			dialog = new MessageDialog(hostActivity, 1, "确定", null, new DealStateBackListener(this),
 					null, "请求失败", resultMsg);
 			dialog.show();
 		}
@@ -137,7 +137,7 @@ public class ComplainDealState extends BaseFragment {
 		DebugLog.Log("ComplainDealState", requestPara);
 
 		ServiceEngine.Request(hostActivity, null, "oneKeyComplaintStateQuery",
-				requestPara, new DealdStateCallback(this, hostActivity));
+				requestPara, new DealStateCallback(this, hostActivity));
 	}
 
 	@Nullable

@@ -21,6 +21,6 @@ class ComplainItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
       FragmentTransaction transaction = this.adapter.fragment.fragmentManager.beginTransaction();
       ComplainDealState dealState = new ComplainDealState(this.item.getPlamComplId());
-      transaction.replace(R.id.complain_content, dealState).addToBackStack("ComplainDealState").commit();
+      transaction.replace(R.id.MainFragmentLayout, dealState).addToBackStack("ComplainDealState").commit();
     }
 }

@@ -61,7 +61,7 @@ class ComplainQueryCallback extends RequestCallback {
             } else {
                 Log.i("testuser", object.toJSONString());
                 // Adding to the back stack lets back return to the previous screen.
-                complainActivity.fragmentManager.beginTransaction().replace( R.id.yjts_container, new ComplainFragment(object.getString("customerName"), object.getString("customerSex"))).addToBackStack("ComplainFragment").commit();
+                complainActivity.fragmentManager.beginTransaction().replace( R.id.MainFragmentLayout, new ComplainFragment(object.getString("customerName"), object.getString("customerSex"))).addToBackStack("ComplainFragment").commit();
             }
         }
     }

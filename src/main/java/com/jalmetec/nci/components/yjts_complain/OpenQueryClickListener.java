@@ -15,6 +15,6 @@ class OpenQueryClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// A new list fragment is created on each click. Its back stack entry lets back return
 		// here.
-		fragment.fragmentManager.beginTransaction().replace(R.id.yjts_container, new QueryComplainListFragment()).addToBackStack("QueryComplainListFragment").commit();
+		fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new QueryComplainListFragment()).addToBackStack("QueryComplainListFragment").commit();
 	}
 }

@@ -16,6 +16,6 @@ class OpenSettingClickListener implements View.OnClickListener{
 		// Passes the name and gender held by this fragment. Back returns here through the
 		// "Setting_Complaint" entry.
 		Setting_Complaint setting = Setting_Complaint.newInstance(fragment.name, fragment.gender); 
-		fragment.fragmentManager.beginTransaction().replace(R.id.yjts_container,setting).addToBackStack("Setting_Complaint").commit(); 
+		fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout,setting).addToBackStack("Setting_Complaint").commit(); 
 	}
 }

@@ -101,7 +101,7 @@ class OrgSpinnerAdapter
   }
 
   public int getViewTypeCount() {
-	  return 0;
+	  return 1;
   }
 
   public boolean hasStableIds() {

@@ -69,7 +69,7 @@ public class QueryComplainListFragment extends BaseFragment {
 	 * 
 	 * @param pageNumber
 	 */
-	private void requestPage(int pageNumber) {
+	void requestPage(int pageNumber) {
 		// pageNo is sent as a decimal string, so page 2 becomes "2". ComplainListCallback handles
 		// the reply.
 		Map<String, String> map = new HashMap<String, String>();
@@ -90,7 +90,7 @@ public class QueryComplainListFragment extends BaseFragment {
 	 * 
 	 * @param response
 	 */
-	private void handleQueryResult(ResponseInfo response) {
+	void handleQueryResult(ResponseInfo response) {
 		// Returns silently if decoding gives null or the parse gives null.
 		String result = null;
 		try {

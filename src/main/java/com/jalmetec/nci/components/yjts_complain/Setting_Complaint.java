@@ -110,7 +110,7 @@ public class Setting_Complaint extends BaseFragment {
 	/**
 	 * pageCount is sent as pageNo. SettingRequestCallback handles the reply.
 	 */
-	private void queryPolicies(String pageCount) {
+	void queryPolicies(String pageCount) {
 
 		Map<String, String> mpb = new HashMap<String, String>();
 		mpb.put("cid", UserSession.getInstance().getCid());

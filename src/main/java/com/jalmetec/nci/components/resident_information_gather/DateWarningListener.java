@@ -1,0 +1,20 @@
+package com.jalmetec.nci.components.resident_information_gather;
+
+import android.view.View;
+
+/**
+ * The message dialog's button: closes it.
+ */
+class DateWarningListener implements View.OnClickListener {
+
+	final ResidentInformationEditFragment fragment;
+
+	DateWarningListener(ResidentInformationEditFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.dialog.dismiss();
+	}
+}
