@@ -218,12 +218,11 @@ INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) V
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('10040', '线上良策', '2', 'components.xslc_suggestion.SuggestionActivity', '1', '1');
 
 -- engage2
--- the screens only this table reaches: 一键投诉, E贴心好管家, 扫一扫, 我的订单, 客户宝典 and 权益手册 in the 助手 list (2),
+-- the screens only this table reaches: 一键投诉, E贴心好管家, 扫一扫, 客户宝典 and 权益手册 in the 助手 list (2),
 -- 活动列表 and 实力恒远 in the 发现 list (3), whose last row opens 设置
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9001', '一键投诉', '2', '2', 'components.yjts_complain.ComplainActivity', '1', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9002', 'E贴心好管家', '2', '2', 'components.etx_ehousekeeper.EhousekeeperActivity', '1', '2');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9003', '扫一扫', '2', '2', 'components.sys_scan_qr_code.QRCode_Scan_Activity', '0', '3');
-INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9004', '我的订单', '2', '2', 'components.myorder.MyOrderActivity', '1', '4');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9005', '客户宝典', '2', '2', 'components.kfbd_customerbible.CustomerBibleActivity', '0', '5');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9006', '权益手册', '2', '2', 'components.rightsmanual.RightsManualActivity', '0', '6');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('9007', '活动列表', '3', '2', 'components.customer_action_list.CustomerActionListActivity', '0', '1');
@@ -232,6 +231,10 @@ INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, 
 -- the ids the code opens: VIP card → 高端客户服务 (52), a scanned policy → 一键直达 (10024)
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('52', '高端客户服务', '2', 'components.vipsrv.VipSrvActivity', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10024', '一键直达', '2', 'components.sys_scan_eightbutton.QRCode_Scan_Eightbutton_Activity', '1');
+-- 一键直达's shortcuts that no other row gives (保单信息 and 一键续保 take its policyNo and riskName)
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('16', '保单信息', '2', 'components.wdbd_policyinforquery.PolicyInforQueryActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('37', '理赔报案', '2', 'components.lpba.InsuranceClaimActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('40', '一键续保', '2', 'components.xqjf_renewalpayment.RenewalpaymentActivity', '1');
 -- the organisations a complaint can go to (一键投诉), by id
 CREATE TABLE nci_organization (organization_id TEXT PRIMARY KEY, organization_name TEXT);
 INSERT INTO nci_organization (organization_id, organization_name) VALUES ('8611', '北京分公司');

@@ -207,7 +207,7 @@ final class HealthServices {
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         Map<String, String> p = type != null && type.startsWith("multipart/form-data")
-                ? multipart(exchange.getRequestBody(), type.substring(type.indexOf("boundary=") + 9))
+                ? multipart(exchange.getRequestBody(), type.substring(type.indexOf("boundary=") + 9).split(";")[0].trim())
                 : StubServer.form(exchange.getRequestBody());
         JSONObject reply;
         synchronized (this) {

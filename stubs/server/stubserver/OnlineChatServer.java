@@ -80,13 +80,22 @@ public final class OnlineChatServer {
         return texts == null ? 0 : texts.size();
     }
 
+    /** Whether the login is connected now. */
+    public synchronized boolean isOnline(String loginId) {
+        return online.containsKey(loginId);
+    }
+
     /** The agent writes to a login: delivered now when it is connected, else kept until it logs in. */
     public synchronized void leaveMessage(String loginId, String text) {
-        Socket client = online.get(loginId);
+        deliver(online.get(loginId), loginId, text);
+    }
+
+    /** A text on the connection; kept for the login when the connection is gone. */
+    private synchronized void deliver(Socket client, String loginId, String text) {
         if (client != null && send(client, frame("text", AGENT, loginId, newId(), text))) {
             return;
         }
-        online.remove(loginId);
+        if (online.get(loginId) == client) online.remove(loginId);
         if (!waiting.containsKey(loginId)) waiting.put(loginId, new ArrayList<String>());
         waiting.get(loginId).add(text);
     }
@@ -117,7 +126,7 @@ public final class OnlineChatServer {
                 } else if ("text".equals(type)) {
                     send(client, frame("comm", AGENT, from, msgId, "0101"));
                     Thread.sleep(ANSWER_DELAY);
-                    leaveMessage(from, answer(body));
+                    deliver(client, from, answer(body));
                 }
             }
         } catch (IOException e) {

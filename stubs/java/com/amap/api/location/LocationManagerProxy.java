@@ -21,14 +21,17 @@ import java.util.Map;
  */
 public class LocationManagerProxy {
 
-    private final Context context;
+    /** The device's geocoder, one for the process. */
+    private static Geocoder geocoder;
     private final LocationManager manager;
     private final Map<AMapLocationListener, LocationListener> listeners = new HashMap<AMapLocationListener, LocationListener>();
     private boolean gpsEnable;
 
     private LocationManagerProxy(Context context) {
-        this.context = context.getApplicationContext();
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (geocoder == null) {
+            geocoder = new Geocoder(context.getApplicationContext(), Locale.CHINA);
+        }
     }
 
     public static LocationManagerProxy getInstance(Context context) {
@@ -98,8 +101,7 @@ public class LocationManagerProxy {
         Bundle extras = new Bundle();
         if (Geocoder.isPresent()) {
             try {
-                List<Address> found = new Geocoder(context, Locale.CHINA)
-                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
                     Address a = found.get(0);
                     fix.setPlace(a.getAdminArea(), a.getLocality(), a.getSubLocality());

@@ -39,8 +39,9 @@ public final class TestServer {
     }
 
     /**
-     * Starts the server (once), sets the setting AppConfig.initNet reads and runs initNet, and grants
-     * the phone-state permission every request's device id needs.
+     * Starts the server (once), sets the setting AppConfig.initNet reads and runs the app's start
+     * (AppConfig.initDate: screen size, database, initNet), and grants the phone-state permission
+     * every request's device id needs.
      */
     public static synchronized StubServer start() {
         try {
@@ -52,7 +53,7 @@ public final class TestServer {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit()
                 .putString("address", "http://127.0.0.1:" + server.port()).commit();
-        AppConfig.initNet(Robolectric.buildActivity(FragmentActivity.class).get());
+        AppConfig.initDate(Robolectric.buildActivity(FragmentActivity.class).get());
         return server;
     }
 

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * A list that PullToRefreshLayout can pull: down at its top, up at its end. Inside a scrolling
- * page it takes the height of all its rows.
+ * A list that PullToRefreshLayout can pull: down at its top, up at its end.
  */
 public class MyListView extends ListView implements PullableChecker {
 
@@ -20,14 +19,6 @@ public class MyListView extends ListView implements PullableChecker {
 
 	public MyListView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-	}
-
-	@Override
-	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-			heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-		}
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 	@Override

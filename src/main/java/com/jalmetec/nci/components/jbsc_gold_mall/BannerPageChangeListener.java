@@ -31,7 +31,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 		for (int i = 0; i < mall.bannerDotImages.size(); i++) {
 			mall. bannerDotImages.get(i).setBackgroundResource(R.drawable.banners_dot_unselected);
 		}
-		// arg0 must be a valid index into bannerDots.
+		// arg0 must be a valid index into bannerDotImages.
 		mall. bannerDotImages.get(arg0).setBackgroundResource(
 				R.drawable.banners_dot_selected);
 		// SeckillClickListener reads bannerPosition to pick a prize.

@@ -101,7 +101,7 @@ class GoldMallLoadCallback extends RequestCallback {
 							.getJSONArray("luckDrawPrizes");
 					mall. prizeList = JSONArray.parseArray(
 							luckDrawPrizes.toJSONString(), PrizeBean.class);
-					// initLuckDraw runs before the adapter is notified, and neither runs when the
+					// buildPagerPages runs before the adapter is notified, and neither runs when the
 					// prize list parses to null.
 					if (mall.prizeList != null) {
 						mall. buildPagerPages();

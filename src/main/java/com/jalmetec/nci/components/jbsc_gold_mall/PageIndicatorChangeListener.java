@@ -32,7 +32,7 @@ class PageIndicatorChangeListener implements ViewPager.OnPageChangeListener {
 			mall. pagerDotImages.get(i)
 					.setBackgroundResource(R.drawable.banners_dot_unselected);
 		}
-		// arg0 must be a valid index into pageDots.
+		// arg0 must be a valid index into pagerDotImages.
 		mall. pagerDotImages.get(arg0).setBackgroundResource(R.drawable.banners_dot_selected);
 		System.out.println("我现在的位置是" + arg0);
 		// The current page is kept in pagerPosition on the mall.

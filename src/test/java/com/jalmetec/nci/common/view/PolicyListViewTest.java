@@ -1,0 +1,66 @@
+package com.jalmetec.nci.common.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.components.bdgs_information.PolicyDetails;
+import com.jalmetec.nci.components.bdgs_information.PolicyLossActivity;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The policy list a business opens (保单挂失, module 6002): rows, service person, paging, tap. */
+@RunWith(RobolectricTestRunner.class)
+public class PolicyListViewTest {
+
+    @Test
+    public void listsPoliciesDialsServicePersonAndOpensTheTappedPolicy() {
+        PolicyLossActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6002", null, PolicyLossActivity.class);
+        final PolicyListView list = ChangeFlow.showing(screen, PolicyListView.class);
+        ChangeFlow.waitFor(() -> list.adapter != null && list.adapter.getCount() == 3);
+        ListView rows = (ListView) screen.findViewById(R.id.policyListView);
+        assertTrue(ChangeFlow.texts(rows.getAdapter().getView(1, null, rows)).contains("1000000002"));
+
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.policy_detail_button).performClick();
+        ChangeFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.layout_callButton) != null);
+        Dialog person = ShadowDialog.getLatestDialog();
+        assertTrue(ChangeFlow.texts(person.getWindow().getDecorView()).contains("王服务"));
+        person.findViewById(R.id.layout_callButton).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900139000", dial.getDataString());
+        person.dismiss();
+
+        new PolicyListLoadMoreListener(list, "3").loadMore(list.refreshLayout);
+        assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", list.pageNo);
+
+        ChangeFlow.pickPolicy(screen, "1000000002");
+        PolicyDetails details = ChangeFlow.showing(screen, PolicyDetails.class);
+        assertEquals(list.getId(), details.getId());
+    }
+
+    @Test
+    public void anotherPageIsAskedForWhileTheTotalIsNotReached() {
+        PolicyLossActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6002", null, PolicyLossActivity.class);
+        final PolicyListView list = ChangeFlow.showing(screen, PolicyListView.class);
+        ChangeFlow.waitFor(() -> list.adapter != null && list.adapter.getCount() == 3);
+
+        final PolicyListAdapter firstPage = list.adapter;
+        new PolicyListLoadMoreListener(list, "13").loadMore(list.refreshLayout);
+        assertEquals("2", list.pageNo);
+        ChangeFlow.waitFor(() -> list.adapter != firstPage);
+        assertEquals(3, list.policies.size());
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalmetec.nci.components.bdgl_policyrele;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 保单关联 (module 28): the customer's ID documents, the policies of one, one policy related. */
+@RunWith(RobolectricTestRunner.class)
+public class PolicyReleTest {
+    @Test
+    public void relatesOnePolicy() {
+        PolicyReleActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "28", null, PolicyReleActivity.class);
+        final PolicyReleInfor infor = ChangeFlow.showing(screen, PolicyReleInfor.class);
+        ChangeFlow.waitFor(() -> infor.listView.getAdapter() != null);
+        assertTrue(ChangeFlow.texts(infor.getView()).contains("张三"));
+        infor.listView.performItemClick(null, 0, 0);
+        ChangeFlow.idle();
+
+        final PolicyReleList list = ChangeFlow.showing(screen, PolicyReleList.class);
+        ChangeFlow.waitFor(() -> list.policyList != null);
+        final ListView rows = (ListView) list.getView().findViewById(R.id.policyrele_listview);
+        assertEquals(3, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
+        View unrelated = rows.getAdapter().getView(3, null, rows);
+        assertTrue(ChangeFlow.texts(unrelated).contains("1000000003|") && ChangeFlow.texts(unrelated).contains("未关联"));
+        ChangeFlow.tap(unrelated.findViewById(R.id.policyrele_button));
+        ChangeFlow.waitFor(() -> "关联成功!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 全部取消关联 counts the related policies and asks before it sends the cancellation. */
+    @Test
+    public void cancellingAllAsksFirst() {
+        PolicyReleActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "28", null, PolicyReleActivity.class);
+        final PolicyReleInfor infor = ChangeFlow.showing(screen, PolicyReleInfor.class);
+        ChangeFlow.waitFor(() -> infor.listView.getAdapter() != null);
+        infor.listView.performItemClick(null, 0, 0);
+        final PolicyReleList list = ChangeFlow.showing(screen, PolicyReleList.class);
+        ChangeFlow.waitFor(() -> list.policyList != null);
+        ListView rows = (ListView) list.getView().findViewById(R.id.policyrele_listview);
+        ChangeFlow.tap(rows.getAdapter().getView(0, null, rows).findViewById(R.id.policyrele_cancelsubmit));
+        assertEquals("您共有2个保单可以取消关联,您确定要全部取消关联?", ChangeFlow.message(null));
+        ChangeFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.message_dialog_negative_button));
+        ChangeFlow.waitFor(() -> "取消关联成功!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalmetec.nci.components.bdqy_information;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.Spinner;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 保单迁移 (its module row): branch and sub-branch must be chosen, then the move is submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class PolicyTransferTest {
+    private static void choose(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+        ChangeFlow.idle();
+    }
+
+    @Test
+    public void branchIsChosenAndTheMoveSubmitted() {
+        PolicyTransferActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6003", null, PolicyTransferActivity.class);
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final PolicyTransfer transfer = ChangeFlow.showing(screen, PolicyTransfer.class);
+        ChangeFlow.waitFor(() -> transfer.provinceList != null);
+
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        assertEquals("请选择分公司或中支", ChangeFlow.message(null));
+        ChangeFlow.confirm();
+
+        choose((Spinner) transfer.getView().findViewById(R.id.province), 1);
+        ChangeFlow.waitFor(() -> transfer.cityList != null);
+        choose(transfer.citySpinner, 2);
+        assertEquals("861102", transfer.cityCode);
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        PolicyTransferSubmit submit = ChangeFlow.showing(screen, PolicyTransferSubmit.class);
+        ChangeFlow.tap(ChangeFlow.button(screen, "提 交"));
+        assertEquals("操作成功", ChangeFlow.message(null));
+    }
+}

@@ -1,0 +1,65 @@
+package com.jalmetec.nci.components.fjxmq_low_information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 附加险满期低保额续保 (its module row): a rider renewed at a lower amount, tried and submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class LowCoverageRenewalTest {
+    private static AccessoryRiskCopiesChange copiesChange(AccessoryRiskLowCoverageRenewalActivity screen) {
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final AccessoryRiskLowCoverageRenewal renewal = ChangeFlow.showing(screen, AccessoryRiskLowCoverageRenewal.class);
+        final ListView riders = (ListView) renewal.getView().findViewById(R.id.lv_policy);
+        ChangeFlow.waitFor(() -> riders.getAdapter() != null && riders.getAdapter().getCount() == 1);
+        riders.performItemClick(null, 0, 0);
+        ChangeFlow.idle();
+        return ChangeFlow.showing(screen, AccessoryRiskCopiesChange.class);
+    }
+
+    private static String next(AccessoryRiskLowCoverageRenewalActivity screen, AccessoryRiskCopiesChange change, String amount) {
+        change.midText.setText(amount);
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        return ChangeFlow.message(null);
+    }
+
+    @Test
+    public void lowerAmountIsTriedAndSubmitted() {
+        AccessoryRiskLowCoverageRenewalActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6006", null,
+                AccessoryRiskLowCoverageRenewalActivity.class);
+        AccessoryRiskCopiesChange change = copiesChange(screen);
+        change.midText.setText("30000");
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        final AccessoryRiskCopiesChangeVerify verify = ChangeFlow.showing(screen, AccessoryRiskCopiesChangeVerify.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(verify.getView()).contains("30000"));
+        ChangeFlow.tap(ChangeFlow.button(screen, "提 交"));
+        assertEquals("操作成功", ChangeFlow.message(null));
+    }
+
+    /** The new amount must be a positive whole number and not above the rider's old one. */
+    @Test
+    public void amountMustBePositiveAndNotAboveTheOldOne() {
+        AccessoryRiskLowCoverageRenewalActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6006", null,
+                AccessoryRiskLowCoverageRenewalActivity.class);
+        AccessoryRiskCopiesChange change = copiesChange(screen);
+        assertEquals("请您录入续保保额/分数！", next(screen, change, ""));
+        ChangeFlow.confirm();
+        assertTrue(next(screen, change, "0").contains("请录入一个正数"));
+        ChangeFlow.confirm();
+        assertTrue(next(screen, change, "-5").contains("请录入一个正数"));
+        ChangeFlow.confirm();
+        assertEquals("示例附加意外伤害保险(R101) 的续保保额/份数不能高于原保额/份数", next(screen, change, "50001"));
+        ChangeFlow.confirm();
+        change.midText.setText("50000");
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        ChangeFlow.showing(screen, AccessoryRiskCopiesChangeVerify.class);
+    }
+}

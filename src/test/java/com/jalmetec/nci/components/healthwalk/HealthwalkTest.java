@@ -1,0 +1,110 @@
+package com.jalmetec.nci.components.healthwalk;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.data.MyApplication;
+import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.ModuleLauncher;
+import com.jalmetec.nci.framework.ModuleRegistry;
+import com.jalmetec.nci.framework.TabActivity;
+import com.jalmetec.nci.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthwalkTest {
+    private Healthwalk_Activity walk;
+
+    @Before
+    public void login() {
+        TestServer.start();
+        TestServer.login();
+    }
+
+    /**
+     * 健康行 (its module row): the first profile (checked, then saved), the walk figures, the events
+     * tab and an event joined; entered again, the unclaimed prize's address form, checked then sent.
+     */
+    @Test
+    public void profileWalkFiguresEventAndPrize() {
+        open();
+        TestServer.waitFor(() -> current() instanceof HealthWalkPersonalInformationFragment);
+        View form = current().getView();
+        ((EditText) form.findViewById(R.id.fgmt_base_info_editinfo_input)).setText("张三");
+        form.findViewById(R.id.btn_confirm_personal_info).performClick();
+        assertEquals("机构不能为空", ShadowToast.getTextOfLatestToast());
+        pick(form, R.id.fgmt_base_info_organization_lable, 1);
+        pick(form, R.id.fgmt_base_info_hight, 111);
+        pick(form, R.id.fgmt_base_info_weight, 36);
+        assertEquals("北京分公司", text(form, R.id.fgmt_base_info_organization_lable));
+        assertEquals("170 cm", text(form, R.id.fgmt_base_info_hight));
+        form.findViewById(R.id.btn_confirm_personal_info).performClick();
+
+        TestServer.waitFor(() -> current() instanceof HealthWalkActionInformationFragment);
+        View main = current().getView();
+        assertEquals("12.6", text(main, R.id.health_walk_distancetxt));
+        assertEquals("756", text(main, R.id.health_walk_autoWalk_calorietxt));
+        main.findViewById(R.id.tab_two).performClick();
+        TestServer.waitFor(() -> text(main, R.id.fragment_healthwalk_action_info_event_count_two).length() > 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_activity_info).getVisibility());
+        main.findViewById(R.id.fragment_healthwalk_action_info_event_info_two).performClick();
+        TestServer.waitFor(() -> current() instanceof Healthwalk_walking_egypt
+                && shadowOf(joinButton()).getOnClickListener() instanceof EgyptRefreshClickListener);
+        assertEquals(3, ((ListView) current().getView().findViewById(R.id.healthmanage_walk_rank_list)).getAdapter().getCount());
+        joinButton().performClick();
+        TestServer.waitFor(() -> shadowOf(joinButton()).getOnClickListener() instanceof EgyptJoinedToastListener);
+
+        open();
+        TestServer.waitFor(() -> current() instanceof HealthwalkPrizeFragment);
+        HealthwalkPrizeFragment prize = (HealthwalkPrizeFragment) current();
+        View address = prize.getView();
+        ((EditText) address.findViewById(R.id.delivery_address_name)).setText("张三");
+        ((EditText) address.findViewById(R.id.delivery_address_phone)).setText("12345");
+        ((EditText) address.findViewById(R.id.delivery_address_address)).setText("朝阳路1号");
+        address.findViewById(R.id.delivery_address_submit).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ((Spinner) address.findViewById(R.id.delivery_address_province)).getAdapter().getCount());
+        ((EditText) address.findViewById(R.id.delivery_address_phone)).setText("13800138000");
+        address.findViewById(R.id.delivery_address_submit).performClick();
+        TestServer.waitFor(() -> prize.resultDialog != null);
+    }
+
+    private void open() {
+        TabActivity tabs = StartTest.toTabScreen();
+        ModuleLauncher.branch(tabs, ModuleRegistry.findByModuleId(((MyApplication) tabs.getApplication()).frameworks, "8201"));
+        walk = Robolectric.buildActivity(Healthwalk_Activity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+    }
+
+    private View joinButton() {
+        return current().getView().findViewById(R.id.healthmanage_walk_join_button);
+    }
+
+    private Fragment current() {
+        return walk.fragmentManager.findFragmentById(R.id.fragmentHealthwalkActivity);
+    }
+
+    /** Opens a picker by its field and taps the item at position (the list's header is position 0). */
+    private static void pick(View form, int field, int position) {
+        form.findViewById(field).performClick();
+        ListView list = (ListView) form.findViewById(R.id.option_list);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalmetec.nci.components.khxxgl_customerinforassociated;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.dalrotia.xinhuapay.PayFlow;
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 客户信息关联 (its module row): the customer's record, the order, the payment account verified. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerInforAssociatedTest {
+    /** 张三 is already certified at the payment SDK: it answers code 4, which the page reports as failed. */
+    @Test
+    public void recordIsSubmittedToAccountVerification() {
+        PayFlow.start();
+        CustomerInforAssociatedActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6008", null, CustomerInforAssociatedActivity.class);
+        CustomerInforAssociatedSubmit submit = ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class);
+        String shown = ChangeFlow.texts(submit.getView());
+        assertTrue(shown, shown.contains("张三") && shown.contains("110101198506150011") && shown.contains("1985-06-15"));
+        ChangeFlow.tap(submit.getView().findViewById(R.id.submit_button));
+        assertEquals("账户认证:证件号码已认证", PayFlow.dialog());
+        PayFlow.confirmDialog();
+        assertEquals("认证失败", ChangeFlow.message(null));
+    }
+
+    /** An ID typed by hand must be valid, and its holder of age. */
+    @Test
+    public void typedIdMustBeValidAndOfAge() {
+        CustomerInforAssociatedActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6008", null, CustomerInforAssociatedActivity.class);
+        ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class);
+        screen.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new CustomerInforAssociated(null)).commit();
+        CustomerInforAssociated entry = ChangeFlow.showing(screen, CustomerInforAssociated.class);
+        entry.nameEdit.setText("张小三");
+        entry.idEdit.setText("11010120150101");
+        ChangeFlow.tap(entry.getView().findViewById(R.id.next_button));
+        assertEquals("身份证号码格式有误", ShadowToast.getTextOfLatestToast());
+
+        entry.idEdit.setText("110101201501010011");
+        ChangeFlow.tap(entry.getView().findViewById(R.id.next_button));
+        CustomerInforAssociatedSubmit submit = ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class);
+        assertTrue(ChangeFlow.texts(submit.getView()).contains("2015-01-01"));
+        ChangeFlow.tap(submit.getView().findViewById(R.id.submit_button));
+        assertEquals("未满18岁不能操作此业务", ChangeFlow.message(null));
+    }
+}

@@ -1,0 +1,69 @@
+package com.jalmetec.nci.components.listmyinsurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.components.bdbg_information.SecturityActivity;
+import com.jalmetec.nci.components.bdbg_information.SecurityInfo;
+import com.jalmetec.nci.framework.AppConfig;
+import com.jalmetec.nci.framework.LoginActicity;
+import com.jalmetec.nci.framework.TabActivity;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+import com.jalmetec.nci.testsupport.TestServer;
+import com.jalmetec.nci.components.welcomepage.StartTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 我的保险 (bottom tab 5): logged out it leads to login; logged in it shows the summary and opens 保全项目. */
+@RunWith(RobolectricTestRunner.class)
+public class ListMyInsuranceTest {
+    private static ListMyInsurance tab(TabActivity tabs) {
+        ChangeFlow.tap(tabs.findViewById(R.id.tab_fifth));
+        return (ListMyInsurance) tabs.fragmentManager.findFragmentByTag(AppConfig.bottomBarItems.get(4).getModuleId());
+    }
+
+    @Test
+    public void loggedOutBannerLeadsToLogin() {
+        TestServer.start();
+        UserSession.getInstance().exitLogin();
+        TabActivity tabs = StartTest.toTabScreen();
+        ListMyInsurance mine = tab(tabs);
+        ListView list = (ListView) mine.getView().findViewById(R.id.lv_my_insurance);
+        ChangeFlow.tap(list.getAdapter().getView(0, null, list).findViewById(R.id.layout_head_logged_out));
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(LoginActicity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInSummaryOpensPolicyChanges() {
+        TabActivity tabs = ChangeFlow.loggedIn();
+        // the medals the login reply carries (data.json), kept as the login screen keeps them
+        Map<String, String> medal = new HashMap<String, String>();
+        medal.put("imageName", "xunzhang11");
+        medal.put("isGet", "1");
+        UserSession.getInstance().setList(new ArrayList<Map<String, String>>(Collections.singletonList(medal)));
+        ListMyInsurance mine = tab(tabs);
+        ListView list = (ListView) mine.getView().findViewById(R.id.lv_my_insurance);
+        android.view.View header = list.getAdapter().getView(0, null, list);
+        String shown = ChangeFlow.texts(header);
+        assertTrue(shown, shown.contains("HI , " + TestServer.LOGIN_ID) && shown.contains("已关联保单|3份|"));
+
+        ChangeFlow.tap(header.findViewById(R.id.security_layout));
+        SecturityActivity changes = ChangeFlow.started(tabs, SecturityActivity.class);
+        final SecurityInfo info = ChangeFlow.showing(changes, SecurityInfo.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(info.getView()).contains("投保人电话变更"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalmetec.nci.components.scmq_receiveinforquery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.components.lq_njmqj_toreceive.AnnuityReceiveActivity;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** 生存/满期领取信息查询 (module 10013): payouts in a date range; 领取 goes on to the annuity payout. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveInforQueryTest {
+    @Test
+    public void payoutsAreListedAndTheAnnuityPayoutOpens() {
+        Bundle policy = new Bundle();
+        policy.putString("policyNo", "1000000001");
+        final ReceiveInforQueryActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "10013", policy, ReceiveInforQueryActivity.class);
+        final RecQueFragment query = ChangeFlow.showing(screen, RecQueFragment.class);
+        ChangeFlow.tap(query.getView().findViewById(R.id.btn_single_line_lable));
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(query.getView()).contains("12000.00"));
+        assertTrue(ChangeFlow.texts(query.getView()).contains("银行转帐"));
+
+        ChangeFlow.tap(query.getView().findViewById(R.id.bt_insurance_requery));
+        ChangeFlow.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent payout = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AnnuityReceiveActivity.class.getName(), payout.getComponent().getClassName());
+        assertEquals("U0001", payout.getStringExtra("coreCid"));
+        assertEquals(1, ((List<?>) payout.getSerializableExtra("list")).size());
+    }
+
+    /** Only the payee may draw: another customer's annuity is refused. */
+    @Test
+    public void anotherPayeesAnnuityIsRefused() {
+        Bundle policy = new Bundle();
+        policy.putString("policyNo", "1000000003");
+        ReceiveInforQueryActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "10013", policy, ReceiveInforQueryActivity.class);
+        RecQueFragment query = ChangeFlow.showing(screen, RecQueFragment.class);
+        ChangeFlow.tap(query.getView().findViewById(R.id.bt_insurance_requery));
+        assertEquals("您无权申请此变更业务", ChangeFlow.message(null));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalmetec.nci.components.wdbd_policyinforquery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 我的保单 (the account menu's row): categories, one category's policies, a policy's detail, its applicant. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPoliciesTest {
+    @Test
+    public void categoryPolicyDetailAndApplicant() {
+        PolicyInforQueryActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6001", null, PolicyInforQueryActivity.class);
+        final ClassifyPolicyInfoQuery classify = ChangeFlow.showing(screen, ClassifyPolicyInfoQuery.class);
+        ChangeFlow.waitFor(() -> classify.classifyAdapter.getCount() == 5);
+        assertEquals("|理财类保单|1份|", ChangeFlow.texts(classify.classifyAdapter.getView(0, null, null)));
+        assertEquals("|养老类保单|0份|", ChangeFlow.texts(classify.classifyAdapter.getView(1, null, null)));
+        assertEquals("|保障类保单|1份|", ChangeFlow.texts(classify.classifyAdapter.getView(2, null, null)));
+        assertTrue(ChangeFlow.texts(classify.getView()).contains("示例少儿教育金保险"));
+
+        ListView kinds = (ListView) classify.getView().findViewById(R.id.wdbd_classify_list);
+        kinds.performItemClick(null, 0, 0);
+        ChangeFlow.idle();
+        ClassifyPolicyListView list = ChangeFlow.showing(screen, ClassifyPolicyListView.class);
+        ListView rows = (ListView) list.getView().findViewById(R.id.policyListView);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertTrue(ChangeFlow.texts(rows.getAdapter().getView(1, null, rows)).contains("1000000001"));
+
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.wdbd_classify_listview_item_button).performClick();
+        ChangeFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomViewDialog);
+        assertTrue(ChangeFlow.texts(((CustomViewDialog) ShadowDialog.getLatestDialog()).getCustomView()).contains("13900139000"));
+
+        rows.performItemClick(null, 1, 1);
+        ChangeFlow.idle();
+        final PolicyInforQuery detail = ChangeFlow.showing(screen, PolicyInforQuery.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(detail.getView()).contains("附加险信息"));
+        String shown = ChangeFlow.texts(detail.getView());
+        assertTrue(shown, shown.contains("中国工商银行") && shown.contains("示例附加意外伤害保险") && shown.contains("分红信息查询"));
+
+        ChangeFlow.tap(((android.view.ViewGroup) detail.getView().findViewById(R.id.container)).getChildAt(0));
+        final PolicyQuePh applicant = ChangeFlow.showing(screen, PolicyQuePh.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(applicant.getView()).contains("受益人"));
+        assertTrue(ChangeFlow.texts(applicant.getView()).contains("110101198707070022"));
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalmetec.nci.components.zhxx_accountinforquery;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.testsupport.ChangeFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 账户信息查询 (module 10017): the account's value, then its history in a date range. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountInforQueryTest {
+    @Test
+    public void accountValueThenItsHistory() {
+        Bundle policy = new Bundle();
+        policy.putString("policyNo", "1000000002");
+        AccountInforQueryActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "10017", policy, AccountInforQueryActivity.class);
+        final AccQueFragment account = ChangeFlow.showing(screen, AccQueFragment.class);
+        ChangeFlow.waitFor(() -> account.getView().findViewById(R.id.btn_query) != null);
+        assertTrue(ChangeFlow.texts(account.getView()).contains("20000.00"));
+        ChangeFlow.tap(account.getView().findViewById(R.id.btn_query));
+        final AccQueHisFragment history = ChangeFlow.showing(screen, AccQueHisFragment.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(history.getView()).contains("初始费用"));
+        assertTrue(ChangeFlow.texts(history.getView()).contains("-50.00"));
+    }
+}

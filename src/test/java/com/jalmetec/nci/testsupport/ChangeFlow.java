@@ -1,0 +1,205 @@
+package com.jalmetec.nci.testsupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.view.MessageDialog;
+import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.Framework;
+import com.jalmetec.nci.framework.ModuleLauncher;
+import com.jalmetec.nci.framework.ModuleRegistry;
+import com.jalmetec.nci.framework.TabActivity;
+import com.misarel.safekeyboard.PasswordEditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Steps the change area's tests share: a logged-in tab screen, a module row opened as the program
+ * opens it, a policy picked from PolicyListView, the trade password typed on the safe keyboard.
+ */
+public final class ChangeFlow {
+    /** The sample customer's trade password (data.json, services.tradePwdPut). */
+    public static final String TRADE_PWD = "123456";
+
+    private ChangeFlow() {
+    }
+
+    /** The stand-in server, the app started to its tabs, the sample customer logged in. */
+    public static TabActivity loggedIn() {
+        TestServer.start();
+        TabActivity tabs = StartTest.toTabScreen();
+        TestServer.login();
+        return tabs;
+    }
+
+    /** Opens the module row as ModuleLauncher does and starts the Activity it names. */
+    public static <T extends Activity> T open(TabActivity tabs, String moduleId, Bundle extras, Class<T> screen) {
+        Framework row = ModuleRegistry.findByModuleId(tabs.app.frameworks, moduleId);
+        assertNotNull("module " + moduleId, row);
+        return start(tabs, row, extras, screen);
+    }
+
+    public static <T extends Activity> T start(Activity from, Framework row, Bundle extras, Class<T> screen) {
+        if (extras == null) {
+            ModuleLauncher.branch(from, row);
+        } else {
+            ModuleLauncher.branch(from, row, extras);
+        }
+        idle();
+        return started(from, screen);
+    }
+
+    /** The Activity the given one started last, created and resumed. */
+    public static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits for the policy list, then taps the row of the policy. */
+    public static void pickPolicy(final FragmentActivity host, String contNo) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ListView list = (ListView) host.findViewById(R.id.policyListView);
+                return list != null && list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+            }
+        });
+        ListView list = (ListView) host.findViewById(R.id.policyListView);
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(contNo)) {
+                list.performItemClick(row, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row for " + contNo);
+    }
+
+    /** Waits until the fragment on top of the main container is of the given class. */
+    public static <T extends Fragment> T showing(final FragmentActivity host, final Class<T> screen) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screen.isInstance(top(host));
+            }
+        });
+        return screen.cast(top(host));
+    }
+
+    public static Fragment top(FragmentActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.MainFragmentLayout);
+    }
+
+    /** Waits for a new message dialog and answers its text. */
+    public static String message(final Dialog before) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d instanceof MessageDialog && d != before && d.isShowing();
+            }
+        });
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_dialog_content)).getText().toString();
+    }
+
+    /** Taps the positive button of the latest message dialog. */
+    public static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_dialog_positive_button).performClick();
+        idle();
+    }
+
+    /** Types the digits on the safe keyboard that a tap on the field opens, then its OK key. */
+    public static void typePin(PasswordEditText field, String pin) {
+        long now = SystemClock.uptimeMillis();
+        field.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        for (char digit : pin.toCharArray()) {
+            button(keyboard.getWindow().getDecorView(), String.valueOf(digit)).performClick();
+        }
+        keyboard.findViewById(keyboard.getContext().getResources().getIdentifier("bangclepay_keyboard_num_button_ok", "id",
+                keyboard.getContext().getPackageName())).performClick();
+        idle();
+    }
+
+    /** The button showing the text, anywhere under the view. */
+    public static Button button(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString()) && view.isShown()) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The button with that text on the screen's main container. */
+    public static Button button(FragmentActivity host, String text) {
+        Button b = button(top(host).getView(), text);
+        assertNotNull("no button " + text, b);
+        return b;
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** All texts shown under the view, in order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static void waitFor(Callable<Boolean> condition) {
+        TestServer.waitFor(condition);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
