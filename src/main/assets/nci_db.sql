@@ -15,6 +15,8 @@ INSERT INTO code (codeType, code) VALUES ('imageDownloadUrl', '');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('1', '首页', '0', '1', 'components.sy_home_pager.HomeFragment', '0', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('2', '助手', '0', '1', 'components.listassistant.ListAssistant', '1', '2');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('3', '发现', '0', '1', 'components.listfound.ListFound', '1', '3');
+-- the discovery list's search button; its screen is not in this version (moduleType 0: "update to use")
+INSERT INTO framework (moduleId, moduleName, moduleType) VALUES ('100', '搜索', '0');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('4', '账户', '0', '1', 'components.myaccount.AccountStatus', '1', '4');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, moduleOrderby) VALUES ('5', '保险', '0', '1', 'components.listmyinsurance.ListMyInsurance', '0', '5');
 -- the home page's fixed menu (its "+" slot fills the menu up to 8)
@@ -84,6 +86,8 @@ INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) V
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10021', 'VIP会员', '2', 'components.vipinfo.VipInfoActivity', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10022', '万能险账户信息查询', '2', 'components.wnx_forquery.UniversalQueActivity', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, isLogin) VALUES ('69', '销售员专区', '5', '1', '1');
+-- the salesman zone's knowledge assistant (ListModules asks salesmanAssistant for its page)
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, isLogin) VALUES ('71', '知识助手', '69', '2', '1');
 -- the ID-document types offered by 客户信息校验 (EventItem.findAllId), in the order shown
 CREATE TABLE idtype (code TEXT PRIMARY KEY, codeName TEXT);
 INSERT INTO idtype (code, codeName) VALUES ('0', '身份证');
@@ -140,6 +144,8 @@ INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) V
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('48', '保单贷款', '17', '2', 'components.bddk_information.PolicyPledgeLoansActivity', '1', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('49', '贷款续贷', '17', '2', 'components.dkxd_information.PolicyLoanCreditActivity', '1', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('50', '贷款清偿', '17', '2', 'components.dkqc_information.PolicyLoanRepaymentActivity', '1', '1');
+-- the online service row of the module lists (opened by OnlineServerHelper, not by a package)
+INSERT INTO framework (moduleId, moduleName, parentId, moduleType, isLogin, isAddmenuItem) VALUES ('72', '在线客服', '17', '2', '0', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10002', '我的贷款', '2', 'components.dkxx_loaninfor.LoanInforActivity', '1');
 -- the service points (23) and the phone return visit's page (113); the screens only this table reaches
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('23', '网点查询', '2', 'components.netsearch.NetSearchActivity', '0');

@@ -91,23 +91,20 @@ public class ModuleLauncherTest {
 
     @Test
     public void aModuleGroupListsItsChildrenAndATapOpensOne() {
+        // the salesman zone (69) lists its knowledge assistant (71), which asks the server for its page
         TestServer.login();
-        Framework group = module("9100", "1", "1", null);
-        tabs.app.frameworks.add(group);
-        tabs.app.frameworks.add(module("9101", "9100", "0", null));
-        tabs.app.frameworks.add(module("9102", "9100", "3", null));
-        tabs.app.frameworks.get(tabs.app.frameworks.size() - 1).setClickUrl("http://127.0.0.1/page.html");
-
-        ModuleLauncher.branch(tabs, group);
+        ModuleLauncher.branch(tabs, ModuleRegistry.findByModuleId(tabs.app.frameworks, "69"));
         shadowOf(Looper.getMainLooper()).idle();
         ListModules list = (ListModules) tabs.fragmentManager.findFragmentByTag("listModules");
         ListView rows = (ListView) list.getView().findViewById(R.id.lv_module);
-        assertEquals(2, rows.getAdapter().getCount());
-        assertEquals("模块9100", list.topBar.titleText.getText().toString());
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("销售员专区", list.topBar.titleText.getText().toString());
 
-        View row = rows.getAdapter().getView(1, null, rows);
-        rows.performItemClick(row, 1, 1);
-        assertEquals(WebviewActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        TestServer.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        Intent page = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/engage2/salesman.html"));
         list.topBar.backButton.performClick();
         assertNull(tabs.fragmentManager.findFragmentByTag("listModules"));
     }

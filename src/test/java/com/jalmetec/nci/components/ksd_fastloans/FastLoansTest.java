@@ -21,7 +21,7 @@ public class FastLoansTest {
         FastLoansActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "17", null, FastLoansActivity.class);
         FastLoans menu = ChangeFlow.showing(screen, FastLoans.class);
         ListView list = menu.getView().findViewById(R.id.menu_listView);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         assertEquals("贷款清偿", menu.menuItems.get(2).getModuleName());
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         ChangeFlow.started(screen, PolicyLoanRepaymentActivity.class);
