@@ -38,84 +38,56 @@ final class ChangeServices {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        handlers.put("tradePwdPutQuery", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                reply.put("CoreIdSum", "1");
-                reply.put("IsTradePwd", s.tradePwds.containsKey(params.getString("cid")) ? "1" : "0");
-                reply.put("IndentDetail", s.order("设置交易密码", "0"));
-            }
+        handlers.put("tradePwdPutQuery", (params, reply) -> {
+            reply.put("CoreIdSum", "1");
+            reply.put("IsTradePwd", s.tradePwds.containsKey(params.getString("cid")) ? "1" : "0");
+            reply.put("IndentDetail", s.order("设置交易密码", "0"));
         });
-        handlers.put("tradePwdPut", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                String pwd = decode(params.getString("tradePwd"));
-                if (pwd == null || !pwd.matches("\\d{6}")) {
-                    reply.putAll(StubServer.result("3", "交易密码须为6位数字"));
-                } else {
-                    s.tradePwds.put(params.getString("cid"), pwd);
-                    reply.put("ResultMsg", "交易密码设置成功");
-                }
+        handlers.put("tradePwdPut", (params, reply) -> {
+            String pwd = decode(params.getString("tradePwd"));
+            if (pwd == null || !pwd.matches("\\d{6}")) {
+                reply.putAll(StubServer.result("3", "交易密码须为6位数字"));
+            } else {
+                s.tradePwds.put(params.getString("cid"), pwd);
+                reply.put("ResultMsg", "交易密码设置成功");
             }
         });
         for (String change : new String[]{"renewalPayChange", "appPhoneChange"}) {
-            handlers.put(change, new StubServer.Service() {
-                @Override
-                public void answer(JSONObject params, JSONObject reply) {
-                    if (s.checkTradePwd(params, reply)) reply.put("ResultMsg", "变更成功");
-                }
+            handlers.put(change, (params, reply) -> {
+                if (s.checkTradePwd(params, reply)) reply.put("ResultMsg", "变更成功");
             });
         }
         for (final String payout : new String[]{"getAccInterestSubmit", "getAnnuitySubmit", "getULFISubmit"}) {
-            handlers.put(payout, new StubServer.Service() {
-                @Override
-                public void answer(JSONObject params, JSONObject reply) {
-                    if (!s.checkTradePwd(params, reply)) return;
-                    String sum = params.containsKey("inputMoney") ? sum(params.getString("inputMoney"))
-                            : s.record("getAnnuityTrialQuery", params.getString("contNo")).getString("BackFeeGetMoney");
-                    reply.put("IndentDetail", s.order(params.getString("riskName"), sum));
-                }
+            handlers.put(payout, (params, reply) -> {
+                if (!s.checkTradePwd(params, reply)) return;
+                String sum = params.containsKey("inputMoney") ? sum(params.getString("inputMoney"))
+                        : s.record("getAnnuityTrialQuery", params.getString("contNo")).getString("BackFeeGetMoney");
+                reply.put("IndentDetail", s.order(params.getString("riskName"), sum));
             });
         }
-        handlers.put("extensionPayOrder", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject order = s.order("续期保费", sum(params.getString("inputMoney")));
-                order.put("shortIndentNo", order.getString("indentNo").substring(order.getString("indentNo").length() - 4));
-                reply.put("IndentDetail", order);
-            }
+        handlers.put("extensionPayOrder", (params, reply) -> {
+            JSONObject order = s.order("续期保费", sum(params.getString("inputMoney")));
+            order.put("shortIndentNo", order.getString("indentNo").substring(order.getString("indentNo").length() - 4));
+            reply.put("IndentDetail", order);
         });
-        handlers.put("mobilePhoneChange", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                reply.put("IndentDetail", s.order("变更绑定手机", "0"));
+        handlers.put("mobilePhoneChange", (params, reply) -> reply.put("IndentDetail", s.order("变更绑定手机", "0")));
+        handlers.put("getAccInterestTrial", (params, reply) -> reply.put("BackFeeGetMoney", sum(params.getString("inputMoney"))));
+        handlers.put("getULFITrial", (params, reply) -> {
+            BigDecimal ask = new BigDecimal(params.getString("inputMoney"));
+            BigDecimal balance = new BigDecimal(s.record("getULFIQuery", params.getString("contNo"))
+                    .getJSONObject("ULFInsurance").getString("accountBalance"));
+            if (ask.compareTo(balance) > 0) {
+                reply.putAll(StubServer.result("1", "领取金额超过账户余额"));
+                return;
             }
-        });
-        handlers.put("getAccInterestTrial", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                reply.put("BackFeeGetMoney", sum(params.getString("inputMoney")));
-            }
-        });
-        handlers.put("getULFITrial", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                BigDecimal ask = new BigDecimal(params.getString("inputMoney"));
-                BigDecimal balance = new BigDecimal(s.record("getULFIQuery", params.getString("contNo"))
-                        .getJSONObject("ULFInsurance").getString("accountBalance"));
-                if (ask.compareTo(balance) > 0) {
-                    reply.putAll(StubServer.result("1", "领取金额超过账户余额"));
-                    return;
-                }
-                // a part withdrawal costs 1% of the amount
-                BigDecimal fee = ask.movePointLeft(2).setScale(2, BigDecimal.ROUND_HALF_UP);
-                JSONObject trial = new JSONObject();
-                trial.put("shouldGetMoney", ask.setScale(2).toPlainString());
-                trial.put("partMoney", ask.setScale(2).toPlainString());
-                trial.put("partMoneyPoundage", fee.toPlainString());
-                trial.put("realAmount", ask.subtract(fee).setScale(2).toPlainString());
-                reply.put("ULFInsuranceTrial", trial);
-            }
+            // a part withdrawal costs 1% of the amount
+            BigDecimal fee = ask.movePointLeft(2).setScale(2, BigDecimal.ROUND_HALF_UP);
+            JSONObject trial = new JSONObject();
+            trial.put("shouldGetMoney", ask.setScale(2).toPlainString());
+            trial.put("partMoney", ask.setScale(2).toPlainString());
+            trial.put("partMoneyPoundage", fee.toPlainString());
+            trial.put("realAmount", ask.subtract(fee).setScale(2).toPlainString());
+            reply.put("ULFInsuranceTrial", trial);
         });
     }
 

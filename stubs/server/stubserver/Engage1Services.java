@@ -58,12 +58,7 @@ public final class Engage1Services {
                 "getAnswerByKey", "attendanceForDay", "getMorePrizes", "getPrizeDetails", "submitPrizeForUser", "querySeckillPrizeInfo",
                 "getSeckillUserInfo", "saveUserDailyTask", "goldenEggs", "saveSurvPrizeUserInfo", "onlineOpinionUseTime",
                 "onlineOpinionSubmit", "onlineOpinionDrawPrize", "onlineOpinionWinPrizeInfo"}) {
-            handlers.put(name, new StubServer.Service() {
-                @Override
-                public void answer(JSONObject params, JSONObject reply) {
-                    s.answer(name, params, reply);
-                }
-            });
+            handlers.put(name, (params, reply) -> s.answer(name, params, reply));
         }
         http.createContext("/onlineupfileservice/fileUpload.do", s.upload());
         http.createContext("/onlineupfile/", s.download());

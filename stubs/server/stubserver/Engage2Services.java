@@ -49,66 +49,16 @@ public final class Engage2Services {
 
     static void mount(Map<String, StubServer.Service> handlers, JSONObject services, HttpServer http) {
         final Engage2Services s = new Engage2Services(services, "http://127.0.0.1:" + http.getAddress().getPort());
-        handlers.put("oneKeyComplatSubmit", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.submitComplaint(params, reply);
-            }
-        });
-        handlers.put("oneKeyComplaintStateQuery", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.complaintState(params, reply);
-            }
-        });
-        handlers.put("getFlagByDay", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.flagByDay(params, reply);
-            }
-        });
-        handlers.put("getFlagByMonth", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.flagByMonth(params, reply);
-            }
-        });
-        handlers.put("saveMemo", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.saveMemo(params, reply);
-            }
-        });
-        handlers.put("getActivityList", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.activityList(params, reply);
-            }
-        });
-        handlers.put("verifyQRcode", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.verifyQRcode(params, reply);
-            }
-        });
-        handlers.put("verifyContNoQRcode", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.scannedPolicy(params, reply, false);
-            }
-        });
-        handlers.put("reSendMsgCode", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.scannedPolicy(params, reply, true);
-            }
-        });
-        handlers.put("verifyMsgContQRcode", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.verifyScanCode(params, reply);
-            }
-        });
+        handlers.put("oneKeyComplatSubmit", (params, reply) -> s.submitComplaint(params, reply));
+        handlers.put("oneKeyComplaintStateQuery", (params, reply) -> s.complaintState(params, reply));
+        handlers.put("getFlagByDay", (params, reply) -> s.flagByDay(params, reply));
+        handlers.put("getFlagByMonth", (params, reply) -> s.flagByMonth(params, reply));
+        handlers.put("saveMemo", (params, reply) -> s.saveMemo(params, reply));
+        handlers.put("getActivityList", (params, reply) -> s.activityList(params, reply));
+        handlers.put("verifyQRcode", (params, reply) -> s.verifyQRcode(params, reply));
+        handlers.put("verifyContNoQRcode", (params, reply) -> s.scannedPolicy(params, reply, false));
+        handlers.put("reSendMsgCode", (params, reply) -> s.scannedPolicy(params, reply, true));
+        handlers.put("verifyMsgContQRcode", (params, reply) -> s.verifyScanCode(params, reply));
         http.createContext("/engage2/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {

@@ -53,91 +53,63 @@ final class HealthServices {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        handlers.put("getVigorousWalkInfo", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.walkInfo(params, reply);
+        handlers.put("getVigorousWalkInfo", (params, reply) -> s.walkInfo(params, reply));
+        handlers.put("saveVigorousWalkUser", (params, reply) -> {
+            JSONObject profile = new JSONObject();
+            for (String k : new String[]{"organizationId", "nickName", "height", "weight", "sex"}) profile.put(k, params.getString(k));
+            s.profiles.put(params.getString("cid"), profile);
+            reply.putAll(s.services.getJSONObject("saveVigorousWalkUser").getJSONObject("reply"));
+        });
+        handlers.put("getVigorousWalkUser", (params, reply) -> {
+            JSONObject profile = s.profiles.get(params.getString("cid"));
+            if (profile == null) {
+                reply.putAll(StubServer.result("1", "您还没有填写个人信息"));
+                return;
+            }
+            JSONObject info = new JSONObject(profile);
+            info.put("userId", params.getString("cid"));
+            reply.put("eventInfo", info);
+        });
+        handlers.put("saveVigorousWalkUserGoal", (params, reply) -> {
+            JSONObject goal = new JSONObject();
+            goal.put("goalNum", params.getString("goalNum"));
+            goal.put("goalType", params.getString("goalType"));
+            goal.put("userId", params.getString("loginId"));
+            s.goals.put(params.getString("loginId"), goal);
+            reply.put("userGoal", goal);
+        });
+        handlers.put("getVigorousWalkEvent", (params, reply) -> {
+            JSONObject event = s.record("getVigorousWalkEvent", "eventId", params.getString("eventId"));
+            if (event == null) {
+                reply.putAll(StubServer.result("8", "查无数据"));
+                return;
+            }
+            JSONObject info = new JSONObject(event.getJSONObject("eventInfo"));
+            info.put("isJoin", s.joined.contains(params.getString("cid") + "/" + params.getString("eventId")) ? "1" : "0");
+            reply.put("eventInfo", info);
+            reply.put("eventUserList", event.getJSONArray("eventUserList"));
+        });
+        handlers.put("vigorousWalkIsjoin", (params, reply) -> {
+            if (!s.joined.add(params.getString("cid") + "/" + params.getString("eventId"))) {
+                reply.putAll(StubServer.result("1", "您已参加该活动"));
+            } else {
+                reply.put("ResultMsg", "加入成功");
             }
         });
-        handlers.put("saveVigorousWalkUser", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject profile = new JSONObject();
-                for (String k : new String[]{"organizationId", "nickName", "height", "weight", "sex"}) profile.put(k, params.getString(k));
-                s.profiles.put(params.getString("cid"), profile);
-                reply.putAll(s.services.getJSONObject("saveVigorousWalkUser").getJSONObject("reply"));
-            }
-        });
-        handlers.put("getVigorousWalkUser", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject profile = s.profiles.get(params.getString("cid"));
-                if (profile == null) {
-                    reply.putAll(StubServer.result("1", "您还没有填写个人信息"));
+        handlers.put("savePrize", (params, reply) -> {
+            for (String k : new String[]{"name", "mobilephone", "provinceCode", "cityCode", "region"}) {
+                if (params.getString(k) == null || params.getString(k).isEmpty()) {
+                    reply.putAll(StubServer.result("1", "请填写完整的领奖信息"));
                     return;
                 }
-                JSONObject info = new JSONObject(profile);
-                info.put("userId", params.getString("cid"));
-                reply.put("eventInfo", info);
             }
-        });
-        handlers.put("saveVigorousWalkUserGoal", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject goal = new JSONObject();
-                goal.put("goalNum", params.getString("goalNum"));
-                goal.put("goalType", params.getString("goalType"));
-                goal.put("userId", params.getString("loginId"));
-                s.goals.put(params.getString("loginId"), goal);
-                reply.put("userGoal", goal);
+            if (!s.claimedPrizes.add(params.getString("prizeId"))) {
+                reply.putAll(StubServer.result("1", "该奖品已领取"));
+                return;
             }
+            reply.putAll(s.services.getJSONObject("savePrize").getJSONObject("reply"));
         });
-        handlers.put("getVigorousWalkEvent", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject event = s.record("getVigorousWalkEvent", "eventId", params.getString("eventId"));
-                if (event == null) {
-                    reply.putAll(StubServer.result("8", "查无数据"));
-                    return;
-                }
-                JSONObject info = new JSONObject(event.getJSONObject("eventInfo"));
-                info.put("isJoin", s.joined.contains(params.getString("cid") + "/" + params.getString("eventId")) ? "1" : "0");
-                reply.put("eventInfo", info);
-                reply.put("eventUserList", event.getJSONArray("eventUserList"));
-            }
-        });
-        handlers.put("vigorousWalkIsjoin", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                if (!s.joined.add(params.getString("cid") + "/" + params.getString("eventId"))) {
-                    reply.putAll(StubServer.result("1", "您已参加该活动"));
-                } else {
-                    reply.put("ResultMsg", "加入成功");
-                }
-            }
-        });
-        handlers.put("savePrize", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                for (String k : new String[]{"name", "mobilephone", "provinceCode", "cityCode", "region"}) {
-                    if (params.getString(k) == null || params.getString(k).isEmpty()) {
-                        reply.putAll(StubServer.result("1", "请填写完整的领奖信息"));
-                        return;
-                    }
-                }
-                if (!s.claimedPrizes.add(params.getString("prizeId"))) {
-                    reply.putAll(StubServer.result("1", "该奖品已领取"));
-                    return;
-                }
-                reply.putAll(s.services.getJSONObject("savePrize").getJSONObject("reply"));
-            }
-        });
-        handlers.put("getHealthInfos", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                s.healthInfos(params, reply);
-            }
-        });
+        handlers.put("getHealthInfos", (params, reply) -> s.healthInfos(params, reply));
         http.createContext("/index.php", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {

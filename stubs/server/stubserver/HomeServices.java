@@ -45,74 +45,62 @@ public final class HomeServices {
 
     /** personInfoQuery {cid} → UserInfo from the customer's fields. */
     static StubServer.Service personInfoQuery(final JSONArray customers) {
-        return new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject c = find(customers, "cid", params.getString("cid"));
-                if (c == null) {
-                    reply.putAll(StubServer.result("8", "查无数据"));
-                    return;
-                }
-                JSONObject info = new JSONObject();
-                for (String field : new String[]{"address", "email", "mobile", "nickName", "telePhone", "userName", "zipCode"}) {
-                    info.put(field, c.getString(field));
-                }
-                info.put("place", c.getString("province"));
-                reply.put("UserInfo", info);
+        return (params, reply) -> {
+            JSONObject c = find(customers, "cid", params.getString("cid"));
+            if (c == null) {
+                reply.putAll(StubServer.result("8", "查无数据"));
+                return;
             }
+            JSONObject info = new JSONObject();
+            for (String field : new String[]{"address", "email", "mobile", "nickName", "telePhone", "userName", "zipCode"}) {
+                info.put(field, c.getString(field));
+            }
+            info.put("place", c.getString("province"));
+            reply.put("UserInfo", info);
         };
     }
 
     /** personInfoSubmit {cid, nickName, email, place (a province code of "places"), address, zipCode, telephone}. */
     static StubServer.Service personInfoSubmit(final JSONArray customers, final JSONObject places) {
-        return new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject c = find(customers, "cid", params.getString("cid"));
-                String province = places.getString(params.getString("place") == null ? "" : params.getString("place"));
-                if (c == null || province == null) {
-                    reply.putAll(StubServer.result("1", c == null ? "查无此客户" : "省份不正确"));
-                    return;
-                }
-                for (String field : new String[]{"nickName", "email", "address", "zipCode"}) {
-                    c.put(field, params.getString(field));
-                }
-                c.put("telePhone", params.getString("telephone"));
-                c.put("province", province);
-                reply.put("ResultMsg", "修改成功");
+        return (params, reply) -> {
+            JSONObject c = find(customers, "cid", params.getString("cid"));
+            String province = places.getString(params.getString("place") == null ? "" : params.getString("place"));
+            if (c == null || province == null) {
+                reply.putAll(StubServer.result("1", c == null ? "查无此客户" : "省份不正确"));
+                return;
             }
+            for (String field : new String[]{"nickName", "email", "address", "zipCode"}) {
+                c.put(field, params.getString(field));
+            }
+            c.put("telePhone", params.getString("telephone"));
+            c.put("province", province);
+            reply.put("ResultMsg", "修改成功");
         };
     }
 
     /** modifyPassword {cid, password (the current one as the login sends it), newPassword (through the app's codec)}. */
     static StubServer.Service modifyPassword(final JSONArray customers) {
-        return new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject c = find(customers, "cid", params.getString("cid"));
-                if (c == null || !Md5Util.MD5(c.getString("password")).toUpperCase().equals(params.getString("password"))) {
-                    reply.putAll(StubServer.result("1", "原密码错误"));
-                    return;
-                }
-                setPassword(c, params, reply);
+        return (params, reply) -> {
+            JSONObject c = find(customers, "cid", params.getString("cid"));
+            if (c == null || !Md5Util.MD5(c.getString("password")).toUpperCase().equals(params.getString("password"))) {
+                reply.putAll(StubServer.result("1", "原密码错误"));
+                return;
             }
+            setPassword(c, params, reply);
         };
     }
 
     /** resetPassword {loginId, mobile (the customer's), verifyCode (sendCommonSMS's last code for it), newPassword}. */
     static StubServer.Service resetPassword(final JSONArray customers) {
-        return new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject c = find(customers, "loginId", params.getString("loginId"));
-                String mobile = params.getString("mobile");
-                if (c == null || mobile == null || !mobile.equals(c.getString("mobile"))) {
-                    reply.putAll(StubServer.result("1", "用户名与注册手机号不符"));
-                } else if (RegisterService.lastCode(mobile) == null || !RegisterService.lastCode(mobile).equals(params.getString("verifyCode"))) {
-                    reply.putAll(StubServer.result("1", "验证码错误"));
-                } else {
-                    setPassword(c, params, reply);
-                }
+        return (params, reply) -> {
+            JSONObject c = find(customers, "loginId", params.getString("loginId"));
+            String mobile = params.getString("mobile");
+            if (c == null || mobile == null || !mobile.equals(c.getString("mobile"))) {
+                reply.putAll(StubServer.result("1", "用户名与注册手机号不符"));
+            } else if (RegisterService.lastCode(mobile) == null || !RegisterService.lastCode(mobile).equals(params.getString("verifyCode"))) {
+                reply.putAll(StubServer.result("1", "验证码错误"));
+            } else {
+                setPassword(c, params, reply);
             }
         };
     }
@@ -128,17 +116,14 @@ public final class HomeServices {
 
     /** resetPasswordByEmail {loginId, email}: the mail would go to the customer's registered address. */
     static StubServer.Service resetPasswordByEmail(final JSONArray customers) {
-        return new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject c = find(customers, "loginId", params.getString("loginId"));
-                String email = params.getString("email");
-                if (c == null || email == null || !email.equalsIgnoreCase(c.getString("email"))) {
-                    reply.putAll(StubServer.result("1", "用户名与注册邮箱不符"));
-                    return;
-                }
-                reply.put("ResultMsg", "邮件已发送");
+        return (params, reply) -> {
+            JSONObject c = find(customers, "loginId", params.getString("loginId"));
+            String email = params.getString("email");
+            if (c == null || email == null || !email.equalsIgnoreCase(c.getString("email"))) {
+                reply.putAll(StubServer.result("1", "用户名与注册邮箱不符"));
+                return;
             }
+            reply.put("ResultMsg", "邮件已发送");
         };
     }
 
@@ -147,24 +132,21 @@ public final class HomeServices {
      * after getTime when it is given; a page of PUSH_PAGE, and isMore when more follow.
      */
     static StubServer.Service pushHistory(final JSONArray records) {
-        return new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                List<JSONObject> messages = new ArrayList<JSONObject>();
-                String after = params.getString("getTime");
-                for (int i = 0; i < records.size(); i++) {
-                    JSONObject m = records.getJSONObject(i);
-                    if (after == null || m.getString("time").compareTo(after) > 0) messages.add(m);
-                }
-                Collections.sort(messages, new Comparator<JSONObject>() {
-                    @Override
-                    public int compare(JSONObject a, JSONObject b) {
-                        return a.getString("time").compareTo(b.getString("time"));
-                    }
-                });
-                reply.put("isMore", String.valueOf(messages.size() > PUSH_PAGE));
-                reply.put("msg", new JSONArray(new ArrayList<Object>(messages.subList(0, Math.min(PUSH_PAGE, messages.size())))));
+        return (params, reply) -> {
+            List<JSONObject> messages = new ArrayList<JSONObject>();
+            String after = params.getString("getTime");
+            for (int i = 0; i < records.size(); i++) {
+                JSONObject m = records.getJSONObject(i);
+                if (after == null || m.getString("time").compareTo(after) > 0) messages.add(m);
             }
+            Collections.sort(messages, new Comparator<JSONObject>() {
+                @Override
+                public int compare(JSONObject a, JSONObject b) {
+                    return a.getString("time").compareTo(b.getString("time"));
+                }
+            });
+            reply.put("isMore", String.valueOf(messages.size() > PUSH_PAGE));
+            reply.put("msg", new JSONArray(new ArrayList<Object>(messages.subList(0, Math.min(PUSH_PAGE, messages.size())))));
         };
     }
 

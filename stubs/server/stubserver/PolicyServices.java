@@ -24,48 +24,34 @@ final class PolicyServices {
 
     static void mount(Map<String, StubServer.Service> handlers, JSONObject services) {
         final PolicyServices s = new PolicyServices(services);
-        handlers.put("allPolicySurrenderSubmit", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                String set = s.field("tradePwdPut", "cid", params.getString("cid"), "tradePwd");
-                if (set == null) {
-                    reply.putAll(StubServer.result("2", "您还没有设置交易密码"));
-                } else if (!set.equals(decode(params.getString("tradePwd")))) {
-                    reply.putAll(StubServer.result("3", "交易密码错误，请重新输入"));
-                } else {
-                    String refund = s.field("allPolicySurrenderTrial", "contNo", params.getString("contNo"), "backFeeGetMoney");
-                    reply.put("IndentDetail", s.order(params.getString("riskName"), new BigDecimal(refund).abs().toPlainString()));
-                }
+        handlers.put("allPolicySurrenderSubmit", (params, reply) -> {
+            String set = s.field("tradePwdPut", "cid", params.getString("cid"), "tradePwd");
+            if (set == null) {
+                reply.putAll(StubServer.result("2", "您还没有设置交易密码"));
+            } else if (!set.equals(decode(params.getString("tradePwd")))) {
+                reply.putAll(StubServer.result("3", "交易密码错误，请重新输入"));
+            } else {
+                String refund = s.field("allPolicySurrenderTrial", "contNo", params.getString("contNo"), "backFeeGetMoney");
+                reply.put("IndentDetail", s.order(params.getString("riskName"), new BigDecimal(refund).abs().toPlainString()));
             }
         });
-        handlers.put("policyReinstatementSubmit", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                reply.put("IndentDetail", s.order(params.getString("riskName"), params.getString("offsetPaySum")));
+        handlers.put("policyReinstatementSubmit", (params, reply) -> reply.put("IndentDetail", s.order(params.getString("riskName"), params.getString("offsetPaySum"))));
+        handlers.put("additionalInseranceLowRenewalTrial", (params, reply) -> {
+            String old = s.field("additionalInseranceExpireLowRenewalQuery", "polNo", params.getString("polNo"), "amnt");
+            BigDecimal asked = new BigDecimal(params.getString("amntOrMult"));
+            if (old == null || asked.signum() <= 0 || asked.compareTo(new BigDecimal(old)) > 0) {
+                reply.putAll(StubServer.result("1", "续保保额/份数须为正数且不高于原保额/份数"));
+            } else {
+                reply.put("AmntOrMult", asked.toPlainString());
             }
         });
-        handlers.put("additionalInseranceLowRenewalTrial", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                String old = s.field("additionalInseranceExpireLowRenewalQuery", "polNo", params.getString("polNo"), "amnt");
-                BigDecimal asked = new BigDecimal(params.getString("amntOrMult"));
-                if (old == null || asked.signum() <= 0 || asked.compareTo(new BigDecimal(old)) > 0) {
-                    reply.putAll(StubServer.result("1", "续保保额/份数须为正数且不高于原保额/份数"));
-                } else {
-                    reply.put("AmntOrMult", asked.toPlainString());
-                }
-            }
-        });
-        handlers.put("tradePwdQuery", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                String cid = params.getString("cid");
-                reply.put("IsTradePwd", s.field("tradePwdPut", "cid", cid, "tradePwd") == null ? "0" : "1");
-                reply.put("CoreIdSum", "1");
-                JSONObject indent = s.order("客户信息关联", "0");
-                indent.put("customerNo", s.field("certificationInfoQuery", "cid", cid, "uniCustmorId"));
-                reply.put("IndentDetail", indent);
-            }
+        handlers.put("tradePwdQuery", (params, reply) -> {
+            String cid = params.getString("cid");
+            reply.put("IsTradePwd", s.field("tradePwdPut", "cid", cid, "tradePwd") == null ? "0" : "1");
+            reply.put("CoreIdSum", "1");
+            JSONObject indent = s.order("客户信息关联", "0");
+            indent.put("customerNo", s.field("certificationInfoQuery", "cid", cid, "uniCustmorId"));
+            reply.put("IndentDetail", indent);
         });
     }
 

@@ -27,17 +27,14 @@ public final class RegisterService {
 
     /** sendCommonSMS {mobile} → a new code for the number. */
     static StubServer.Service sendCode() {
-        return new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                String mobile = params.getString("mobile");
-                if (mobile == null || !mobile.matches("1\\d{10}")) {
-                    reply.putAll(StubServer.result("1", "手机号不正确"));
-                    return;
-                }
-                codes.put(mobile, String.format("%04d", random.nextInt(10000)));
-                reply.put("ResultMsg", "验证码已发送");
+        return (params, reply) -> {
+            String mobile = params.getString("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) {
+                reply.putAll(StubServer.result("1", "手机号不正确"));
+                return;
             }
+            codes.put(mobile, String.format("%04d", random.nextInt(10000)));
+            reply.put("ResultMsg", "验证码已发送");
         };
     }
 
@@ -46,39 +43,36 @@ public final class RegisterService {
      * customer, or "1" with the reason (wrong code, name or mobile taken).
      */
     static StubServer.Service register(final JSONArray customers) {
-        return new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                String mobile = params.getString("mobile");
-                String loginId = params.getString("loginId");
-                String code = codes.get(mobile == null ? "" : mobile);
-                if (code == null || !code.equals(params.getString("random"))) {
-                    reply.putAll(StubServer.result("1", "验证码错误"));
-                    return;
-                }
-                for (int i = 0; i < customers.size(); i++) {
-                    JSONObject c = customers.getJSONObject(i);
-                    if (loginId == null || loginId.equals(c.getString("loginId")) || mobile.equals(c.getString("mobile"))) {
-                        reply.putAll(StubServer.result("1", "用户名或手机号已注册"));
-                        return;
-                    }
-                }
-                JSONObject customer = new JSONObject();
-                try {
-                    customer.put("password", ResponseDecoder.decode(params.getString("password")));
-                } catch (Exception e) {
-                    reply.putAll(StubServer.result("1", "密码无法读取"));
-                    return;
-                }
-                customer.put("loginId", loginId);
-                customer.put("userName", loginId);
-                customer.put("mobile", mobile);
-                customer.put("bindingMobile", mobile);
-                customer.put("cid", String.format("C%04d", customers.size() + 1));
-                customers.add(customer);
-                codes.remove(mobile);
-                reply.put("ResultMsg", "注册成功");
+        return (params, reply) -> {
+            String mobile = params.getString("mobile");
+            String loginId = params.getString("loginId");
+            String code = codes.get(mobile == null ? "" : mobile);
+            if (code == null || !code.equals(params.getString("random"))) {
+                reply.putAll(StubServer.result("1", "验证码错误"));
+                return;
             }
+            for (int i = 0; i < customers.size(); i++) {
+                JSONObject c = customers.getJSONObject(i);
+                if (loginId == null || loginId.equals(c.getString("loginId")) || mobile.equals(c.getString("mobile"))) {
+                    reply.putAll(StubServer.result("1", "用户名或手机号已注册"));
+                    return;
+                }
+            }
+            JSONObject customer = new JSONObject();
+            try {
+                customer.put("password", ResponseDecoder.decode(params.getString("password")));
+            } catch (Exception e) {
+                reply.putAll(StubServer.result("1", "密码无法读取"));
+                return;
+            }
+            customer.put("loginId", loginId);
+            customer.put("userName", loginId);
+            customer.put("mobile", mobile);
+            customer.put("bindingMobile", mobile);
+            customer.put("cid", String.format("C%04d", customers.size() + 1));
+            customers.add(customer);
+            codes.remove(mobile);
+            reply.put("ResultMsg", "注册成功");
         };
     }
 }

@@ -38,112 +38,83 @@ final class ServiceAreaServices {
 
     static void mount(Map<String, StubServer.Service> handlers, JSONObject services) throws IOException {
         final ServiceAreaServices s = new ServiceAreaServices(services);
-        handlers.put("policyHypothecatedLoanTrial", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject policy = s.record("policyHypothecatedLoanQuery", "contNo", params.getString("contNo"));
-                BigDecimal money = new BigDecimal(params.getString("inputMoney"));
-                BigDecimal limit = BigDecimal.ZERO;
-                JSONArray risks = policy.getJSONArray("RiskList");
-                for (int i = 0; i < risks.size(); i++) limit = limit.add(risks.getJSONObject(i).getBigDecimal("loanLimit"));
-                if (money.signum() <= 0 || money.compareTo(limit) > 0) {
-                    reply.putAll(StubServer.result("1", "贷款金额须大于0且不超过贷款限额"));
-                    return;
-                }
-                JSONObject loan = policy.getJSONObject("PolicyHypLoan");
-                BigDecimal stamps = money2(money.multiply(loan.getBigDecimal("stampsRate")));
-                reply.put("StampsAmount", stamps.toPlainString());
-                reply.put("LoanEndRate", money2(money.multiply(loan.getBigDecimal("loanRate")).multiply(HALF_YEAR)).toPlainString());
-                reply.put("ActualAmount", money.subtract(stamps).toPlainString());
+        handlers.put("policyHypothecatedLoanTrial", (params, reply) -> {
+            JSONObject policy = s.record("policyHypothecatedLoanQuery", "contNo", params.getString("contNo"));
+            BigDecimal money = new BigDecimal(params.getString("inputMoney"));
+            BigDecimal limit = BigDecimal.ZERO;
+            JSONArray risks = policy.getJSONArray("RiskList");
+            for (int i = 0; i < risks.size(); i++) limit = limit.add(risks.getJSONObject(i).getBigDecimal("loanLimit"));
+            if (money.signum() <= 0 || money.compareTo(limit) > 0) {
+                reply.putAll(StubServer.result("1", "贷款金额须大于0且不超过贷款限额"));
+                return;
             }
+            JSONObject loan = policy.getJSONObject("PolicyHypLoan");
+            BigDecimal stamps = money2(money.multiply(loan.getBigDecimal("stampsRate")));
+            reply.put("StampsAmount", stamps.toPlainString());
+            reply.put("LoanEndRate", money2(money.multiply(loan.getBigDecimal("loanRate")).multiply(HALF_YEAR)).toPlainString());
+            reply.put("ActualAmount", money.subtract(stamps).toPlainString());
         });
-        handlers.put("policyHypothecatedLoanSubmit", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                if (s.tradePwdRefused(params, reply)) return;
-                reply.put("IndentDetail", s.order(params.getString("riskName") + "保单质押贷款", params.getString("inputMoney")));
-            }
+        handlers.put("policyHypothecatedLoanSubmit", (params, reply) -> {
+            if (s.tradePwdRefused(params, reply)) return;
+            reply.put("IndentDetail", s.order(params.getString("riskName") + "保单质押贷款", params.getString("inputMoney")));
         });
-        handlers.put("loanRepaymentSubmit", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject due = s.record("loanRepaymentTrial", "contNo", params.getString("contNo"));
-                reply.put("IndentDetail", s.order(params.getString("riskName") + "贷款清偿", due.getString("ShouldPayAmountSum")));
-            }
+        handlers.put("loanRepaymentSubmit", (params, reply) -> {
+            JSONObject due = s.record("loanRepaymentTrial", "contNo", params.getString("contNo"));
+            reply.put("IndentDetail", s.order(params.getString("riskName") + "贷款清偿", due.getString("ShouldPayAmountSum")));
         });
-        handlers.put("renewloanTrial", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                BigDecimal[] renewal = s.renewal(params);
-                JSONObject detail = new JSONObject();
-                detail.put("loanEndInterest", renewal[1].toPlainString());
-                detail.put("stampsAmount", renewal[2].toPlainString());
-                reply.put("PayAmountDetail", detail);
-                reply.put("AmountTotal", renewal[0].toPlainString());
-            }
+        handlers.put("renewloanTrial", (params, reply) -> {
+            BigDecimal[] renewal = s.renewal(params);
+            JSONObject detail = new JSONObject();
+            detail.put("loanEndInterest", renewal[1].toPlainString());
+            detail.put("stampsAmount", renewal[2].toPlainString());
+            reply.put("PayAmountDetail", detail);
+            reply.put("AmountTotal", renewal[0].toPlainString());
         });
-        handlers.put("renewloanPayable", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                if (s.tradePwdRefused(params, reply)) return;
-                reply.put("IndentDetail", s.order(params.getString("riskName") + "贷款续贷", s.renewal(params)[0].abs().toPlainString()));
-            }
+        handlers.put("renewloanPayable", (params, reply) -> {
+            if (s.tradePwdRefused(params, reply)) return;
+            reply.put("IndentDetail", s.order(params.getString("riskName") + "贷款续贷", s.renewal(params)[0].abs().toPlainString()));
         });
-        handlers.put("renewloanReceivable", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                reply.put("IndentDetail", s.order(params.getString("riskName") + "贷款续贷", s.renewal(params)[0].toPlainString()));
-            }
-        });
-        handlers.put("accountManagerAdd", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                String no = params.getString("salesmanNo");
-                if (s.salesman(no) == null) {
-                    reply.putAll(StubServer.result("1", "没有工号为" + no + "的客户经理"));
-                } else if (s.bound(params.getString("cid"), no) != null) {
-                    reply.putAll(StubServer.result("1", "该客户经理已绑定"));
-                } else {
-                    JSONObject binding = new JSONObject();
-                    binding.put("cid", params.getString("cid"));
-                    binding.put("salesmanNo", no);
-                    s.managers.add(binding);
-                    reply.put("ResultMsg", "绑定成功");
-                    reply.put("ManagerInfos", s.managers(params.getString("cid")));
-                }
-            }
-        });
-        handlers.put("accountManagerDel", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject binding = s.bound(params.getString("cid"), params.getString("salesmanNo"));
-                if (binding == null) {
-                    reply.putAll(StubServer.result("1", "该客户经理未绑定"));
-                    return;
-                }
-                s.managers.remove(binding);
-                reply.put("ResultMsg", "删除成功");
+        handlers.put("renewloanReceivable", (params, reply) -> reply.put("IndentDetail", s.order(params.getString("riskName") + "贷款续贷", s.renewal(params)[0].toPlainString())));
+        handlers.put("accountManagerAdd", (params, reply) -> {
+            String no = params.getString("salesmanNo");
+            if (s.salesman(no) == null) {
+                reply.putAll(StubServer.result("1", "没有工号为" + no + "的客户经理"));
+            } else if (s.bound(params.getString("cid"), no) != null) {
+                reply.putAll(StubServer.result("1", "该客户经理已绑定"));
+            } else {
+                JSONObject binding = new JSONObject();
+                binding.put("cid", params.getString("cid"));
+                binding.put("salesmanNo", no);
+                s.managers.add(binding);
+                reply.put("ResultMsg", "绑定成功");
                 reply.put("ManagerInfos", s.managers(params.getString("cid")));
             }
         });
-        handlers.put("salesmanZoneAuth", new StubServer.Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                String code = RegisterService.lastCode(params.getString("mobile"));
-                JSONObject salesman = s.salesman(params.getString("salesmanNo"));
-                if (code == null || !code.equals(params.getString("random"))) {
-                    reply.putAll(StubServer.result("1", "验证码错误"));
-                } else if (salesman == null || !salesman.getString("userName").equals(params.getString("name"))
-                        || !salesman.getString("salesmanMobile").equals(params.getString("mobile"))) {
-                    reply.putAll(StubServer.result("1", "员工号、姓名与手机号码不符"));
-                } else {
-                    JSONObject zone = s.record("salesmanZone", "cid", params.getString("cid"));
-                    if (zone != null) {
-                        zone.put("SalesmanAuth", "0");
-                        zone.remove("ResultMsg");
-                    }
-                    reply.put("ResultMsg", "认证成功");
+        handlers.put("accountManagerDel", (params, reply) -> {
+            JSONObject binding = s.bound(params.getString("cid"), params.getString("salesmanNo"));
+            if (binding == null) {
+                reply.putAll(StubServer.result("1", "该客户经理未绑定"));
+                return;
+            }
+            s.managers.remove(binding);
+            reply.put("ResultMsg", "删除成功");
+            reply.put("ManagerInfos", s.managers(params.getString("cid")));
+        });
+        handlers.put("salesmanZoneAuth", (params, reply) -> {
+            String code = RegisterService.lastCode(params.getString("mobile"));
+            JSONObject salesman = s.salesman(params.getString("salesmanNo"));
+            if (code == null || !code.equals(params.getString("random"))) {
+                reply.putAll(StubServer.result("1", "验证码错误"));
+            } else if (salesman == null || !salesman.getString("userName").equals(params.getString("name"))
+                    || !salesman.getString("salesmanMobile").equals(params.getString("mobile"))) {
+                reply.putAll(StubServer.result("1", "员工号、姓名与手机号码不符"));
+            } else {
+                JSONObject zone = s.record("salesmanZone", "cid", params.getString("cid"));
+                if (zone != null) {
+                    zone.put("SalesmanAuth", "0");
+                    zone.remove("ResultMsg");
                 }
+                reply.put("ResultMsg", "认证成功");
             }
         });
     }

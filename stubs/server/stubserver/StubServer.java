@@ -207,23 +207,20 @@ public class StubServer {
      * the customer's fields as User with a new sessionId, and VipLevel, VipCardNo, MedalList beside it.
      */
     private Service login() {
-        return new Service() {
-            @Override
-            public void answer(JSONObject params, JSONObject reply) {
-                JSONObject c = customer(null, params.getString("loginId"));
-                if (c == null || !Md5Util.MD5(c.getString("password")).toUpperCase().equals(params.getString("password"))) {
-                    reply.putAll(result("1", "用户名或密码错误"));
-                    return;
-                }
-                String sessionId = UUID.randomUUID().toString().replace("-", "");
-                sessions.put(c.getString("cid"), sessionId);
-                JSONObject user = new JSONObject(new HashMap<String, Object>(c));
-                user.remove("password");
-                for (String top : new String[]{"VipLevel", "VipCardNo", "MedalList"}) reply.put(top, user.remove(top));
-                user.put("sessionId", sessionId);
-                reply.put("User", user);
-                reply.put("ResultMsg", "登录成功");
+        return (params, reply) -> {
+            JSONObject c = customer(null, params.getString("loginId"));
+            if (c == null || !Md5Util.MD5(c.getString("password")).toUpperCase().equals(params.getString("password"))) {
+                reply.putAll(result("1", "用户名或密码错误"));
+                return;
             }
+            String sessionId = UUID.randomUUID().toString().replace("-", "");
+            sessions.put(c.getString("cid"), sessionId);
+            JSONObject user = new JSONObject(new HashMap<String, Object>(c));
+            user.remove("password");
+            for (String top : new String[]{"VipLevel", "VipCardNo", "MedalList"}) reply.put(top, user.remove(top));
+            user.put("sessionId", sessionId);
+            reply.put("User", user);
+            reply.put("ResultMsg", "登录成功");
         };
     }
 

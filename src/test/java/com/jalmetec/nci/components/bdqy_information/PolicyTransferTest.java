@@ -32,7 +32,8 @@ public class PolicyTransferTest {
         ChangeFlow.confirm();
 
         choose((Spinner) transfer.getView().findViewById(R.id.province), 1);
-        ChangeFlow.waitFor(() -> transfer.cityList != null);
+        // the placeholder's own (empty) list may come first: wait for the branch's sub-branches
+        ChangeFlow.waitFor(() -> transfer.cityList != null && transfer.cityList.size() > 1);
         choose(transfer.citySpinner, 2);
         assertEquals("861102", transfer.cityCode);
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,22 +52,11 @@ public class NewActivityActivityTest {
         return Robolectric.buildActivity(NewActivityActivity.class, new Intent(tabs, NewActivityActivity.class)).setup().get();
     }
 
-    /** Two readings 150 ms apart (readings closer than 130 ms are dropped), the second a hard jolt. */
-    static void shake(Context context) throws InterruptedException {
-        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        Thread.sleep(150);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0, 9.8f, 0}).build());
-        Thread.sleep(150);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30, -20, 30}).build());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     @Test
     public void aShakeWinsAndThePrizeIsClaimedWithTheSmsCode() throws Exception {
         final NewActivityActivity eggs = open();
         assertEquals("1", eggs.chanceText.getText().toString());
-        shake(eggs);
+        ChangeFlow.shake(eggs);
         TestServer.waitFor(() -> eggs.winId != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         View form = eggs.findViewById(R.id.form_container);

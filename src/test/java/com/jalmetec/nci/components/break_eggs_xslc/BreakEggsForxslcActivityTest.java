@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
@@ -63,22 +62,12 @@ public class BreakEggsForxslcActivityTest {
         assertEquals("0", reply.getString("ResultCode"));
     }
 
-    static void shake(Context context) throws InterruptedException {
-        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        Thread.sleep(150);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0, 9.8f, 0}).build());
-        Thread.sleep(150);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30, -20, 30}).build());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     @Test
     public void theDrawASuggestionEarnedWinsAndThePrizeIsClaimed() throws Exception {
         suggest();
         final BreakEggsForxslcActivity eggs = open();
         assertEquals("1", eggs.countText.getText().toString());
-        shake(eggs);
+        ChangeFlow.shake(eggs);
         TestServer.waitFor(() -> eggs.winId != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         View form = eggs.findViewById(R.id.breakeggs_price_form_container);
@@ -99,7 +88,7 @@ public class BreakEggsForxslcActivityTest {
         final BreakEggsForxslcActivity eggs = open();
         eggs.findViewById(R.id.breakeggs_panel_button).performClick();
         assertEquals(1, ((android.view.ViewGroup) eggs.findViewById(R.id.breakeggs_panel_container)).getChildCount());
-        shake(eggs);
+        ChangeFlow.shake(eggs);
         assertTrue(eggs.canShake);
         eggs.findViewById(R.id.breakeggs_close_panel_button).performClick();
         assertEquals(2000, eggs.shakeThreshold);

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -37,14 +34,7 @@ public class HospitalqueryTest {
         ChangeFlow.waitFor(() -> page.resultList.getAdapter() != null);
         assertEquals(2, page.resultList.getAdapter().getCount());
 
-        for (String provider : new String[] { LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER }) {
-            Location here = new Location(provider);
-            here.setLatitude(39.9042);
-            here.setLongitude(116.4074);
-            here.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        }
-        ChangeFlow.idle();
+        ChangeFlow.locateAt(screen, 39.9042, 116.4074);
         ListView list = page.resultList;
         View first = list.getAdapter().getView(0, null, list);
         assertTrue(ChangeFlow.texts(first), ChangeFlow.texts(first).contains("示例协和医院|1千米|"));

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -34,14 +31,7 @@ public class NetSearchTest {
         final NetSearch search = ChangeFlow.showing(screen, NetSearch.class);
         ChangeFlow.waitFor(() -> search.resultList.getAdapter() != null);
         assertEquals(2, search.resultList.getAdapter().getCount());
-        for (String provider : new String[] { LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER }) {
-            Location here = new Location(provider);
-            here.setLatitude(39.9042);
-            here.setLongitude(116.4074);
-            here.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        }
-        ChangeFlow.idle();
+        ChangeFlow.locateAt(screen, 39.9042, 116.4074);
         ListView list = search.resultList;
         View second = list.getAdapter().getView(1, null, list);
         assertTrue(ChangeFlow.texts(second), ChangeFlow.texts(second).contains("北京市客服中心|4千米|"));
