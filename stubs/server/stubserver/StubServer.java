@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -158,6 +159,16 @@ public class StubServer {
         for (int i = 0; records != null && i < records.size(); i++) {
             if (matches(records.getJSONObject(i), service.getJSONArray("keys"), params)) matches.add(records.get(i));
         }
+        // "range": the date fields by which startDate and endDate pick the entries answered;
+        // "total" and "totalOf": a reply field summed from that field of the entries answered
+        if (service.containsKey("range") && params.get("startDate") != null && params.get("endDate") != null) {
+            matches = (JSONArray) inRange(matches, service.getJSONArray("range"), params.getString("startDate"), params.getString("endDate"));
+        }
+        if (service.containsKey("total")) {
+            BigDecimal sum = new BigDecimal("0.00");
+            for (int i = 0; i < matches.size(); i++) sum = sum.add(new BigDecimal(matches.getJSONObject(i).getString(service.getString("totalOf"))));
+            reply.put(service.getString("total"), sum.toPlainString());
+        }
         if (service.containsKey("list")) {
             if (service.getBooleanValue("paged")) {
                 reply.put("TotalNumber", String.valueOf(matches.size()));
@@ -181,6 +192,28 @@ public class StubServer {
             if (params.get(key) != null && !params.getString(key).equals(record.getString(key))) return false;
         }
         return true;
+    }
+
+    /**
+     * A copy of the value in which each list keeps only the entries whose date (the first of the
+     * fields named that the entry has; yyyy-MM-dd, as the app sends the range) lies from from to to.
+     */
+    private static Object inRange(Object value, JSONArray fields, String from, String to) {
+        if (value instanceof JSONArray) {
+            JSONArray kept = new JSONArray();
+            for (Object entry : (JSONArray) value) {
+                String date = null;
+                for (int i = 0; entry instanceof JSONObject && date == null && i < fields.size(); i++) date = ((JSONObject) entry).getString(fields.getString(i));
+                if (date == null || date.compareTo(from) >= 0 && date.compareTo(to) <= 0) kept.add(inRange(entry, fields, from, to));
+            }
+            return kept;
+        }
+        if (value instanceof JSONObject) {
+            JSONObject copy = new JSONObject();
+            for (Map.Entry<String, Object> e : ((JSONObject) value).entrySet()) copy.put(e.getKey(), inRange(e.getValue(), fields, from, to));
+            return copy;
+        }
+        return value;
     }
 
     /** The request's sessionId is the current one of its customer (by cid or loginId), or of any customer. */

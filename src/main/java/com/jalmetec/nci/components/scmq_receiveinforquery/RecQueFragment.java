@@ -187,8 +187,8 @@ public class RecQueFragment extends BaseFragment {
 		super.init(rootView, headerTitle);	
 		// Reads the field, not the parameter. onCreateView assigns the field before calling init.
 		contentLayout27 = (LinearLayout) this.rootView.findViewById(R.id.header);
-		// The date row becomes the first child of the header, and addContentLineGone relies on
-		// that position.
+		// The date row becomes the first child of the header, and showGetInfos relies on that
+		// position.
 		dateRowView = LayoutInflater.from(hostActivity).inflate(R.layout.query_date_row, null);
 		
 	
@@ -258,6 +258,9 @@ public class RecQueFragment extends BaseFragment {
 		// Each pair is a display label and the key looked up in getData.
 		String[][] getIndexMapper = new String[][] { { "领取日期", "getDate" }, { "领取形式", "getChannel" }, { "领取项目", "getDutyKind" },
 				{ "领取金额", "getMoney" } };
+		// Child 0 is the date row. The boxes of the previous answer after it are removed once,
+		// so each query replaces the list rather than stacks.
+		contentLayout27.removeViews(1, contentLayout27.getChildCount() - 1);
 		for (AnnuityGetInfo getInfo : getInfos) {
 			Map<String, String> getData = new HashMap<String, String>();
 			getData.put("getDate", getInfo.getGetDate());
@@ -305,11 +308,6 @@ public class RecQueFragment extends BaseFragment {
 			keyValueView.setLayoutParams(params);
 			containerLayout.addView(keyValueView);
 		}
-
-		// Child 0 is taken as the date row. A box already after it is removed, so each call
-		// replaces rather than stacks, and in showGetInfos's loop only the last record stays.
-		if (contentLayout27.getChildCount() == 2)
-			contentLayout27.removeViews(1, 1);
 
 		contentLayout27.addView(frameLayout);
 	}

@@ -20,6 +20,9 @@ public class LowCoverageRenewalTest {
         final AccessoryRiskLowCoverageRenewal renewal = ChangeFlow.showing(screen, AccessoryRiskLowCoverageRenewal.class);
         final ListView riders = (ListView) renewal.getView().findViewById(R.id.lv_policy);
         ChangeFlow.waitFor(() -> riders.getAdapter() != null && riders.getAdapter().getCount() == 1);
+        // the rider's row shows its name and date
+        String row = ChangeFlow.texts(riders.getAdapter().getView(0, null, riders));
+        assertTrue(row, row.contains("示例附加意外伤害保险") && row.contains("2015-06-15"));
         riders.performItemClick(null, 0, 0);
         ChangeFlow.idle();
         return ChangeFlow.showing(screen, AccessoryRiskCopiesChange.class);

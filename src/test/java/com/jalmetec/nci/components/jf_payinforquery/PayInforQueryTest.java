@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jf_payinforquery;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 交费信息 (module 10006): premiums of a policy, its payment history, the way to pay the renewal. */
+/** 交费信息 (module 10006): premiums of a policy, its payment history of a date range, the way to pay the renewal. */
 @RunWith(RobolectricTestRunner.class)
 public class PayInforQueryTest {
     @Test
@@ -33,12 +34,13 @@ public class PayInforQueryTest {
         to.setText(start);
         ChangeFlow.tap(info.getView().findViewById(R.id.component_payque_searchBtn));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("起始日期应该小于结束日期"));
-        to.setText(from.getText());
-        from.setText(start);
+        from.setText("2024-01-01");
+        to.setText("2024-12-31");
         ChangeFlow.tap(info.getView().findViewById(R.id.component_payque_searchBtn));
         final PayQueHisFragment history = ChangeFlow.showing(screen, PayQueHisFragment.class);
         ChangeFlow.waitFor(() -> ChangeFlow.texts(history.getView()).contains("PR0002"));
-        assertTrue(ChangeFlow.texts(history.getView()).contains("10000.00"));
+        assertFalse(ChangeFlow.texts(history.getView()).contains("PR0001"));
+        assertTrue(ChangeFlow.texts(history.getView()).contains("期间交费金额合计:|5000.00|"));
 
         screen.getSupportFragmentManager().popBackStackImmediate();
         final PayQueFragment again = ChangeFlow.showing(screen, PayQueFragment.class);

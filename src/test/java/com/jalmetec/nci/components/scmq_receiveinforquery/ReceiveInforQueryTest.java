@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.lq_njmqj_toreceive.AnnuityReceiveActivity;
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** 生存/满期领取信息查询 (module 10013): payouts in a date range; 领取 goes on to the annuity payout. */
+/**
+ * 生存/满期领取信息查询 (module 10013): payouts in a date range, a box each, the next query's in
+ * place of the last's; 领取 goes on to the annuity payout.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInforQueryTest {
     @Test
@@ -26,8 +31,21 @@ public class ReceiveInforQueryTest {
         policy.putString("policyNo", "1000000001");
         final ReceiveInforQueryActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "10013", policy, ReceiveInforQueryActivity.class);
         final RecQueFragment query = ChangeFlow.showing(screen, RecQueFragment.class);
+        LinearLayout boxes = (LinearLayout) query.getView().findViewById(R.id.header);
+        TextView from = (TextView) query.getView().findViewById(R.id.tv_temp_txt_stddate);
+        TextView to = (TextView) query.getView().findViewById(R.id.tv_temp_txt_enddate);
+        from.setText("2022-01-01");
+        to.setText("2023-12-31");
         ChangeFlow.tap(query.getView().findViewById(R.id.btn_single_line_lable));
-        ChangeFlow.waitFor(() -> ChangeFlow.texts(query.getView()).contains("12000.00"));
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(query.getView()).contains("2022-06-15"));
+        assertEquals(3, boxes.getChildCount());
+        assertTrue(ChangeFlow.texts(query.getView()).contains("2023-06-15"));
+
+        from.setText("2023-01-01");
+        ChangeFlow.tap(query.getView().findViewById(R.id.btn_single_line_lable));
+        ChangeFlow.waitFor(() -> !ChangeFlow.texts(query.getView()).contains("2022-06-15"));
+        assertEquals(2, boxes.getChildCount());
+        assertTrue(ChangeFlow.texts(query.getView()).contains("2023-06-15"));
         assertTrue(ChangeFlow.texts(query.getView()).contains("银行转帐"));
 
         ChangeFlow.tap(query.getView().findViewById(R.id.bt_insurance_requery));

@@ -1,8 +1,10 @@
 package com.jalmetec.nci.components.zhxx_accountinforquery;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.testsupport.ChangeFlow;
@@ -22,9 +24,12 @@ public class AccountInforQueryTest {
         final AccQueFragment account = ChangeFlow.showing(screen, AccQueFragment.class);
         ChangeFlow.waitFor(() -> account.getView().findViewById(R.id.btn_query) != null);
         assertTrue(ChangeFlow.texts(account.getView()).contains("20000.00"));
+        ((TextView) account.getView().findViewById(R.id.tv_sdate)).setText("2023-01-01");
+        ((TextView) account.getView().findViewById(R.id.tv_edate)).setText("2023-12-31");
         ChangeFlow.tap(account.getView().findViewById(R.id.btn_query));
         final AccQueHisFragment history = ChangeFlow.showing(screen, AccQueHisFragment.class);
-        ChangeFlow.waitFor(() -> ChangeFlow.texts(history.getView()).contains("初始费用"));
-        assertTrue(ChangeFlow.texts(history.getView()).contains("-50.00"));
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(history.getView()).contains("保单管理费"));
+        assertTrue(ChangeFlow.texts(history.getView()).contains("-40.00"));
+        assertFalse(ChangeFlow.texts(history.getView()).contains("2024-05-31"));
     }
 }
