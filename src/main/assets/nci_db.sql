@@ -40,16 +40,19 @@ INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) V
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('66', '设置', '2', 'components.sz_set.SetActivity', '0');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10004', '忘记密码', '2', 'components.forget_password.ForgetPassWordActivity', '0');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10012', '必备文件', '2', 'components.required_file_query.RequiredFileQueryActivity', '0');
+-- real-name certification, which the account tab's header, wallet, loans and menu offer: the customer-info
+-- association, whose account verification runs through the payment SDK
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10018', '实名认证', '2', 'components.khxxgl_customerinforassociated.CustomerInforAssociatedActivity', '1');
 -- the home menu's phone return visit: the menu queries for it and opens module 113 or its page
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, isLogin, isFixedPage) VALUES ('112', '电话回访', '1', '2', '1', '1');
--- screens only this table reaches; FAQ and service guide can be put on the home menu
+-- screens only this table reaches: the user puts them on the home menu from 更多精彩 (isAddmenuItem)
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('10030', '常见问题', '2', 'components.problems.ProblemsActivity', '0', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('10031', '服务指引', '2', 'components.srvguide.SrvGuideActivity', '0', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10032', '意见反馈', '2', 'components.advance.AdvanceActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin) VALUES ('10033', '积分活动', '2', 'components.webviewhtml.WebviewHtmlActivity', 'http://127.0.0.1:8080/html5/points.html', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin) VALUES ('10034', '示例应用', '2', 'components.webviewdeviceid.WebviewDeviceIdActivity', 'http://127.0.0.1:8080/html5/app.html', '0');
--- the home page's banner: a questionnaire (type 5) and a web page (type 3)
-INSERT INTO nci_advertisement (moduleId, moduleName, moduleType, packageName, iconName, clickUrl, moduleOrderby) VALUES ('8001', '问卷调研', '5', 'components.questionsurvey.QuestionSurveyActivity', 'advert_survey.png', NULL, '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin, isAddmenuItem) VALUES ('10033', '积分活动', '2', 'components.webviewhtml.WebviewHtmlActivity', 'http://127.0.0.1:8080/html5/points.html', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin, isAddmenuItem) VALUES ('10034', '示例应用', '2', 'components.webviewdeviceid.WebviewDeviceIdActivity', 'http://127.0.0.1:8080/html5/app.html', '0', '1');
+-- the home page's banner: a questionnaire (type 5; it and its egg game send the session, so it needs login)
+-- and a web page (type 3)
+INSERT INTO nci_advertisement (moduleId, moduleName, moduleType, packageName, iconName, clickUrl, moduleOrderby, isLogin) VALUES ('8001', '问卷调研', '5', 'components.questionsurvey.QuestionSurveyActivity', 'advert_survey.png', NULL, '1', '1');
 INSERT INTO nci_advertisement (moduleId, moduleName, moduleType, packageName, iconName, clickUrl, moduleOrderby) VALUES ('8002', '新品上市', '3', NULL, 'advert_product.png', 'http://127.0.0.1:8080/html5/product.html', '2');
 -- the home page's four hot activities, in slot order (gold mall, health news and two more)
 CREATE TABLE NCI_HOTACTIVITY (activityId TEXT, activityName TEXT, activityDesc TEXT);
@@ -57,6 +60,11 @@ INSERT INTO NCI_HOTACTIVITY (activityId, activityName, activityDesc) VALUES ('1'
 INSERT INTO NCI_HOTACTIVITY (activityId, activityName, activityDesc) VALUES ('2', '健康资讯', '每天一点健康知识');
 INSERT INTO NCI_HOTACTIVITY (activityId, activityName, activityDesc) VALUES ('3', '精彩活动', '参与活动赢好礼');
 INSERT INTO NCI_HOTACTIVITY (activityId, activityName, activityDesc) VALUES ('4', '更多活动', '更多优惠等你发现');
+-- what 热销产品's 查看更多 (11) and the slots 精彩活动 (65) and 更多活动 (25) open: no product list or featured
+-- activity is in this version (moduleType 0: "update to use"); 更多活动 opens the campaign list
+INSERT INTO framework (moduleId, moduleName, moduleType) VALUES ('11', '热销产品', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType) VALUES ('65', '精彩活动', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('25', '更多活动', '2', 'components.customer_action_list.CustomerActionListActivity', '0');
 -- the FAQ (the children of channel 55, each with its answer) and the service guide (channel 71)
 CREATE TABLE IF NOT EXISTS nci_channel (channelId INTEGER, parentId INTEGER, channelName TEXT, orderby INTEGER);
 CREATE TABLE IF NOT EXISTS nci_channel_content (channelId INTEGER, title TEXT, body TEXT, body2 TEXT, type TEXT);
@@ -67,13 +75,12 @@ INSERT INTO nci_channel_content (channelId, title, body) VALUES (5502, '忘记�
 INSERT INTO nci_channel_content (channelId, title, body) VALUES (71, '服务指引', '<p>在线贵宾通道提供保单查询、保全变更、续期缴费等自助服务。</p>');
 
 -- policy
--- the policy area's screens: by the ids the code opens them with (27, 28, 46, 47); 我的保单 by the
--- package name of the account menu; the screens only this table reaches sit in the 关联保单 list (15)
+-- the policy area's screens: by the ids the code opens them with (27, 28, 46, 47); 我的保单 is the account
+-- menu's entry (by package name); the screens only this table reaches sit in the 关联保单 list (15)
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('27', '客户信息校验', '2', 'components.khxx_customerinforauth.CustomerInforAuthActivity', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('28', '保单关联', '2', 'components.bdgl_policyrele.PolicyReleActivity', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('46', '保单复效', '15', '2', 'components.bdfx_information.PolicyReinstatementActivity', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('47', '整单退保', '15', '2', 'components.zdtb_policysurrender.PolicySurrenderActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('6001', '我的保单', '2', 'components.wdbd_policyinforquery.PolicyInforQueryActivity', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6002', '保单挂失', '15', '2', 'components.bdgs_information.PolicyLossActivity', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6003', '保单迁移', '15', '2', 'components.bdqy_information.PolicyTransferActivity', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin) VALUES ('6004', '主险续保', '15', '2', 'components.zxxb_information.MainRisksRenewalActivity', '1');
@@ -96,7 +103,8 @@ INSERT INTO idtype (code, codeName) VALUES ('2', '军官证');
 INSERT INTO idtype (code, codeName) VALUES ('4', '户口簿');
 
 -- change
--- the change area's screens; no parent, so no list shows them: they open by id (or by their package name)
+-- the change area's screens; no parent, so no list shows them: they open by id (or by their package name), and
+-- those no screen opens go on the home menu from 更多精彩 (isAddmenuItem); 交保费 and 领点钱 are account-menu entries
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('43', '年金/满期金领取', '2', 'components.lq_njmqj_toreceive.AnnuityReceiveActivity', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('44', '累计生息领取', '2', 'components.lq_ljsx_toreceive.AccumulatedInterestReceiveActivity', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('45', '万能险领取', '2', 'components.lq_wnxlq_toreceive.UniversalInsuranceReceiveActivity', '1');
@@ -106,18 +114,15 @@ INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) V
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10017', '账户信息查询', '2', 'components.zhxx_accountinforquery.AccountInforQueryActivity', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10019', '设置交易密码', '2', 'components.changetradepwd.ChangeTradePwdActivity', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10026', 'VIP臻爱积分', '2', 'components.jf_system.JfSystemActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7101', '被保险人基本信息变更', '2', 'components.bg_bbxrxx_applicationforchange.InsurerInforChangeActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7102', '保单缴费信息变更', '2', 'components.bg_bdjfxx_applicationforchange.RenewalpaymentInforChangeActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7103', '领取方式变更', '2', 'components.bg_lqfs_applicationforchange.WayChangeActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7104', '领取年龄变更', '2', 'components.bg_lqnl_applicationforchange.AgeChangeActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7105', '领取日期变更', '2', 'components.bg_lqrq_applicationforchange.DateChangeActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7106', '领取形式变更', '2', 'components.bg_lqxs_applicationforchange.ReceivechangeActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7107', '投保人电话变更', '2', 'components.bg_tbrdh_applicationforchange.ApplicationTelchangeActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7108', '投保人基本信息变更', '2', 'components.bg_tbrxx_applicantinforchange.ApplicantInforChangeActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7109', '万能险账户查询', '2', 'components.wnx_forquery.UniversalQueActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7110', 'VIP臻爱积分', '2', 'components.jf_system.JfSystemFragment', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7111', '交保费', '2', 'components.xqjf_renewalpayment.RenewalpaymentActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('7112', '领点钱', '2', 'components.lqxx_receiveinfor.ReceiveInforActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7101', '被保险人基本信息变更', '2', 'components.bg_bbxrxx_applicationforchange.InsurerInforChangeActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7102', '保单缴费信息变更', '2', 'components.bg_bdjfxx_applicationforchange.RenewalpaymentInforChangeActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7103', '领取方式变更', '2', 'components.bg_lqfs_applicationforchange.WayChangeActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7104', '领取年龄变更', '2', 'components.bg_lqnl_applicationforchange.AgeChangeActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7105', '领取日期变更', '2', 'components.bg_lqrq_applicationforchange.DateChangeActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7106', '领取形式变更', '2', 'components.bg_lqxs_applicationforchange.ReceivechangeActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7107', '投保人电话变更', '2', 'components.bg_tbrdh_applicationforchange.ApplicationTelchangeActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7108', '投保人基本信息变更', '2', 'components.bg_tbrxx_applicantinforchange.ApplicantInforChangeActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('7110', 'VIP臻爱积分', '2', 'components.jf_system.JfSystemFragment', '1', '1');
 -- banks offered for renewal and payout accounts (BankItem.findAllBank)
 CREATE TABLE nci_bank (code TEXT, codeName TEXT);
 INSERT INTO nci_bank (code, codeName) VALUES ('0102', '中国工商银行');
@@ -147,19 +152,19 @@ INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, 
 -- the online service row of the module lists (opened by OnlineServerHelper, not by a package)
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, isLogin, isAddmenuItem) VALUES ('72', '在线客服', '17', '2', '0', '1');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('10002', '我的贷款', '2', 'components.dkxx_loaninfor.LoanInforActivity', '1');
--- the service points (23) and the phone return visit's page (113); the screens only this table reaches
+-- the service points (23) and the phone return visit's page (113); the screens only this table reaches go on
+-- the home menu from 更多精彩 (isAddmenuItem)
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('23', '网点查询', '2', 'components.netsearch.NetSearchActivity', '0');
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, clickUrl, isLogin) VALUES ('113', '电话回访预约', '2', 'components.telephonereturn.TelephoneReturnActivity', 'http://127.0.0.1:8080/html5/returnVisit.html', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8101', '房贷计算器', '2', 'components.loantool.LoanToolActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8102', '理赔进度', '2', 'components.lp_claimsquery.ClaimsQueryActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8103', '网上报案', '2', 'components.wsba_netreport.NetReportActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8104', '定点医院查询', '2', 'components.hospitalquery.HospitalqueryActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8105', '柜面服务', '2', 'components.countersrv.CounterSrvActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8106', '电话服务', '2', 'components.dhfw_telsrv.TelsrvActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8107', '短信服务', '2', 'components.dxfw_sms_service.SmsServiceActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8108', '服务介绍', '2', 'components.fwjs_srvintroduce.SrvIntroduceActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8109', '客户经理', '2', 'components.custom_manager.CustomManagerActivity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8110', '税收居民信息', '2', 'components.resident_information_gather.PolicyBackgroundIntroduceActivity', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8101', '房贷计算器', '2', 'components.loantool.LoanToolActivity', '0', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8102', '理赔进度', '2', 'components.lp_claimsquery.ClaimsQueryActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8103', '网上报案', '2', 'components.wsba_netreport.NetReportActivity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8104', '定点医院查询', '2', 'components.hospitalquery.HospitalqueryActivity', '0', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8105', '柜面服务', '2', 'components.countersrv.CounterSrvActivity', '0', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8106', '电话服务', '2', 'components.dhfw_telsrv.TelsrvActivity', '0', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8107', '短信服务', '2', 'components.dxfw_sms_service.SmsServiceActivity', '0', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8108', '服务介绍', '2', 'components.fwjs_srvintroduce.SrvIntroduceActivity', '0', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8110', '税收居民信息', '2', 'components.resident_information_gather.PolicyBackgroundIntroduceActivity', '1', '1');
 -- hospitals and service centres by city (cityCode is the city's PLACECODE, city its REM)
 INSERT INTO hospital (id, province, provinceCode, city, cityCode, address, hosLevel, tel, latitude, longitude, hosName, remark, authority) VALUES (1, '北京市', '110000', '北京市', '110100', '北京市东城区示例东路1号', '三级甲等', '010-65000001', '39.9130', '116.4170', '示例协和医院', NULL, '综合');
 INSERT INTO hospital (id, province, provinceCode, city, cityCode, address, hosLevel, tel, latitude, longitude, hosName, remark, authority) VALUES (2, '北京市', '110000', '北京市', '110100', '北京市朝阳区示例北路8号', '三级乙等', '', '39.9500', '116.4600', '示例朝阳医院', '可直付', '综合');
@@ -287,9 +292,9 @@ INSERT INTO nci_content (contentId, imageName, remark2, orderby) VALUES (3, 'bib
 
 -- health
 INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('64', '健康资讯', '2', 'components.health_workout.HealthWorkoutActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8201', '健康行', '2', 'components.healthwalk.Healthwalk_Activity', '1');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8202', '健康测试', '2', 'components.healthtest.HealthtestActivity', '0');
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('8203', '城市选择', '2', 'components.location.LocationActivity', '0');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8201', '健康行', '2', 'components.healthwalk.Healthwalk_Activity', '1', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8202', '健康测试', '2', 'components.healthtest.HealthtestActivity', '0', '1');
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('8203', '城市选择', '2', 'components.location.LocationActivity', '0', '1');
 -- the health walk's organisations (profile, prize address): level 2 branches, level 3 under parent_id
 CREATE TABLE organization (organization_id TEXT PRIMARY KEY, organization_name TEXT, organization_level TEXT, parent_id TEXT);
 INSERT INTO organization (organization_id, organization_name, organization_level, parent_id) VALUES ('86', '总公司', '1', '');

@@ -30,14 +30,14 @@ import java.util.concurrent.Callable;
 public class LoginTest {
     private LoginActicity login;
 
-    /** A module that needs login (6001 我的保单), opened while logged out, opens the login screen for it. */
+    /** A module that needs login (16 保单信息, as 一键直达 opens it), opened while logged out, opens the login screen for it. */
     @Before
     public void openLoginScreenForModule() {
         TestServer.start();
         UserSession.getInstance().exitLogin();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppConfig.initDb(host);
-        ModuleLauncher.launchActivity(host, "6001");
+        ModuleLauncher.launchActivity(host, "16");
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActicity.class.getName(), intent.getComponent().getClassName());
         login = Robolectric.buildActivity(LoginActicity.class, intent).setup().get();

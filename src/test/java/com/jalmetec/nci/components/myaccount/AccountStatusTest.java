@@ -1,18 +1,26 @@
 package com.jalmetec.nci.components.myaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.session.CustomerInfo;
+import com.jalmetec.nci.components.khxxgl_customerinforassociated.CustomerInforAssociatedActivity;
 import com.jalmetec.nci.components.welcomepage.StartTest;
 import com.jalmetec.nci.framework.TabActivity;
+import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Constructor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatusTest {
@@ -34,5 +42,26 @@ public class AccountStatusTest {
         assertEquals("1", text(tabs, R.id.undoneCountView));
         assertEquals("2", text(tabs, R.id.doneCountView));
         assertEquals(5, ((GridView) tabs.findViewById(R.id.connectGridView)).getAdapter().getCount());
+    }
+
+    /** Not yet certified: the wallet's, the loans' and the menu's prompts each go on (继续) to real-name certification. */
+    @Test
+    public void uncertifiedCustomerIsLedToCertification() throws Exception {
+        final TabActivity tabs = ChangeFlow.loggedIn();
+        tabs.findViewById(R.id.tab_fourth).performClick();
+        TestServer.waitFor(() -> tabs.findViewById(R.id.name_tv) != null && "张三".equals(text(tabs, R.id.name_tv)));
+        // the certification query answering "not certified"
+        Constructor<CustomerInfo> answer = CustomerInfo.class.getDeclaredConstructor(JSONObject.class);
+        answer.setAccessible(true);
+        AccountStatus.certInfo = answer.newInstance(JSON.parseObject("{\"sertificationStatus\":\"0\"}"));
+
+        GridView menu = (GridView) tabs.findViewById(R.id.connectGridView);
+        for (Runnable prompt : new Runnable[] {() -> tabs.findViewById(R.id.wallet_bt).performClick(),
+                () -> tabs.findViewById(R.id.loan_bt).performClick(), () -> menu.performItemClick(null, 0, 0)}) {
+            prompt.run();
+            ChangeFlow.confirm();
+            assertEquals(CustomerInforAssociatedActivity.class.getName(),
+                    shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

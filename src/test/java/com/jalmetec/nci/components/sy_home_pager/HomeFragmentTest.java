@@ -13,9 +13,12 @@ import android.widget.TextView;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.components.customer_action_list.CustomerActionListActivity;
 import com.jalmetec.nci.components.headline.HeadLineActivity;
 import com.jalmetec.nci.components.sz_set.SetActivity;
 import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.Framework;
+import com.jalmetec.nci.framework.LoginActicity;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.TestServer;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -64,6 +68,32 @@ public class HomeFragmentTest {
 
         home.topBar.settingButton.performClick();
         assertEquals(SetActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 热销产品's 查看更多 and the 精彩活动 slot have no screen in this version and say so; 更多活动 opens the campaign list. */
+    @Test
+    public void moreProductsAndHotActivitySlotsAnswer() {
+        tabs.findViewById(R.id.id_13_3).performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("此功能需要更新后使用", ShadowToast.getTextOfLatestToast());
+        tabs.findViewById(R.id.lay_15_3_2).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("此功能需要更新后使用", ShadowToast.getTextOfLatestToast());
+        tabs.findViewById(R.id.lay_15_3_3).performClick();
+        Intent list = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(CustomerActionListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("更多活动", ((Framework) list.getParcelableExtra("framework")).getModuleName());
+    }
+
+    /** The banner's questionnaire sends the session: logged out, a tap asks login first and carries the advert on. */
+    @Test
+    public void surveyAdvertAsksLoginFirst() {
+        ViewPager banner = (ViewPager) tabs.findViewById(R.id.id_12_7);
+        assertEquals(0, banner.getCurrentItem());
+        banner.getChildAt(0).performClick();
+        Intent login = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(LoginActicity.class.getName(), login.getComponent().getClassName());
+        assertEquals("8001", ((Framework) login.getParcelableExtra("framework")).getModuleId());
     }
 
     /** One headline is shown twice so the ticker can turn; none hides the strip. */

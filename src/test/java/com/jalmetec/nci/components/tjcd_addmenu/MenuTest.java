@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.tjcd_addmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.widget.TextView;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.image.FileStorage;
 import com.jalmetec.nci.common.session.UserSession;
-import com.jalmetec.nci.components.problems.ProblemsActivity;
+import com.jalmetec.nci.components.loantool.LoanToolActivity;
 import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.Framework;
+import com.jalmetec.nci.framework.ModuleRegistry;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.TestServer;
 
@@ -23,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -45,26 +52,40 @@ public class MenuTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The "+" slot opens the chooser; the module picked takes the slot, is kept, and opens from it. */
+    /**
+     * The "+" slot opens the chooser (更多精彩), which offers the screens only the module table reaches, each
+     * naming a screen that exists; rows that repeated another route or opened a screen without what it
+     * needs are gone. The module picked takes the slot, is kept, and opens from it.
+     */
     @Test
-    public void plusSlotTakesAModuleThatThenOpens() {
+    public void plusSlotTakesAModuleThatThenOpens() throws Exception {
         assertEquals(8, menu.gridAdapter.getCount());
         assertEquals("112", menu.frameworks.get(0).getModuleId());
         assertEquals("99", menu.frameworks.get(1).getModuleId());
         tap(1);
         Addmenu chooser = (Addmenu) tabs.fragmentManager.findFragmentByTag("Addmenu");
-        int faq = 0;
-        while (!"10030".equals(chooser.frameworks.get(faq).getModuleId())) faq++;
+        List<String> offered = new ArrayList<String>();
+        for (Framework f : chooser.frameworks) {
+            offered.add(f.getModuleId());
+            if (f.getPackageName() != null) Class.forName("com.jalmetec.nci." + f.getPackageName());
+        }
+        assertTrue(offered.toString(), offered.containsAll(Arrays.asList("7101", "7102", "7103", "7104", "7105", "7106",
+                "7107", "7108", "7110", "8101", "8102", "8103", "8104", "8105", "8106", "8107", "8108", "8110", "8201",
+                "8202", "8203", "10033", "10034")));
+        for (String gone : new String[] {"6001", "7109", "7111", "7112", "8109", "10032"}) {
+            assertNull(gone, ModuleRegistry.findByModuleId(tabs.app.frameworks, gone));
+        }
+        int loanTool = offered.indexOf("8101");
         ListView list = (ListView) chooser.getView().findViewById(R.id.add_menu_list);
-        View row = list.getAdapter().getView(faq, null, list);
-        assertEquals("常见问题", ((TextView) row.findViewById(R.id.frl_item_name_tv)).getText().toString());
-        list.performItemClick(row, faq, faq);
+        View row = list.getAdapter().getView(loanTool, null, list);
+        assertEquals("房贷计算器", ((TextView) row.findViewById(R.id.frl_item_name_tv)).getText().toString());
+        list.performItemClick(row, loanTool, loanTool);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("10030", menu.frameworks.get(1).getModuleId());
-        assertTrue(FileStorage.readFiles(tabs, "menu").contains("10030"));
+        assertEquals("8101", menu.frameworks.get(1).getModuleId());
+        assertTrue(FileStorage.readFiles(tabs, "menu").contains("8101"));
         tap(1);
-        assertEquals(ProblemsActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoanToolActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The phone return visit slot asks a logged-out user to log in and sends nothing. */

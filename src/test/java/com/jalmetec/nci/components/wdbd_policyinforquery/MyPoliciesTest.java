@@ -3,9 +3,11 @@ package com.jalmetec.nci.components.wdbd_policyinforquery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
@@ -16,9 +18,20 @@ import org.robolectric.shadows.ShadowDialog;
 /** 我的保单 (the account menu's row): categories, one category's policies, a policy's detail, its applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPoliciesTest {
+    /** The logged-in customer's account tab, its menu's 我的保单. */
+    public static PolicyInforQueryActivity openFromAccountMenu() {
+        final TabActivity tabs = ChangeFlow.loggedIn();
+        tabs.findViewById(R.id.tab_fourth).performClick();
+        ChangeFlow.waitFor(() -> tabs.findViewById(R.id.connectGridView) != null);
+        GridView menu = (GridView) tabs.findViewById(R.id.connectGridView);
+        assertTrue(ChangeFlow.texts(menu.getAdapter().getView(3, null, menu)).contains("我的保单"));
+        menu.performItemClick(null, 3, 3);
+        return ChangeFlow.started(tabs, PolicyInforQueryActivity.class);
+    }
+
     @Test
     public void categoryPolicyDetailAndApplicant() {
-        PolicyInforQueryActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6001", null, PolicyInforQueryActivity.class);
+        PolicyInforQueryActivity screen = openFromAccountMenu();
         final ClassifyPolicyInfoQuery classify = ChangeFlow.showing(screen, ClassifyPolicyInfoQuery.class);
         ChangeFlow.waitFor(() -> classify.classifyAdapter.getCount() == 5);
         assertEquals("|理财类保单|1份|", ChangeFlow.texts(classify.classifyAdapter.getView(0, null, null)));
