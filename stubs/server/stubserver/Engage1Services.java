@@ -417,6 +417,7 @@ public final class Engage1Services {
      * survey's egg: one; the suggestion's: one a suggestion) and wins while the campaign's stock lasts.
      */
     private void draw(String campaign, JSONObject p, JSONObject reply) {
+        if (noSession(p, reply)) return;
         JSONObject game = services.getJSONObject(campaign);
         String key = campaign + "/" + p.getString("cid");
         Integer left = chances.containsKey(key) ? chances.get(key) : game.getInteger("chances");
@@ -440,6 +441,7 @@ public final class Engage1Services {
 
     /** The winner's name and mobile with the code sendCommonSMS sent to it: the prize is claimed. */
     private void claimEgg(String campaign, String mobile, JSONObject p, JSONObject reply) {
+        if (noSession(p, reply)) return;
         JSONArray wins = services.getJSONObject(campaign).getJSONArray("records");
         JSONObject win = null;
         for (int i = 0; i < wins.size(); i++) {
@@ -456,6 +458,13 @@ public final class Engage1Services {
             win.put("mobile", mobile);
             reply.put("ResultMsg", "领奖信息提交成功，奖品将尽快寄出");
         }
+    }
+
+    /** A draw or claim is a customer's: one sent without a session answers as for a session run out. */
+    private static boolean noSession(JSONObject p, JSONObject reply) {
+        if (p.getString("cid") != null && p.getString("sessionId") != null) return false;
+        reply.putAll(StubServer.result("99", "会话已超时，请重新登录"));
+        return true;
     }
 
     /** onlineOpinionUseTime: the suggestion campaign takes part from startDate to endDate. */

@@ -1,7 +1,8 @@
 // Stand-in for the back end's services of the home and account screens (part of the stand-in
 // server): the profile (personInfoQuery / personInfoSubmit read and change the customer), the login
 // password (modifyPassword; resetPassword with the code sendCommonSMS made; resetPasswordByEmail),
-// the message centre's history (getPushHistory, in pages by time) and the questionnaire page.
+// the message centre's history (getPushHistory, in pages by time), the home menu's return visit
+// (returnVisitQuery: the customer's documents) and the questionnaire page.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -33,6 +34,7 @@ public final class HomeServices {
         handlers.put("resetPassword", resetPassword(customers));
         handlers.put("resetPasswordByEmail", resetPasswordByEmail(customers));
         handlers.put("getPushHistory", pushHistory(services.getJSONObject("getPushHistory").getJSONArray("records")));
+        handlers.put("returnVisitQuery", returnVisit(services.getJSONObject("returnVisitQuery").getJSONArray("records")));
         http.createContext("/ncihhtml/", surveyPage());
     }
 
@@ -147,6 +149,25 @@ public final class HomeServices {
             });
             reply.put("isMore", String.valueOf(messages.size() > PUSH_PAGE));
             reply.put("msg", new JSONArray(new ArrayList<Object>(messages.subList(0, Math.min(PUSH_PAGE, messages.size())))));
+        };
+    }
+
+    /**
+     * returnVisitQuery {cid}: Count, the number of the customer's documents (records) with policies to
+     * visit; one answers as CardNo, several as CustomerList {idtypeName, idno}, none as an empty CardNo.
+     */
+    static StubServer.Service returnVisit(final JSONArray records) {
+        return (params, reply) -> {
+            JSONArray cards = new JSONArray();
+            for (int i = 0; i < records.size(); i++) {
+                if (records.getJSONObject(i).getString("cid").equals(params.getString("cid"))) cards.add(records.get(i));
+            }
+            reply.put("Count", String.valueOf(Math.max(1, cards.size())));
+            if (cards.size() > 1) {
+                reply.put("CustomerList", cards);
+            } else {
+                reply.put("CardNo", cards.isEmpty() ? "" : cards.getJSONObject(0).getString("idno"));
+            }
         };
     }
 

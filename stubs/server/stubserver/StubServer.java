@@ -1,6 +1,9 @@
 // Stand-in for the insurer's back end (which can't be had here): a small HTTP server on 127.0.0.1
 // that answers the app's POST .../ServiceEngin.do calls from the data in stubs/server/data.json.
 // Start: StubServer <port> (README); tests start it in-process through testsupport.TestServer.
+// data.json and the pages are written with the default address http://127.0.0.1:8080; what the
+// server sends names its own address instead. The insurer's web pages are files in
+// stubs/server/html5, served under /html5/.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -27,6 +30,8 @@ import java.util.UUID;
 
 public class StubServer {
     public static final File DATA = new File("stubs/server/data.json");
+    static final File PAGES = new File("stubs/server/html5");
+    static final String DEFAULT_ADDRESS = "http://127.0.0.1:8080";
 
     private final HttpServer http;
     private final JSONArray customers;
@@ -66,6 +71,7 @@ public class StubServer {
         Engage2Services.mount(server.handlers, server.services, http);
         ServiceAreaServices.mount(server.handlers, server.services);
         Engage1Services.mount(server.handlers, server.customers, server.services, http);
+        http.createContext("/html5/", server.pages());
         http.start();
         return server;
     }
@@ -101,12 +107,34 @@ public class StubServer {
                 }
                 byte[] body;
                 try {
-                    body = ResponseDecoder.encode(JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue)).getBytes("UTF-8");
+                    body = ResponseDecoder.encode(own(JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue))).getBytes("UTF-8");
                 } catch (Exception e) {
                     throw new IOException(e);
                 }
                 send(exchange, body);
             }
+        };
+    }
+
+    /** The text with the default address made this server's own. */
+    String own(String text) {
+        return text.replace(DEFAULT_ADDRESS, "http://127.0.0.1:" + port());
+    }
+
+    /** GET or POST /html5/<path>: the page of that name in PAGES (404 if there is none). */
+    private HttpHandler pages() {
+        return exchange -> {
+            File file = new File(PAGES, exchange.getRequestURI().getPath().substring("/html5/".length()));
+            if (!file.isFile() || !file.getCanonicalPath().startsWith(PAGES.getCanonicalPath() + File.separator)) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            byte[] body = own(new String(Files.readAllBytes(file.toPath()), "UTF-8")).getBytes("UTF-8");
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
         };
     }
 
@@ -167,7 +195,8 @@ public class StubServer {
             }
             reply.put(service.getString("list"), matches);
         } else if (matches.isEmpty()) {
-            return result("8", "查无数据");
+            // "none": the service's own answer when the customer has no record
+            return service.containsKey("none") ? (JSONObject) service.getJSONObject("none").clone() : result("8", "查无数据");
         } else {
             reply.putAll(matches.getJSONObject(0));
         }

@@ -18,8 +18,12 @@ import com.jalmetec.nci.framework.AppConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -84,6 +88,19 @@ public final class TestServer {
         session.setPolicyPayCount(user.getString("policyPayCount"));
         session.setVipLevel(reply.getString("VipLevel"));
         session.setVipCardNo(reply.getString("VipCardNo"));
+    }
+
+    /** The page at the address (a web page a screen loads); fails unless it answers 200. */
+    public static String page(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            if (c.getResponseCode() != 200) throw new AssertionError(url + " answers " + c.getResponseCode());
+            try (InputStream in = c.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

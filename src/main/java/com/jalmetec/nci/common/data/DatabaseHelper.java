@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.jalmetec.nci.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -11,6 +13,8 @@ import java.io.InputStreamReader;
 /**
  * The app's local database (modules, codes, adverts, themes, ...). On first open it runs the
  * script assets/nci_db.sql: a statement ends at the line where its brackets and quotes close.
+ * The script's addresses name the default server (string server_address); the server setting
+ * (SharedPreferences "server", "address", as AppConfig.initNet reads it) takes its place.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -28,6 +32,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        String defaultAddress = context.getString(R.string.server_address);
+        String address = context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("address", defaultAddress);
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(SCRIPT), "UTF-8"));
             StringBuilder statement = new StringBuilder();
@@ -38,7 +44,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
                 statement.append(line).append('\n');
                 if (balanced(statement)) {
-                    db.execSQL(statement.toString());
+                    db.execSQL(statement.toString().replace(defaultAddress, address));
                     statement.setLength(0);
                 }
             }

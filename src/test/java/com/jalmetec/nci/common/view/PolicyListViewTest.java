@@ -11,7 +11,9 @@ import android.widget.ListView;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.bdgs_information.PolicyDetails;
 import com.jalmetec.nci.components.bdgs_information.PolicyLossActivity;
+import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.testsupport.ChangeFlow;
+import com.jalmetec.nci.testsupport.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,16 @@ public class PolicyListViewTest {
         ChangeFlow.pickPolicy(screen, "1000000002");
         PolicyDetails details = ChangeFlow.showing(screen, PolicyDetails.class);
         assertEquals(list.getId(), details.getId());
+    }
+
+    /** Each business's notice, and the telephone change's list header, is a page of the server with its text. */
+    @Test
+    public void noticePagesAreTheServers() {
+        TestServer.start();
+        for (String type : new String[] { "保单复效", "年金/满期金领取", "累计生息领取", "贷款续贷", "贷款清偿", "整单退保", "万能险领取", "保单贷款" }) {
+            assertTrue(type, TestServer.page(AppConfig.baseUrl + "/html5/tips/" + PolicyListNotice.tipName(type) + ".html").contains(type + "须知"));
+        }
+        assertTrue(TestServer.page(AppConfig.baseUrl + "/html5/tips/ApplicationTelchangeTip.html").contains("投保人电话变更须知"));
     }
 
     @Test

@@ -45,6 +45,13 @@ public class MessageCenterTest {
         TestServer.waitFor(() -> center.messages.size() == 12);
         assertFalse(center.enabled);
         assertEquals(14, center.listView.getAdapter().getCount());
+        // a web message's page is on the server the app talks to, under the message's title
+        for (PushMessage m : center.messages) {
+            if ("URL".equals(m.getPushFun())) {
+                assertTrue(m.getPushFunValue(), m.getPushFunValue().startsWith(AppConfig.baseUrl)
+                        && TestServer.page(m.getPushFunValue()).contains(m.getTitle()));
+            }
+        }
 
         center.listView.performItemClick(null, 1, 0);
         assertEquals(WebviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -2,7 +2,9 @@ package com.jalmetec.nci.components.bdfx_information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.dalrotia.xinhuapay.PayFlow;
@@ -11,6 +13,7 @@ import com.dalrotia.xinhuapay.ui.SelectPayWayPage;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.view.PolicyListNotice;
 import com.jalmetec.nci.testsupport.ChangeFlow;
+import com.jalmetec.nci.testsupport.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,8 @@ public class PolicyReinstatementTest {
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
 
         PolicyReinstatementHealthNotice health = ChangeFlow.showing(screen, PolicyReinstatementHealthNotice.class);
+        String questions = TestServer.page(shadowOf((WebView) health.getView().findViewById(R.id.wv_health_notice)).getLastLoadedUrl());
+        assertTrue(questions, questions.contains("住院") && questions.contains("有以上情况") && questions.contains("以上均无"));
         ((EditText) health.getView().findViewById(R.id.et_height)).setText("175");
         ((EditText) health.getView().findViewById(R.id.et_weight)).setText("70");
         ChangeFlow.tap(health.getView().findViewById(R.id.btn_cancelSubmit));

@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.net.ResponseDecoder;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.framework.AppConfig;
+import com.jalmetec.nci.framework.Framework;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
@@ -77,6 +80,21 @@ public class NewActivityActivityTest {
         assertEquals("领奖信息提交成功，奖品将尽快寄出", ChangeFlow.message(null));
         ChangeFlow.confirm();
         assertTrue(eggs.isFinishing());
+    }
+
+    /** Logged out (the survey's advert opened without login), a shake is answered as a call without a session: log in. */
+    @Test
+    public void aShakeLoggedOutAsksToLogIn() throws Exception {
+        UserSession.getInstance().exitLogin();
+        NewActivityActivity eggs = open();
+        ChangeFlow.shake(eggs);
+        assertEquals("会话已超时，请重新登录", ChangeFlow.message(null));
+        ChangeFlow.confirm();
+        // the account tab, which asks for the login
+        Intent next = shadowOf(eggs).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AppConfig.bottomBarItems.get(3).getModuleId(), ((Framework) next.getParcelableExtra("framework")).getModuleId());
+        assertNull(eggs.winId);
     }
 
     private static String wrong(String code) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.Framework;
 import com.jalmetec.nci.framework.ModuleLauncher;
 import com.jalmetec.nci.framework.ModuleRegistry;
@@ -36,6 +37,6 @@ public class PointsTest {
         JfSystemActivity site = ChangeFlow.started(tabs, JfSystemActivity.class);
         ChangeFlow.waitFor(() -> site.pendingUrl != null);
         WebView web = (WebView) site.findViewById(R.id.cordovaWebView);
-        assertEquals("http://127.0.0.1:8080/html5/points.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(AppConfig.baseUrl + "/html5/points.html", shadowOf(web).getLastLoadedUrl());
     }
 }

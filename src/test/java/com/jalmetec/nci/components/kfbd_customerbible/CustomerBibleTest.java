@@ -11,7 +11,6 @@ import android.os.Environment;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
-import com.jalmetec.nci.testsupport.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +33,6 @@ public class CustomerBibleTest {
     @Test
     public void pagesAreDownloadedAndShown() {
         TabActivity tabs = ChangeFlow.loggedIn();
-        // the pages' addresses name the server setting's default address: here the server runs elsewhere
-        tabs.app.db.execSQL("UPDATE nci_content SET remark2 = replace(remark2, 'http://127.0.0.1:8080', ?)",
-                new Object[] {"http://127.0.0.1:" + TestServer.start().port()});
         CustomerBibleActivity screen = ChangeFlow.open(tabs, "9005", null, CustomerBibleActivity.class);
 
         alert("有6.68M的内容需要更新？若不更新，则无法浏览。").getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -2,12 +2,19 @@ package com.jalmetec.nci.components.khxxgl_customerinforassociated;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalrotia.xinhuapay.PayFlow;
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.session.UserSession;
+import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.LoginActicity;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
+import com.jalmetec.nci.testsupport.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +36,30 @@ public class CustomerInforAssociatedTest {
         assertEquals("账户认证:证件号码已认证", PayFlow.dialog());
         PayFlow.confirmDialog();
         assertEquals("认证失败", ChangeFlow.message(null));
+    }
+
+    /**
+     * 李四 (lisi01, README) has no customer record: logged in on the way to the job, he gets the empty
+     * manual entry; his account tab offers real-name certification.
+     */
+    @Test
+    public void customerWithoutRecordGetsManualEntry() {
+        TestServer.start();
+        UserSession.getInstance().exitLogin();
+        final TabActivity tabs = StartTest.toTabScreen();
+        final LoginActicity login = ChangeFlow.open(tabs, "6008", null, LoginActicity.class);
+        ((EditText) login.findViewById(R.id.accountEditText)).setText("lisi01");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("Abc12345");
+        ChangeFlow.tap(login.findViewById(R.id.login_btn));
+        ChangeFlow.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        CustomerInforAssociatedActivity screen = ChangeFlow.started(login, CustomerInforAssociatedActivity.class);
+        CustomerInforAssociated entry = ChangeFlow.showing(screen, CustomerInforAssociated.class);
+        assertEquals("", entry.nameEdit.getText().toString());
+        assertTrue(entry.nameEdit.isFocusable());
+
+        ChangeFlow.tap(tabs.findViewById(R.id.tab_fourth));
+        ChangeFlow.waitFor(() -> tabs.findViewById(R.id.name_tv) != null
+                && "实名认证".equals(((TextView) tabs.findViewById(R.id.name_tv)).getText().toString()));
     }
 
     /** An ID typed by hand must be valid, and its holder of age. */

@@ -1,10 +1,11 @@
 package com.jalmetec.nci.components.listmyinsurance;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -35,16 +36,25 @@ public class ListMyInsuranceTest {
         return (ListMyInsurance) tabs.fragmentManager.findFragmentByTag(AppConfig.bottomBarItems.get(4).getModuleId());
     }
 
+    /** Logged out, the banner leads to login; logged in there, the tab shows the medals the login answers. */
     @Test
-    public void loggedOutBannerLeadsToLogin() {
+    public void loggedOutBannerLeadsToLoginThenTheMedalsShow() {
         TestServer.start();
         UserSession.getInstance().exitLogin();
         TabActivity tabs = StartTest.toTabScreen();
         ListMyInsurance mine = tab(tabs);
         ListView list = (ListView) mine.getView().findViewById(R.id.lv_my_insurance);
         ChangeFlow.tap(list.getAdapter().getView(0, null, list).findViewById(R.id.layout_head_logged_out));
-        Intent next = shadowOf(tabs).getNextStartedActivity();
-        assertEquals(LoginActicity.class.getName(), next.getComponent().getClassName());
+        LoginActicity login = ChangeFlow.started(tabs, LoginActicity.class);
+        ((EditText) login.findViewById(R.id.accountEditText)).setText(TestServer.LOGIN_ID);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(TestServer.PASSWORD);
+        ChangeFlow.tap(login.findViewById(R.id.login_btn));
+        ChangeFlow.waitFor(() -> UserSession.getInstance().isLogin());
+
+        ChangeFlow.tap(tabs.findViewById(R.id.tab_home));
+        tab(tabs);
+        ImageView medal = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.item_get1);
+        assertNotNull(((BitmapDrawable) medal.getDrawable()).getBitmap());
     }
 
     @Test
@@ -52,7 +62,7 @@ public class ListMyInsuranceTest {
         TabActivity tabs = ChangeFlow.loggedIn();
         // the medals the login reply carries (data.json), kept as the login screen keeps them
         Map<String, String> medal = new HashMap<String, String>();
-        medal.put("imageName", "xunzhang11");
+        medal.put("imageName", "xunzhang11.png");
         medal.put("isGet", "1");
         UserSession.getInstance().setList(new ArrayList<Map<String, String>>(Collections.singletonList(medal)));
         ListMyInsurance mine = tab(tabs);

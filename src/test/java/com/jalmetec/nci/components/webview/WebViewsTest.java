@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -50,6 +51,17 @@ public class WebViewsTest {
         Intent intent = new Intent(host, WebviewActivity.class).putExtra("url", "http://127.0.0.1/a.html").putExtra("name", "产品");
         page = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
         assertEquals("http://127.0.0.1/a.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** The pages the module rows and the banner name are on the server the app talks to, with their screens' texts. */
+    @Test
+    public void rowPagesAreTheServers() {
+        String[][] pages = { { "105", "积分活动" }, { "10033", "积分活动" }, { "10034", "示例应用" }, { "113", "电话回访预约" } };
+        for (String[] page : pages) {
+            String url = module(page[0]).getClickUrl();
+            assertTrue(url, url.startsWith(AppConfig.baseUrl) && TestServer.page(url).contains(page[1]));
+        }
+        assertTrue(TestServer.page(AppConfig.adverts.get(1).getClickUrl()).contains("新品上市"));
     }
 
     /** The device-id page adds the phone's device id to its module's address. */
