@@ -2,39 +2,76 @@
 // logic of their own, for the app's change area. A trade password guards the changes and payouts
 // (code 2: none set, 3: wrong); payout trials are reckoned from the amounts asked for; payouts,
 // renewal premiums and the bound-mobile change get orders with new numbers. Which customers have a trade password comes from data.json (services.tradePwdPut).
+// An accepted policy change (and a policy relation) sets the fields that the later queries of that
+// policy read (UPDATES), in the server's data for its life; bank and place names come from the
+// app's own dictionaries in its database script. A cancelled unfinished order lapses.
 package stubserver;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class ChangeServices {
+    /**
+     * Per accepted request, the records it changes: "query service[.object or list in its record]:
+     * field=request field ..." (a field alone takes the request field of its name, 'x' the text x,
+     * service.field that field of the service's record the request matches). Records are those the
+     * request, or each entry of its contNoList, matches on the query service's keys.
+     */
+    private static final String[][] UPDATES = {
+        {"insPersonChangeSubmit", "insPersonInfoQuery.InsPerson: mobile companyPhone homePhone zipCode eMail=email stree=street provinceCode cityCode countyCode postalAddress",
+            "insBnfPersonQuery.InsPersonList: mobile companyPhone homePhone zipCode eMail=email postalAddress", "getModalityChangeQuery: InsMobile=mobile"},
+        {"renewalPayChange", "renewalPayQuery.PolicyDetail: bankCode bankName bankAccounts bankAccName",
+            "policyDetailQuery.PolicyDetail: bankName bankAccounts", "extensionPayQuery.ExPayQuery: cardNo=bankAccounts"},
+        {"receiveMethodChangeSubmit", "receiveMethodChangeQuery.ReceiveMethod: getIntv standMoney=receiveMethodChangeTrial.StandMoney"},
+        {"receiveAgeChangeSubmit", "receiveAgeChangeQuery.ReceiveAge: chgBeforeAge=chgAfterAge standMoney=receiveAgeChangeTrial.StandMoney"},
+        {"receiveDateChangeSubmit", "receiveDateChangeQuery: getStartDate"},
+        {"getModalityChangeSubmit", "getModalityChangeQuery.GetModality: getForm='0' getFormName='银行转帐' getBankCode getBankName getBankAccNo getAccName"},
+        {"appPhoneChange", "appPersonPhoneChangeQuery.AppPerson: mobile=appMobile oldMobile=appMobile", "appPhoneChangeQuery.AppPerson: mobile=appMobile oldMobile=appMobile",
+            "appBnfPersonQuery.AppPerson: mobile=appMobile", "renewalPayQuery.PolicyDetail: appMobile"},
+        {"appPersonChangeSubmit", "appPhoneChangeQuery.AppPerson: zipCode eMail=email stree=street provinceCode cityCode countyCode",
+            "appPersonPhoneChangeQuery.AppPerson: zipCode eMail=email stree=street provinceCode cityCode countyCode", "appBnfPersonQuery.AppPerson: zipCode eMail=email postalAddress"},
+        {"policyRelated", "getAllPolicyNoByCid: releStatus='1'"},
+        {"policyRelatedDelete", "getAllPolicyNoByCid: releStatus='0'"},
+    };
+
     /** cid → trade password (the digits) */
     private final Map<String, String> tradePwds = new HashMap<String, String>();
     private final JSONObject services;
     private final AtomicInteger orders = new AtomicInteger();
+    /** code → name: banks (nci_bank) and places (PLACECODE) of the app's database script */
+    private final Map<String, String> banks, places;
 
-    private ChangeServices() throws Exception {
-        services = JSON.parseObject(new String(Files.readAllBytes(StubServer.DATA.toPath()), "UTF-8")).getJSONObject("services");
+    private ChangeServices(JSONObject services) throws Exception {
+        this.services = services;
+        String script = new String(Files.readAllBytes(new File("src/main/assets/nci_db.sql").toPath()), "UTF-8");
+        banks = names(script, "nci_bank", "code", "codeName");
+        places = names(script, "PLACECODE", "PLACECODE", "PLACENAME");
         JSONArray set = services.getJSONObject("tradePwdPut").getJSONArray("records");
         for (int i = 0; i < set.size(); i++) {
             tradePwds.put(set.getJSONObject(i).getString("cid"), set.getJSONObject(i).getString("tradePwd"));
         }
     }
 
-    static void mount(Map<String, StubServer.Service> handlers) {
+    static void mount(Map<String, StubServer.Service> handlers, JSONObject services) {
         final ChangeServices s;
         try {
-            s = new ChangeServices();
+            s = new ChangeServices(services);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -52,11 +89,30 @@ final class ChangeServices {
                 reply.put("ResultMsg", "交易密码设置成功");
             }
         });
+        for (final String[] update : UPDATES) handlers.put(update[0], (params, reply) -> s.update(params, update));
         for (String change : new String[]{"renewalPayChange", "appPhoneChange"}) {
+            final StubServer.Service update = handlers.get(change);
             handlers.put(change, (params, reply) -> {
-                if (s.checkTradePwd(params, reply)) reply.put("ResultMsg", "变更成功");
+                if (!s.checkTradePwd(params, reply)) return;
+                reply.put("ResultMsg", "变更成功");
+                update.answer(params, reply);
             });
         }
+        handlers.put("cancelOrder", (params, reply) -> {
+            params.put("indentNo", params.getString("indentId"));
+            List<JSONObject> copies = s.matching("queryOrder", params);
+            if (copies.isEmpty() || !"1".equals(copies.get(0).getString("indentStatus"))) {
+                reply.putAll(StubServer.result("1", "该订单不能取消"));
+                return;
+            }
+            for (JSONObject order : copies) {
+                // the copy listed as unfinished (queryStatus 1) is listed as lapsed (2) now; the one of all orders (5) stays
+                if ("1".equals(order.getString("queryStatus"))) order.put("queryStatus", "2");
+                order.put("indentStatus", "2");
+                order.put("indentStatusName", "已失效");
+                order.put("failureDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            }
+        });
         for (final String payout : new String[]{"getAccInterestSubmit", "getAnnuitySubmit", "getULFISubmit"}) {
             handlers.put(payout, (params, reply) -> {
                 if (!s.checkTradePwd(params, reply)) return;
@@ -89,6 +145,58 @@ final class ChangeServices {
             trial.put("realAmount", ask.subtract(fee).setScale(2).toPlainString());
             reply.put("ULFInsuranceTrial", trial);
         });
+    }
+
+    /** Sets the fields of the records that the accepted request changes (see UPDATES). */
+    private void update(JSONObject params, String[] update) {
+        JSONObject request = (JSONObject) params.clone();
+        // what the request names only by code: the bank's name, the postal address (county's or city's name and street)
+        for (String code : new String[]{"bankCode", "getBankCode"}) {
+            if (request.containsKey(code)) request.put(code.replace("Code", "Name"), banks.get(request.getString(code)));
+        }
+        String place = places.containsKey(request.getString("countyCode")) ? places.get(request.getString("countyCode")) : places.get(request.getString("cityCode"));
+        request.put("postalAddress", (place == null ? "" : place) + request.getString("street"));
+        List<?> entries = request.containsKey("contNoList") ? request.getJSONArray("contNoList") : Collections.singletonList(new JSONObject());
+        for (Object entry : entries) {
+            JSONObject asked = (JSONObject) request.clone();
+            asked.putAll((JSONObject) entry);
+            for (int i = 1; i < update.length; i++) {
+                String[] target = update[i].split(": ")[0].split("\\.");
+                for (JSONObject record : matching(target[0], asked)) {
+                    Object at = target.length > 1 ? record.get(target[1]) : record;
+                    for (Object fields : at instanceof JSONArray ? (JSONArray) at : Collections.singletonList(at)) {
+                        for (String field : update[i].split(": ")[1].split(" ")) {
+                            String from = field.substring(field.indexOf('=') + 1);
+                            String[] other = from.split("\\.");
+                            ((JSONObject) fields).put(field.split("=")[0], from.startsWith("'") ? from.substring(1, from.length() - 1)
+                                    : other.length > 1 ? matching(other[0], asked).get(0).get(other[1]) : asked.get(from));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The records of a service that the request matches on the service's keys. */
+    private List<JSONObject> matching(String service, JSONObject request) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        JSONArray records = services.getJSONObject(service).getJSONArray("records");
+        for (int i = 0; i < records.size(); i++) {
+            if (StubServer.matches(records.getJSONObject(i), services.getJSONObject(service).getJSONArray("keys"), request)) found.add(records.getJSONObject(i));
+        }
+        return found;
+    }
+
+    /** code → name from the INSERT lines of a table in a database script */
+    private static Map<String, String> names(String script, String table, String code, String name) {
+        Map<String, String> names = new HashMap<String, String>();
+        Matcher row = Pattern.compile("INSERT INTO " + table + " \\(([^)]*)\\) VALUES \\(([^)]*)\\)").matcher(script);
+        while (row.find()) {
+            List<String> columns = Arrays.asList(row.group(1).split(", "));
+            String[] values = row.group(2).replace("'", "").split(", ");
+            names.put(values[columns.indexOf(code)], values[columns.indexOf(name)]);
+        }
+        return names;
     }
 
     /** A trade password was sent and is the customer's; else code 2 (none set) or 3 (wrong). */

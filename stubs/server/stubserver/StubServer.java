@@ -56,7 +56,7 @@ public class StubServer {
         server.handlers.put("login", server.login());
         // Other parts mount their own handlers here, one line each:
         //   http.createContext("/path/", new TheirHandler());  or  server.handlers.put("serviceName", new TheirService());
-        ChangeServices.mount(server.handlers);
+        ChangeServices.mount(server.handlers, server.services);
         PolicyServices.mount(server.handlers, server.services);
         http.createContext("/pay/", new PayServer());
         server.handlers.put("sendCommonSMS", RegisterService.sendCode());
@@ -175,7 +175,7 @@ public class StubServer {
     }
 
     /** A record matches when each key the request carries equals the record's field of that name. */
-    private static boolean matches(JSONObject record, JSONArray keys, JSONObject params) {
+    static boolean matches(JSONObject record, JSONArray keys, JSONObject params) {
         for (int i = 0; keys != null && i < keys.size(); i++) {
             String key = keys.getString(i);
             if (params.get(key) != null && !params.getString(key).equals(record.getString(key))) return false;

@@ -14,7 +14,9 @@ import android.widget.ListView;
 import com.dalrotia.xinhuapay.model.PayParams;
 import com.dalrotia.xinhuapay.ui.SelectPayWayPage;
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.bean.OrderInfo2;
 import com.jalmetec.nci.components.myorder.MyOrderActivity;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** My orders (module 10009): an open order's row offers pay and cancel; cancel asks, then reloads. */
+/** My orders (module 10009): an open order's row offers pay and cancel; cancel asks, reloads, and the order has lapsed. */
 @RunWith(RobolectricTestRunner.class)
 public class IndentAdapterTest {
 
@@ -32,9 +34,10 @@ public class IndentAdapterTest {
     public void openOrderIsCancelledAfterConfirmation() {
         Bundle extras = new Bundle();
         extras.putString("queryStatus", "1");
-        final MyOrderActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "10009", extras, MyOrderActivity.class);
-        ChangeFlow.waitFor(() -> openOrders(screen.getWindow().getDecorView()) != null);
-        final IndentAdapter orders = openOrders(screen.getWindow().getDecorView());
+        TabActivity tabs = ChangeFlow.loggedIn();
+        final MyOrderActivity screen = ChangeFlow.open(tabs, "10009", extras, MyOrderActivity.class);
+        ChangeFlow.waitFor(() -> ordersOf(screen.getWindow().getDecorView(), "1") != null);
+        final IndentAdapter orders = ordersOf(screen.getWindow().getDecorView(), "1");
         View row = orders.getView(0, null, new ListView(screen));
         assertEquals("确认付款", ((Button) row.findViewById(R.id.bt_confirm_pay)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.bt_cancel_order).getVisibility());
@@ -46,6 +49,13 @@ public class IndentAdapterTest {
         assertEquals("本订单已失效！", ChangeFlow.message(orders.dialog));
         ChangeFlow.confirm();
         ChangeFlow.waitFor(() -> orders.list != null);
+        assertEquals(0, orders.getCount());
+
+        // the account page's lapsed orders (queryStatus 2) list it now
+        extras.putString("queryStatus", "2");
+        final MyOrderActivity lapsed = ChangeFlow.open(tabs, "10009", extras, MyOrderActivity.class);
+        ChangeFlow.waitFor(() -> ordersOf(lapsed.getWindow().getDecorView(), "2") != null);
+        assertEquals("00001", ordersOf(lapsed.getWindow().getDecorView(), "2").orders.get(0).getShortIndentNo());
     }
 
     @Test
@@ -53,8 +63,8 @@ public class IndentAdapterTest {
         Bundle extras = new Bundle();
         extras.putString("queryStatus", "1");
         final MyOrderActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "10009", extras, MyOrderActivity.class);
-        ChangeFlow.waitFor(() -> openOrders(screen.getWindow().getDecorView()) != null);
-        IndentAdapter orders = openOrders(screen.getWindow().getDecorView());
+        ChangeFlow.waitFor(() -> ordersOf(screen.getWindow().getDecorView(), "1") != null);
+        IndentAdapter orders = ordersOf(screen.getWindow().getDecorView(), "1");
         orders.getView(0, null, new ListView(screen)).findViewById(R.id.bt_confirm_pay).performClick();
         ChangeFlow.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent pay = shadowOf(screen).getNextStartedActivity();
@@ -64,17 +74,21 @@ public class IndentAdapterTest {
         assertEquals(new BigDecimal("1200.50"), params.txnAmt);
     }
 
-    /** The adapter of the list showing the unfinished orders (status 1), once loaded. */
-    static IndentAdapter openOrders(View view) {
+    /** The adapter of the list showing orders all of one status (1 unfinished, 2 lapsed), once loaded. */
+    static IndentAdapter ordersOf(View view, String status) {
         if (view instanceof ListView && ((ListView) view).getAdapter() instanceof IndentAdapter) {
             IndentAdapter adapter = (IndentAdapter) ((ListView) view).getAdapter();
-            if (adapter.getCount() == 1 && "1".equals(adapter.orders.get(0).getIndentStatus())) {
+            boolean all = adapter.getCount() > 0;
+            for (OrderInfo2 order : adapter.orders) {
+                all &= status.equals(order.getIndentStatus());
+            }
+            if (all) {
                 return adapter;
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                IndentAdapter found = openOrders(((ViewGroup) view).getChildAt(i));
+                IndentAdapter found = ordersOf(((ViewGroup) view).getChildAt(i), status);
                 if (found != null) {
                     return found;
                 }

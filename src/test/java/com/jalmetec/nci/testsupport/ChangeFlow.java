@@ -26,7 +26,12 @@ import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.view.MessageDialog;
+import com.jalmetec.nci.components.wdbd_policyinforquery.ClassifyPolicyInfoQuery;
+import com.jalmetec.nci.components.wdbd_policyinforquery.ClassifyPolicyListView;
+import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQuery;
+import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQueryActivity;
 import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.Framework;
 import com.jalmetec.nci.framework.ModuleLauncher;
 import com.jalmetec.nci.framework.ModuleRegistry;
@@ -84,6 +89,26 @@ public final class ChangeFlow {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** 我的保单 from the account menu: 理财类, its policy 1000000001, that policy's detail once shown. */
+    public static PolicyInforQuery policyDetail(TabActivity tabs) {
+        Framework myPolicies = null;
+        for (Framework row : AppConfig.menuItems) {
+            if ("我的保单".equals(row.getModuleName())) {
+                myPolicies = row;
+            }
+        }
+        PolicyInforQueryActivity screen = start(tabs, myPolicies, null, PolicyInforQueryActivity.class);
+        final ListView kinds = (ListView) showing(screen, ClassifyPolicyInfoQuery.class).getView().findViewById(R.id.wdbd_classify_list);
+        waitFor(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() > 0);
+        kinds.performItemClick(null, 0, 0);
+        idle();
+        ((ListView) showing(screen, ClassifyPolicyListView.class).getView().findViewById(R.id.policyListView)).performItemClick(null, 1, 1);
+        idle();
+        final PolicyInforQuery detail = showing(screen, PolicyInforQuery.class);
+        waitFor(() -> texts(detail.getView()).contains("附加险信息"));
+        return detail;
     }
 
     /** Waits for the policy list, then taps the row of the policy. */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 保单关联 (module 28): the customer's ID documents, the policies of one, one policy related. */
+/** 保单关联 (module 28): the customer's ID documents, the policies of one, one policy related and unrelated. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyReleTest {
     @Test
@@ -35,6 +35,12 @@ public class PolicyReleTest {
         assertTrue(ChangeFlow.texts(unrelated).contains("1000000003|") && ChangeFlow.texts(unrelated).contains("未关联"));
         ChangeFlow.tap(unrelated.findViewById(R.id.policyrele_button));
         ChangeFlow.waitFor(() -> "关联成功!".equals(ShadowToast.getTextOfLatestToast()));
+        // the refreshed list shows it related, and after a single cancellation unrelated again
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(rows.getAdapter().getView(3, null, rows)).contains("已关联"));
+        ChangeFlow.tap(rows.getAdapter().getView(3, null, rows).findViewById(R.id.policyrele_button));
+        assertEquals("您确定要取消保单关联?", ChangeFlow.message(null));
+        ChangeFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.message_dialog_negative_button));
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(rows.getAdapter().getView(3, null, rows)).contains("未关联"));
     }
 
     /** 全部取消关联 counts the related policies and asks before it sends the cancellation. */

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQuery;
+import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyQueRis;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
@@ -17,14 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 被保险人信息变更: module row → policy list → detail (insPersonInfoQuery) → preview → submit. */
+/** 被保险人信息变更: module row → policy list → detail (insPersonInfoQuery) → preview → submit → the policy's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuredInfoChangeTest {
+    private TabActivity tabs;
     private InsurerInforChangeActivity screen;
     private View detail;
 
     private void openPolicy(String contNo) {
-        TabActivity tabs = ChangeFlow.loggedIn();
+        tabs = ChangeFlow.loggedIn();
         screen = ChangeFlow.open(tabs, "7101", null, InsurerInforChangeActivity.class);
         ChangeFlow.pickPolicy(screen, contNo);
         detail = ChangeFlow.showing(screen, InsuredInfoChangeDetail.class).getView();
@@ -53,6 +57,13 @@ public class InsuredInfoChangeTest {
         assertEquals("朝阳区", ((TextView) preview.findViewById(R.id.newDistrictNameText)).getText().toString());
         ChangeFlow.tap(preview.findViewById(R.id.submitButton));
         assertEquals("成功", ChangeFlow.message(null));
+
+        // 我的保单: the policy's main risk shows its insured with the new mobile
+        PolicyInforQuery policy = ChangeFlow.policyDetail(tabs);
+        ChangeFlow.tap(((ViewGroup) policy.getView().findViewById(R.id.container)).getChildAt(2));
+        final PolicyQueRis risk = ChangeFlow.showing(policy.getActivity(), PolicyQueRis.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(risk.getView()).contains("被保险人"));
+        assertTrue(ChangeFlow.texts(risk.getView()).contains("13900139000"));
     }
 
     /** The fields are checked in order before any preview; organisation 8638 wants a structured street. */

@@ -1,12 +1,14 @@
 package com.jalmetec.nci.components.bg_bdjfxx_applicationforchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
@@ -14,14 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 保单缴费信息变更: the renewal bank account, confirmed with the trade password. */
+/** 保单缴费信息变更: the renewal bank account, confirmed with the trade password, then shown in the policy's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalAccountChangeTest {
+    private TabActivity tabs;
     private RenewalpaymentInforChangeActivity screen;
     private ChangeInfor form;
 
     private void openForm() {
-        screen = ChangeFlow.open(ChangeFlow.loggedIn(), "7102", null, RenewalpaymentInforChangeActivity.class);
+        tabs = ChangeFlow.loggedIn();
+        screen = ChangeFlow.open(tabs, "7102", null, RenewalpaymentInforChangeActivity.class);
         ChangeFlow.pickPolicy(screen, "1000000001");
         form = ChangeFlow.showing(screen, ChangeInfor.class);
         ChangeFlow.waitFor(() -> form.getView().findViewById(R.id.edittext_huhao) != null);
@@ -45,6 +49,9 @@ public class RenewalAccountChangeTest {
         ChangeFlow.tap(ChangeFlow.button(screen, "提 交"));
         ChangeFlow.typePin(submit.passwordInput, ChangeFlow.TRADE_PWD);
         assertEquals("变更成功", ChangeFlow.message(null));
+
+        String shown = ChangeFlow.texts(ChangeFlow.policyDetail(tabs).getView());
+        assertTrue(shown, shown.contains("中国建设银行") && shown.contains("6217000010001234567"));
     }
 
     @Test

@@ -8,18 +8,20 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 领取年龄变更: the age spinner from the comma lists, the trial for the chosen age, submit. */
+/** 领取年龄变更: the age spinner from the comma lists, the trial for the chosen age, submit, reopen. */
 @RunWith(RobolectricTestRunner.class)
 public class AgeChangeTest {
     @Test
     public void chosenAgeIsTriedThenSubmittedOnce() {
-        AgeChangeActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "7104", null, AgeChangeActivity.class);
+        TabActivity tabs = ChangeFlow.loggedIn();
+        AgeChangeActivity screen = ChangeFlow.open(tabs, "7104", null, AgeChangeActivity.class);
         ChangeFlow.pickPolicy(screen, "1000000001");
         final AgeChange change = ChangeFlow.showing(screen, AgeChange.class);
         ChangeFlow.waitFor(() -> change.getView().findViewById(R.id.select_account_institution) != null);
@@ -38,5 +40,18 @@ public class AgeChangeTest {
         assertEquals("操作成功", ChangeFlow.message(null));
         ChangeFlow.confirm();
         assertTrue(screen.isFinishing());
+
+        // reopened, the policy's age is 65 and its amount the trial's for 65
+        screen = ChangeFlow.open(tabs, "7104", null, AgeChangeActivity.class);
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final AgeChange again = ChangeFlow.showing(screen, AgeChange.class);
+        ChangeFlow.waitFor(() -> again.getView().findViewById(R.id.select_account_institution) != null);
+        ((Spinner) again.getView().findViewById(R.id.select_account_institution)).setSelection(0);
+        ChangeFlow.idle();
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        final AgeChangeSubmit before = ChangeFlow.showing(screen, AgeChangeSubmit.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(before.getView()).contains("9800.00"));
+        String shown = ChangeFlow.texts(before.getView());
+        assertTrue(shown, shown.contains("65岁") && shown.contains("14600.00"));
     }
 }

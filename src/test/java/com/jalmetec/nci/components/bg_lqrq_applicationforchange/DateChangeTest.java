@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.bg_lqrq_applicationforchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
@@ -15,12 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 
-/** 领取日期变更: a new payout date for each duty, then submit. */
+/** 领取日期变更: a new payout date for each duty, submit, reopen. */
 @RunWith(RobolectricTestRunner.class)
 public class DateChangeTest {
     @Test
     public void aDatePickedForADutyIsSubmitted() {
-        DateChangeActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "7105", null, DateChangeActivity.class);
+        TabActivity tabs = ChangeFlow.loggedIn();
+        DateChangeActivity screen = ChangeFlow.open(tabs, "7105", null, DateChangeActivity.class);
         ChangeFlow.pickPolicy(screen, "1000000001");
         final DateChange change = ChangeFlow.showing(screen, DateChange.class);
         ChangeFlow.waitFor(() -> change.getView().findViewById(R.id.date_button) != null);
@@ -38,5 +41,14 @@ public class DateChangeTest {
         assertTrue(ChangeFlow.texts(submit.getView()).contains("2046-06-15"));
         ChangeFlow.tap(ChangeFlow.button(screen, "提 交"));
         assertEquals("变更成功", ChangeFlow.message(null));
+
+        // reopened, the duty's payout date is the new one
+        screen = ChangeFlow.open(tabs, "7105", null, DateChangeActivity.class);
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final DateChange again = ChangeFlow.showing(screen, DateChange.class);
+        ChangeFlow.waitFor(() -> again.getView().findViewById(R.id.date_button) != null);
+        String shown = ChangeFlow.texts(again.getView());
+        assertTrue(shown, shown.contains("原领取日期:|2046-06-15|"));
+        assertFalse(shown.contains("2045-06-15"));
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.components.bg_bdjfxx_applicationforchange.BankItem;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
@@ -15,12 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 领取形式变更: payouts to a bank account; a bank must be chosen and the account typed twice. */
+/** 领取形式变更: payouts to a bank account; a bank must be chosen and the account typed twice; reopened, it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class GetStyleChangeTest {
     @Test
     public void bankAccountIsCheckedThenSubmitted() {
-        ReceivechangeActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "7106", null, ReceivechangeActivity.class);
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ReceivechangeActivity screen = ChangeFlow.open(tabs, "7106", null, ReceivechangeActivity.class);
         ChangeFlow.pickPolicy(screen, "1000000001");
         final View detail = ChangeFlow.showing(screen, InsuredGetStyleChangeDetail.class).getView();
         TextView form = (TextView) detail.findViewById(R.id.receivechange_getform_name);
@@ -46,5 +49,12 @@ public class GetStyleChangeTest {
         assertEquals("中国农业银行", ((TextView) submit.findViewById(R.id.receivechange_new_bank_name)).getText().toString());
         ChangeFlow.tap(submit.findViewById(R.id.next_step_button));
         assertEquals("成功", ChangeFlow.message(null));
+
+        screen = ChangeFlow.open(tabs, "7106", null, ReceivechangeActivity.class);
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final View again = ChangeFlow.showing(screen, InsuredGetStyleChangeDetail.class).getView();
+        ChangeFlow.waitFor(() -> ((TextView) again.findViewById(R.id.receivechange_getform_name)).getText().length() > 0);
+        assertEquals("银行转帐", ((TextView) again.findViewById(R.id.receivechange_getform_name)).getText().toString());
+        assertEquals("中国农业银行", ((BankItem) ((Spinner) again.findViewById(R.id.receivechange_bank_spinner)).getSelectedItem()).getCodeName());
     }
 }
