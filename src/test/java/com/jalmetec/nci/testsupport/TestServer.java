@@ -66,8 +66,13 @@ public final class TestServer {
      * MD5 of the password) and fills UserSession with the reply's User fields.
      */
     public static void login() {
+        login(LOGIN_ID);
+    }
+
+    /** Logs the given customer of data.json in (password {@link #PASSWORD}). */
+    public static void login(String loginId) {
         Map<String, String> para = new HashMap<String, String>();
-        para.put("loginId", LOGIN_ID);
+        para.put("loginId", loginId);
         para.put("loginType", "u");
         para.put("password", Md5Util.MD5(PASSWORD).toUpperCase());
         JSONObject reply = JSON.parseObject(ServiceEngine.Request(RuntimeEnvironment.getApplication(),

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalrotia.xinhuapay.PayFlow;
 import com.jalmetec.nci.R;
@@ -40,7 +39,7 @@ public class CustomerInforAssociatedTest {
 
     /**
      * 李四 (lisi01, README) has no customer record: logged in on the way to the job, he gets the empty
-     * manual entry; his account tab offers real-name certification.
+     * manual entry.
      */
     @Test
     public void customerWithoutRecordGetsManualEntry() {
@@ -56,10 +55,6 @@ public class CustomerInforAssociatedTest {
         CustomerInforAssociated entry = ChangeFlow.showing(screen, CustomerInforAssociated.class);
         assertEquals("", entry.nameEdit.getText().toString());
         assertTrue(entry.nameEdit.isFocusable());
-
-        ChangeFlow.tap(tabs.findViewById(R.id.tab_fourth));
-        ChangeFlow.waitFor(() -> tabs.findViewById(R.id.name_tv) != null
-                && "实名认证".equals(((TextView) tabs.findViewById(R.id.name_tv)).getText().toString()));
     }
 
     /** An ID typed by hand must be valid, and its holder of age. */

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.session.CustomerInfo;
 import com.jalmetec.nci.components.khxxgl_customerinforassociated.CustomerInforAssociatedActivity;
 import com.jalmetec.nci.components.welcomepage.StartTest;
 import com.jalmetec.nci.framework.TabActivity;
@@ -19,8 +16,6 @@ import com.jalmetec.nci.testsupport.TestServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Constructor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatusTest {
@@ -44,16 +39,14 @@ public class AccountStatusTest {
         assertEquals(5, ((GridView) tabs.findViewById(R.id.connectGridView)).getAdapter().getCount());
     }
 
-    /** Not yet certified: the wallet's, the loans' and the menu's prompts each go on (继续) to real-name certification. */
+    /** 李四 (lisi01) is not yet certified: the wallet's, the loans' and the menu's prompts each go on (继续) to real-name certification. */
     @Test
-    public void uncertifiedCustomerIsLedToCertification() throws Exception {
-        final TabActivity tabs = ChangeFlow.loggedIn();
+    public void uncertifiedCustomerIsLedToCertification() {
+        TestServer.start();
+        TestServer.login("lisi01");
+        final TabActivity tabs = StartTest.toTabScreen();
         tabs.findViewById(R.id.tab_fourth).performClick();
-        TestServer.waitFor(() -> tabs.findViewById(R.id.name_tv) != null && "张三".equals(text(tabs, R.id.name_tv)));
-        // the certification query answering "not certified"
-        Constructor<CustomerInfo> answer = CustomerInfo.class.getDeclaredConstructor(JSONObject.class);
-        answer.setAccessible(true);
-        AccountStatus.certInfo = answer.newInstance(JSON.parseObject("{\"sertificationStatus\":\"0\"}"));
+        TestServer.waitFor(() -> tabs.findViewById(R.id.name_tv) != null && "实名认证".equals(text(tabs, R.id.name_tv)));
 
         GridView menu = (GridView) tabs.findViewById(R.id.connectGridView);
         for (Runnable prompt : new Runnable[] {() -> tabs.findViewById(R.id.wallet_bt).performClick(),
