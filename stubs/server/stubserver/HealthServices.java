@@ -37,6 +37,7 @@ final class HealthServices {
     private final Map<String, JSONObject> goals = new HashMap<String, JSONObject>();
     /** cid + eventId of the events joined */
     private final Set<String> joined = new HashSet<String>();
+    /** prizeId + winDate of the prizes claimed */
     private final Set<String> claimedPrizes = new HashSet<String>();
     /** member_id → action_id → the uploaded run */
     private final Map<String, Map<String, JSONObject>> runs = new HashMap<String, Map<String, JSONObject>>();
@@ -97,13 +98,13 @@ final class HealthServices {
             }
         });
         handlers.put("savePrize", (params, reply) -> {
-            for (String k : new String[]{"name", "mobilephone", "provinceCode", "cityCode", "region"}) {
+            for (String k : new String[]{"name", "prizeId", "winDate", "mobilephone", "provinceCode", "cityCode", "region"}) {
                 if (params.getString(k) == null || params.getString(k).isEmpty()) {
                     reply.putAll(StubServer.result("1", "请填写完整的领奖信息"));
                     return;
                 }
             }
-            if (!s.claimedPrizes.add(params.getString("prizeId"))) {
+            if (!s.claimedPrizes.add(params.getString("prizeId") + "/" + params.getString("winDate"))) {
                 reply.putAll(StubServer.result("1", "该奖品已领取"));
                 return;
             }
@@ -142,7 +143,8 @@ final class HealthServices {
         reply.put("vigorousWalkInfo", info);
         JSONObject walker = record("getVigorousWalkInfo", "cid", params.getString("cid"));
         if (walker != null && walker.containsKey("winPrizeInfo")
-                && !claimedPrizes.contains(walker.getJSONObject("winPrizeInfo").getString("prizeId"))) {
+                && !claimedPrizes.contains(walker.getJSONObject("winPrizeInfo").getString("prizeId") + "/"
+                        + walker.getJSONObject("winPrizeInfo").getString("winDate"))) {
             reply.put("winPrizeInfo", walker.getJSONObject("winPrizeInfo"));
         }
     }

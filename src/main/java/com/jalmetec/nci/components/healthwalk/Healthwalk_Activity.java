@@ -140,6 +140,8 @@ public class Healthwalk_Activity extends BaseFragmentActivity {
 					} else if (prizeFlag.equals("1")) {
 						Toast.makeText(activity, winName, Toast.LENGTH_LONG)
 								.show();
+						// The prize form sends prizeId and winDate and hands the walk figures on.
+						INFO.putAll(PrizeInfo);
 						fragmentManager
 								.beginTransaction()
 								.replace(

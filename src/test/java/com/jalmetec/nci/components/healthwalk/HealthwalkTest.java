@@ -16,6 +16,7 @@ import com.jalmetec.nci.components.welcomepage.StartTest;
 import com.jalmetec.nci.framework.ModuleLauncher;
 import com.jalmetec.nci.framework.ModuleRegistry;
 import com.jalmetec.nci.framework.TabActivity;
+import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthwalkTest {
+    private TabActivity tabs;
     private Healthwalk_Activity walk;
 
     @Before
@@ -37,7 +39,8 @@ public class HealthwalkTest {
 
     /**
      * 健康行 (its module row): the first profile (checked, then saved), the walk figures, the events
-     * tab and an event joined; entered again, the unclaimed prize's address form, checked then sent.
+     * tab and an event joined; entered again, the unclaimed prize's address form, checked then sent;
+     * the claim is kept, so 健康行 entered once more from the tab screen shows the walk figures.
      */
     @Test
     public void profileWalkFiguresEventAndPrize() {
@@ -80,11 +83,21 @@ public class HealthwalkTest {
         assertEquals(3, ((Spinner) address.findViewById(R.id.delivery_address_province)).getAdapter().getCount());
         ((EditText) address.findViewById(R.id.delivery_address_phone)).setText("13800138000");
         address.findViewById(R.id.delivery_address_submit).performClick();
-        TestServer.waitFor(() -> prize.resultDialog != null);
+        assertEquals("领奖信息已提交，奖品将尽快寄出", ChangeFlow.message(null));
+        ChangeFlow.confirm();
+        TestServer.waitFor(() -> current() instanceof HealthWalkActionInformationFragment);
+
+        enter();
+        TestServer.waitFor(() -> current() instanceof HealthWalkActionInformationFragment);
     }
 
     private void open() {
-        TabActivity tabs = StartTest.toTabScreen();
+        tabs = StartTest.toTabScreen();
+        enter();
+    }
+
+    /** 健康行 from the tab screen the app is on. */
+    private void enter() {
         ModuleLauncher.branch(tabs, ModuleRegistry.findByModuleId(((MyApplication) tabs.getApplication()).frameworks, "8201"));
         walk = Robolectric.buildActivity(Healthwalk_Activity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
     }

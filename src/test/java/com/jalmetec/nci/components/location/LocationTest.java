@@ -34,7 +34,10 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 
-    /** 城市选择 (its module row): the located city is shown; a typed prefix lists cities, and a pick is kept. */
+    /**
+     * 城市选择 (its module row): the located 上海市 is among the cities to pick, and a typed 杭 lists
+     * 杭州市 alone; clearing it brings back the list, whose 上海市 is kept as the pick.
+     */
     @Test
     public void locatesThenSearchesAndKeepsThePick() throws ReflectiveOperationException {
         TestServer.start();
@@ -44,24 +47,28 @@ public class LocationTest {
         ModuleLauncher.branch(tabs, ModuleRegistry.findByModuleId(((MyApplication) tabs.getApplication()).frameworks, "8203"));
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         LocationFragment picker = (LocationFragment) activity.fragmentManager.findFragmentById(R.id.content_frame);
-        assertEquals(1, picker.hotCityContainer.getChildCount());
-        Address beijing = new Address(Locale.CHINA);
-        beijing.setLocality("北京市");
-        shadowOf(deviceGeocoder()).setFromLocation(Collections.singletonList(beijing));
+        assertEquals(2, picker.hotCityContainer.getChildCount());
+        Address shanghai = new Address(Locale.CHINA);
+        shanghai.setLocality("上海市");
+        shadowOf(deviceGeocoder()).setFromLocation(Collections.singletonList(shanghai));
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9);
-        fix.setLongitude(116.4);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
         ShadowLooper.idleMainLooper();
-        assertEquals("北京市", picker.cityText.getText().toString());
+        assertEquals("上海市", picker.cityText.getText().toString());
 
-        ((EditText) picker.getView().findViewById(R.id.editText)).setText("广");
+        EditText search = (EditText) picker.getView().findViewById(R.id.editText);
+        search.setText("杭");
         ListView list = picker.cityListView;
         assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertEquals("广州市", activity.getSharedPreferences("position_address", Context.MODE_PRIVATE).getString("position", null));
+        assertEquals("杭州市", list.getAdapter().getItem(0));
+        search.setText("");
+        int shanghaiRow = picker.cityNames.indexOf("上海市") + 1;
+        list.performItemClick(list.getAdapter().getView(shanghaiRow, null, list), shanghaiRow, shanghaiRow);
+        assertEquals("上海市", activity.getSharedPreferences("position_address", Context.MODE_PRIVATE).getString("position", null));
         assertTrue(activity.isFinishing());
     }
 
