@@ -20,6 +20,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,8 +31,8 @@ import com.jalmetec.nci.components.wdbd_policyinforquery.ClassifyPolicyInfoQuery
 import com.jalmetec.nci.components.wdbd_policyinforquery.ClassifyPolicyListView;
 import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQuery;
 import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQueryActivity;
+import com.jalmetec.nci.components.tjcd_addmenu.Menu;
 import com.jalmetec.nci.components.welcomepage.StartTest;
-import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.Framework;
 import com.jalmetec.nci.framework.ModuleLauncher;
 import com.jalmetec.nci.framework.ModuleRegistry;
@@ -43,11 +44,14 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Steps the change area's tests share: a logged-in tab screen, a module row opened as the program
- * opens it, a policy picked from PolicyListView, the trade password typed on the safe keyboard.
+ * opens it, the account and home menus' entries tapped, a policy picked from PolicyListView, the
+ * trade password typed on the safe keyboard.
  */
 public final class ChangeFlow {
     /** The sample customer's trade password (data.json, services.tradePwdPut). */
@@ -93,13 +97,8 @@ public final class ChangeFlow {
 
     /** 我的保单 from the account menu: 理财类, its policy 1000000001, that policy's detail once shown. */
     public static PolicyInforQuery policyDetail(TabActivity tabs) {
-        Framework myPolicies = null;
-        for (Framework row : AppConfig.menuItems) {
-            if ("我的保单".equals(row.getModuleName())) {
-                myPolicies = row;
-            }
-        }
-        PolicyInforQueryActivity screen = start(tabs, myPolicies, null, PolicyInforQueryActivity.class);
+        accountMenu(tabs, "我的保单");
+        PolicyInforQueryActivity screen = started(tabs, PolicyInforQueryActivity.class);
         final ListView kinds = (ListView) showing(screen, ClassifyPolicyInfoQuery.class).getView().findViewById(R.id.wdbd_classify_list);
         waitFor(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() > 0);
         kinds.performItemClick(null, 0, 0);
@@ -109,6 +108,53 @@ public final class ChangeFlow {
         final PolicyInforQuery detail = showing(screen, PolicyInforQuery.class);
         waitFor(() -> texts(detail.getView()).contains("附加险信息"));
         return detail;
+    }
+
+    /** The account tab, then the entry of its menu that shows the name. */
+    public static void accountMenu(final TabActivity tabs, String name) {
+        tabs.findViewById(R.id.tab_fourth).performClick();
+        waitFor(() -> tabs.findViewById(R.id.connectGridView) != null);
+        tapRow((AdapterView<?>) tabs.findViewById(R.id.connectGridView), name);
+    }
+
+    /**
+     * The home menu's slot of that name, tapped as a finger does (down, then up); a module not yet on
+     * the menu is first picked in 更多精彩, which the "+" slot opens, and so takes that slot.
+     */
+    public static void homeMenu(TabActivity tabs, String name) {
+        Menu menu = (Menu) tabs.fragmentManager.findFragmentByTag("99");
+        List<String> names = new ArrayList<String>();
+        for (Framework slot : menu.frameworks) {
+            names.add(slot.getModuleName());
+        }
+        int slot = names.indexOf(name);
+        if (slot < 0) {
+            slot = names.indexOf("更多精彩");
+            touch(menu, slot);
+            tapRow((AdapterView<?>) tabs.findViewById(R.id.add_menu_list), name);
+        }
+        touch(menu, slot);
+    }
+
+    private static void touch(Menu menu, int slot) {
+        View icon = ((AdapterView<?>) menu.getView().findViewById(R.id.grid_view)).getAdapter().getView(slot, null, null)
+                .findViewById(R.id.module_icon);
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
+    }
+
+    /** Taps the row (or grid cell) of the list that shows the text. */
+    public static void tapRow(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(text)) {
+                list.performItemClick(row, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** Waits for the policy list, then taps the row of the policy. */

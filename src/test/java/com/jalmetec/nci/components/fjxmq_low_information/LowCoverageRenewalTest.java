@@ -6,15 +6,23 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 附加险满期低保额续保 (its module row): a rider renewed at a lower amount, tried and submitted. */
+/** 附加险满期低保额续保 (the account menu's 关联保单 list): a rider renewed at a lower amount, tried, submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class LowCoverageRenewalTest {
+    private static AccessoryRiskLowCoverageRenewalActivity open() {
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.accountMenu(tabs, "关联保单");
+        ChangeFlow.tapRow((ListView) tabs.findViewById(R.id.lv_module), "附加险满期低保额续保");
+        return ChangeFlow.started(tabs, AccessoryRiskLowCoverageRenewalActivity.class);
+    }
+
     private static AccessoryRiskCopiesChange copiesChange(AccessoryRiskLowCoverageRenewalActivity screen) {
         ChangeFlow.pickPolicy(screen, "1000000001");
         final AccessoryRiskLowCoverageRenewal renewal = ChangeFlow.showing(screen, AccessoryRiskLowCoverageRenewal.class);
@@ -36,8 +44,7 @@ public class LowCoverageRenewalTest {
 
     @Test
     public void lowerAmountIsTriedAndSubmitted() {
-        AccessoryRiskLowCoverageRenewalActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6006", null,
-                AccessoryRiskLowCoverageRenewalActivity.class);
+        AccessoryRiskLowCoverageRenewalActivity screen = open();
         AccessoryRiskCopiesChange change = copiesChange(screen);
         change.midText.setText("30000");
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
@@ -50,8 +57,7 @@ public class LowCoverageRenewalTest {
     /** The new amount must be a positive whole number and not above the rider's old one. */
     @Test
     public void amountMustBePositiveAndNotAboveTheOldOne() {
-        AccessoryRiskLowCoverageRenewalActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6006", null,
-                AccessoryRiskLowCoverageRenewalActivity.class);
+        AccessoryRiskLowCoverageRenewalActivity screen = open();
         AccessoryRiskCopiesChange change = copiesChange(screen);
         assertEquals("请您录入续保保额/分数！", next(screen, change, ""));
         ChangeFlow.confirm();

@@ -11,10 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.data.MyApplication;
 import com.jalmetec.nci.components.welcomepage.StartTest;
-import com.jalmetec.nci.framework.ModuleLauncher;
-import com.jalmetec.nci.framework.ModuleRegistry;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
@@ -38,9 +35,10 @@ public class HealthwalkTest {
     }
 
     /**
-     * 健康行 (its module row): the first profile (checked, then saved), the walk figures, the events
-     * tab and an event joined; entered again, the unclaimed prize's address form, checked then sent;
-     * the claim is kept, so 健康行 entered once more from the tab screen shows the walk figures.
+     * 健康行 (put on the home menu from 更多精彩): the first profile (checked, then saved), the walk
+     * figures, the events tab and an event joined; entered again, the unclaimed prize's address form,
+     * checked then sent; the claim is kept, so 健康行 entered once more from the tab screen shows the
+     * walk figures.
      */
     @Test
     public void profileWalkFiguresEventAndPrize() {
@@ -96,9 +94,9 @@ public class HealthwalkTest {
         enter();
     }
 
-    /** 健康行 from the tab screen the app is on. */
+    /** 健康行 from the home menu of the tab screen the app is on. */
     private void enter() {
-        ModuleLauncher.branch(tabs, ModuleRegistry.findByModuleId(((MyApplication) tabs.getApplication()).frameworks, "8201"));
+        ChangeFlow.homeMenu(tabs, "健康行");
         walk = Robolectric.buildActivity(Healthwalk_Activity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
     }
 

@@ -14,11 +14,9 @@ import android.widget.ListView;
 
 import com.amap.api.location.LocationManagerProxy;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.data.MyApplication;
 import com.jalmetec.nci.components.welcomepage.StartTest;
-import com.jalmetec.nci.framework.ModuleLauncher;
-import com.jalmetec.nci.framework.ModuleRegistry;
 import com.jalmetec.nci.framework.TabActivity;
+import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
 
 import org.junit.Test;
@@ -35,8 +33,8 @@ import java.util.Locale;
 public class LocationTest {
 
     /**
-     * 城市选择 (its module row): the located 上海市 is among the cities to pick, and a typed 杭 lists
-     * 杭州市 alone; clearing it brings back the list, whose 上海市 is kept as the pick.
+     * 城市选择 (put on the home menu from 更多精彩): the located 上海市 is among the cities to pick, and
+     * a typed 杭 lists 杭州市 alone; clearing it brings back the list, whose 上海市 is kept as the pick.
      */
     @Test
     public void locatesThenSearchesAndKeepsThePick() throws ReflectiveOperationException {
@@ -44,7 +42,7 @@ public class LocationTest {
         TabActivity tabs = StartTest.toTabScreen();
         LocationManager locations = (LocationManager) tabs.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ModuleLauncher.branch(tabs, ModuleRegistry.findByModuleId(((MyApplication) tabs.getApplication()).frameworks, "8203"));
+        ChangeFlow.homeMenu(tabs, "城市选择");
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         LocationFragment picker = (LocationFragment) activity.fragmentManager.findFragmentById(R.id.content_frame);
         assertEquals(2, picker.hotCityContainer.getChildCount());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.lq_njmqj_toreceive.AnnuityReceiveActivity;
+import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQuery;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
@@ -20,16 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * 生存/满期领取信息查询 (module 10013): payouts in a date range, a box each, the next query's in
- * place of the last's; 领取 goes on to the annuity payout.
+ * 生存/满期领取信息查询 (a policy detail's button): payouts in a date range, a box each, the next
+ * query's in place of the last's; 领取 goes on to the annuity payout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInforQueryTest {
     @Test
     public void payoutsAreListedAndTheAnnuityPayoutOpens() {
-        Bundle policy = new Bundle();
-        policy.putString("policyNo", "1000000001");
-        final ReceiveInforQueryActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "10013", policy, ReceiveInforQueryActivity.class);
+        final PolicyInforQuery detail = ChangeFlow.policyDetail(ChangeFlow.loggedIn());
+        ChangeFlow.tap(ChangeFlow.button(detail.getActivity(), "生存满期金信息查询"));
+        ChangeFlow.waitFor(() -> shadowOf(detail.getActivity()).peekNextStartedActivity() != null);
+        final ReceiveInforQueryActivity screen = ChangeFlow.started(detail.getActivity(), ReceiveInforQueryActivity.class);
         final RecQueFragment query = ChangeFlow.showing(screen, RecQueFragment.class);
         LinearLayout boxes = (LinearLayout) query.getView().findViewById(R.id.header);
         TextView from = (TextView) query.getView().findViewById(R.id.tv_temp_txt_stddate);

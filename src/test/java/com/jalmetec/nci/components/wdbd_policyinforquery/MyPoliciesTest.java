@@ -3,7 +3,6 @@ package com.jalmetec.nci.components.wdbd_policyinforquery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.jalmetec.nci.R;
@@ -20,12 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class MyPoliciesTest {
     /** The logged-in customer's account tab, its menu's 我的保单. */
     public static PolicyInforQueryActivity openFromAccountMenu() {
-        final TabActivity tabs = ChangeFlow.loggedIn();
-        tabs.findViewById(R.id.tab_fourth).performClick();
-        ChangeFlow.waitFor(() -> tabs.findViewById(R.id.connectGridView) != null);
-        GridView menu = (GridView) tabs.findViewById(R.id.connectGridView);
-        assertTrue(ChangeFlow.texts(menu.getAdapter().getView(3, null, menu)).contains("我的保单"));
-        menu.performItemClick(null, 3, 3);
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.accountMenu(tabs, "我的保单");
         return ChangeFlow.started(tabs, PolicyInforQueryActivity.class);
     }
 
