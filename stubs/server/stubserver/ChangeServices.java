@@ -15,7 +15,6 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -179,12 +178,7 @@ final class ChangeServices {
 
     /** The records of a service that the request matches on the service's keys. */
     private List<JSONObject> matching(String service, JSONObject request) {
-        List<JSONObject> found = new ArrayList<JSONObject>();
-        JSONArray records = services.getJSONObject(service).getJSONArray("records");
-        for (int i = 0; i < records.size(); i++) {
-            if (StubServer.matches(records.getJSONObject(i), services.getJSONObject(service).getJSONArray("keys"), request)) found.add(records.getJSONObject(i));
-        }
-        return found;
+        return StubServer.matching(services.getJSONObject(service), request).toJavaList(JSONObject.class);
     }
 
     /** code → name from the INSERT lines of a table in a database script */

@@ -182,11 +182,7 @@ public class StubServer {
             target.getJSONArray("records").add(new JSONObject(params));
             return reply;
         }
-        JSONArray matches = new JSONArray();
-        JSONArray records = service.getJSONArray("records");
-        for (int i = 0; records != null && i < records.size(); i++) {
-            if (matches(records.getJSONObject(i), service.getJSONArray("keys"), params)) matches.add(records.get(i));
-        }
+        JSONArray matches = matching(service, params);
         // "range": the date fields by which startDate and endDate pick the entries answered;
         // "total" and "totalOf": a reply field summed from that field of the entries answered
         if (service.containsKey("range") && params.get("startDate") != null && params.get("endDate") != null) {
@@ -214,8 +210,18 @@ public class StubServer {
         return reply;
     }
 
+    /** The records of a service that the request matches on the service's keys. */
+    static JSONArray matching(JSONObject service, JSONObject params) {
+        JSONArray matches = new JSONArray();
+        JSONArray records = service.getJSONArray("records");
+        for (int i = 0; records != null && i < records.size(); i++) {
+            if (matches(records.getJSONObject(i), service.getJSONArray("keys"), params)) matches.add(records.get(i));
+        }
+        return matches;
+    }
+
     /** A record matches when each key the request carries equals the record's field of that name. */
-    static boolean matches(JSONObject record, JSONArray keys, JSONObject params) {
+    private static boolean matches(JSONObject record, JSONArray keys, JSONObject params) {
         for (int i = 0; keys != null && i < keys.size(); i++) {
             String key = keys.getString(i);
             if (params.get(key) != null && !params.getString(key).equals(record.getString(key))) return false;
