@@ -80,13 +80,9 @@ class VerifyMenuAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	/**
-	 * The count is always five, so menuItems must hold at least five entries or get(position)
-	 * fails.
-	 */
 	@Override
 	public int getCount() {
-		return 5;
+		return menu.menuItems.size();
 	}
 
 	@Override

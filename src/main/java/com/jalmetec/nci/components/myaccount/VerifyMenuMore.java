@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.image.FileStorage;
@@ -51,9 +52,10 @@ public class VerifyMenuMore extends BaseFragment {
             menuArray = AppConfig.moreMenuItems;
         }
         // Copies into a new JSONArray, so later adds to menuItems do not grow
-        // AppConfig.moreMenuItems.
+        // AppConfig.moreMenuItems; as JSON objects, like the file's entries, so the adapter's text
+        // match finds the chosen ones.
         for (int i = 0; i < menuArray.size(); i++) {
-            menuItems.add(menuArray.get(i));
+            menuItems.add(JSON.toJSON(menuArray.get(i)));
         }
         initTopBar();
         topBar.backButton.setOnClickListener(new BackClickListener(this));

@@ -3,6 +3,7 @@ package com.jalmetec.nci.components.myaccount;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -36,7 +37,29 @@ public class AccountStatusTest {
         assertEquals("钱包：100.00", text(tabs, R.id.wallet_bt));
         assertEquals("1", text(tabs, R.id.undoneCountView));
         assertEquals("2", text(tabs, R.id.doneCountView));
-        assertEquals(5, ((GridView) tabs.findViewById(R.id.connectGridView)).getAdapter().getCount());
+        assertEquals(8, ((GridView) tabs.findViewById(R.id.connectGridView)).getAdapter().getCount());
+    }
+
+    /** 更多精彩, last on the account menu, opens its choices; 乐生活 taken off there and put on again shows before it. */
+    @Test
+    public void moreChoicesEditTheMenu() {
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.accountMenu(tabs, "更多精彩");
+        GridView choices = ChangeFlow.showing(tabs, VerifyMenuMore.class).getView().findViewById(R.id.menu_more_grid);
+        View cell = choices.getAdapter().getView(6, null, choices); // 乐生活
+        choices.performItemClick(cell, 6, 6);
+        assertEquals("交保费 贷点款 领点钱 我的保单 关联保单 赚点钱 更多精彩 ", menu(tabs));
+        choices.performItemClick(cell, 6, 6);
+        assertEquals("交保费 贷点款 领点钱 我的保单 关联保单 赚点钱 乐生活 更多精彩 ", menu(tabs));
+    }
+
+    private static String menu(TabActivity tabs) {
+        GridView grid = (GridView) tabs.findViewById(R.id.connectGridView);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            names.append(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.menu_title)).getText()).append(' ');
+        }
+        return names.toString();
     }
 
     /** 李四 (lisi01) is not yet certified: the wallet's, the loans' and the menu's prompts each go on (继续) to real-name certification. */
