@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSON;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.image.FileStorage;
 import com.jalmetec.nci.common.session.UserSession;
@@ -40,14 +41,12 @@ class ItemTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			// 元素被放开的效果(运行模块)
 			menu.applyColorOffset((ImageView) v, 0);
-			// In edit mode a tap puts the "more" framework into this slot in both lists, writes
-			// the whole fixedPageItems to the "menu" file, then redraws.
+			// In edit mode a tap puts the "more" framework into this slot, writes the menu's
+			// slots to the "menu" file, then redraws.
 			if (menu.modified) {
 				//更新当前页面menu中的frameworks
 				menu.frameworks.set(position, hFramework);
-				//更新为分页存储
-				AppConfig.fixedPageItems.set(position, hFramework);
-				FileStorage.writeFiles(menu.hostActivity,"menu", AppConfig.fixedPageItems.toJSONString());
+				FileStorage.writeFiles(menu.hostActivity,"menu", JSON.toJSONString(menu.frameworks));
 				// 刷新数据
 				menu.gridAdapter.notifyDataSetChanged();
 			} else {				

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
@@ -105,12 +106,11 @@ public class Menu extends BaseFragment implements MenuSelectionListener{
 	}
 	@Override
 	public void selected(Framework framework) {
-		// selectedIndex must be set before this runs, or unboxing null throws. Updates the local
-		// and global lists, then saves the file so the next init reads the choice.
+		// selectedIndex must be set before this runs, or unboxing null throws. Updates the slots,
+		// then saves them so the next init reads the choice.
 		frameworks.set(selectedIndex, framework);
-		AppConfig.fixedPageItems.set(selectedIndex, framework);
 		FileStorage.writeFiles(hostActivity, "menu",
-				AppConfig.fixedPageItems.toJSONString());
+				JSON.toJSONString(frameworks));
 		gridAdapter.notifyDataSetChanged();
 	}
 	

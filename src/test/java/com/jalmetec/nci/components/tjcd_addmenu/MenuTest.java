@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.image.FileStorage;
 import com.jalmetec.nci.common.session.UserSession;
@@ -19,6 +20,7 @@ import com.jalmetec.nci.components.welcomepage.StartTest;
 import com.jalmetec.nci.framework.Framework;
 import com.jalmetec.nci.framework.ModuleRegistry;
 import com.jalmetec.nci.framework.TabActivity;
+import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
 
 import org.junit.Before;
@@ -86,6 +88,17 @@ public class MenuTest {
         assertTrue(FileStorage.readFiles(tabs, "menu").contains("8101"));
         tap(1);
         assertEquals(LoanToolActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A pick outlives a new start (which resets the table's menu): a later pick is saved beside it. */
+    @Test
+    public void earlierPickIsKeptBesideALaterOne() {
+        ChangeFlow.homeMenu(tabs, "服务指引");
+        tabs = StartTest.toTabScreen();
+        ChangeFlow.homeMenu(tabs, "房贷计算器");
+        List<Framework> saved = JSONArray.parseArray(FileStorage.readFiles(tabs, "menu"), Framework.class);
+        assertEquals("服务指引", saved.get(1).getModuleName());
+        assertEquals("房贷计算器", saved.get(2).getModuleName());
     }
 
     /** The phone return visit slot asks a logged-out user to log in and sends nothing. */
