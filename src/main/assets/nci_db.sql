@@ -144,8 +144,9 @@ INSERT INTO PLACECODE (PLACETYPE, PLACECODE, PLACENAME, UPPLACECODE, REM) VALUES
 INSERT INTO PLACECODE (PLACETYPE, PLACECODE, PLACENAME, UPPLACECODE, REM) VALUES ('3', '440305', '广东省深圳市南山区', '440300', '南山区');
 
 -- service
--- the loan screens by the ids the code opens them with (48, 49, 50, 10002) and under 快速贷 (17), whose menu lists them
-INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) VALUES ('17', '快速贷', '2', 'components.ksd_fastloans.FastLoansActivity', '1');
+-- the loan screens by the ids the code opens them with (48, 49, 50, 10002) and under 快速贷 (17), whose menu lists them;
+-- nothing opens 17 by id, so it goes on the home menu from 更多精彩 (isAddmenuItem)
+INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('17', '快速贷', '2', 'components.ksd_fastloans.FastLoansActivity', '1', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('48', '保单贷款', '17', '2', 'components.bddk_information.PolicyPledgeLoansActivity', '1', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('49', '贷款续贷', '17', '2', 'components.dkxd_information.PolicyLoanCreditActivity', '1', '1');
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, packageName, isLogin, isAddmenuItem) VALUES ('50', '贷款清偿', '17', '2', 'components.dkqc_information.PolicyLoanRepaymentActivity', '1', '1');

@@ -6,19 +6,22 @@ import android.widget.ListView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.dkqc_information.PolicyLoanRepaymentActivity;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 快速贷 (module 17): its menu lists the loan modules under it and opens the one tapped. */
+/** 快速贷 (put on the home menu from 更多精彩): its menu lists the loan modules under it and opens the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class FastLoansTest {
 
     @Test
     public void menuOpensLoanModule() {
-        FastLoansActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "17", null, FastLoansActivity.class);
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.homeMenu(tabs, "快速贷");
+        FastLoansActivity screen = ChangeFlow.started(tabs, FastLoansActivity.class);
         FastLoans menu = ChangeFlow.showing(screen, FastLoans.class);
         ListView list = menu.getView().findViewById(R.id.menu_listView);
         assertEquals(4, list.getAdapter().getCount());
