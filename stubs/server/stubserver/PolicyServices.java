@@ -1,7 +1,8 @@
 // Stand-in for the insurer's back end (see StubServer): the policy-area services that need logic of
 // their own. A surrender is guarded by the trade password (code 2: none set, 3: wrong); orders get
 // new numbers; a lower-cover renewal trial confirms an amount that is positive and not above the
-// rider's old one. Trade passwords come from data.json (services.tradePwdPut).
+// rider's old one. Trade passwords come from data.json (services.tradePwdPut), the insurer's core
+// customer records that 客户信息关联 looks up by the person typed from services.tradePwdQuery.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -48,9 +49,11 @@ final class PolicyServices {
         handlers.put("tradePwdQuery", (params, reply) -> {
             String cid = params.getString("cid");
             reply.put("IsTradePwd", s.field("tradePwdPut", "cid", cid, "tradePwd") == null ? "0" : "1");
-            reply.put("CoreIdSum", "1");
+            // the core customer records of the person submitted (same idno and name): their number, the first one's customerNo
+            JSONArray core = StubServer.matching(services.getJSONObject("tradePwdQuery"), params);
+            reply.put("CoreIdSum", String.valueOf(core.size()));
             JSONObject indent = s.order("客户信息关联", "0");
-            indent.put("customerNo", s.field("certificationInfoQuery", "cid", cid, "uniCustmorId"));
+            indent.put("customerNo", core.isEmpty() ? "" : core.getJSONObject(0).getString("customerNo"));
             reply.put("IndentDetail", indent);
         });
     }

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalrotia.xinhuapay.PayFlow;
+import com.dalrotia.xinhuapay.ui.MobileVerifyCodePage;
+import com.dalrotia.xinhuapay.ui.NameAuthPage;
+import com.dalrotia.xinhuapay.ui.SettingPayPwdPage;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.components.welcomepage.StartTest;
@@ -18,7 +24,9 @@ import com.jalmetec.nci.testsupport.TestServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** 客户信息关联 (its module row): the customer's record, the order, the payment account verified. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +63,48 @@ public class CustomerInforAssociatedTest {
         CustomerInforAssociated entry = ChangeFlow.showing(screen, CustomerInforAssociated.class);
         assertEquals("", entry.nameEdit.getText().toString());
         assertTrue(entry.nameEdit.isFocusable());
+    }
+
+    /**
+     * 李四 (lisi01) comes from the account tab's wallet to the manual entry, types himself as the README
+     * names him, is certified at the payment SDK and, being one core customer (U0003), verified.
+     */
+    @Test
+    public void typedPersonIsFoundAmongTheCoreCustomers() {
+        PayFlow.start();
+        TestServer.login("lisi01");
+        final TabActivity tabs = StartTest.toTabScreen();
+        tabs.findViewById(R.id.tab_fourth).performClick();
+        ChangeFlow.waitFor(() -> tabs.findViewById(R.id.wallet_bt) != null && "实名认证".equals(((TextView) tabs.findViewById(R.id.name_tv)).getText().toString()));
+        ChangeFlow.tap(tabs.findViewById(R.id.wallet_bt));
+        ChangeFlow.confirm();
+        CustomerInforAssociatedActivity screen = ChangeFlow.started(tabs, CustomerInforAssociatedActivity.class);
+        CustomerInforAssociated entry = ChangeFlow.showing(screen, CustomerInforAssociated.class);
+        entry.nameEdit.setText("李四");
+        entry.idEdit.setText("310115199003200010");
+        ChangeFlow.tap(entry.getView().findViewById(R.id.next_button));
+        ChangeFlow.tap(ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class).getView().findViewById(R.id.submit_button));
+
+        NameAuthPage auth = PayFlow.next(NameAuthPage.class);
+        PayFlow.waitFor(() -> ReflectionHelpers.getField(auth, "cardItems") != null);
+        PayFlow.click(auth, "pay_name_auth_backList");
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(PayFlow.id("pay_window_card_item_lv"))).performItemClick(null, 0, 0);
+        PayFlow.type(auth, "pay_name_auth_etCardNumber", "6222023333444455556");
+        PayFlow.type(auth, "pay_name_auth_etMobile", "13600136000");
+        ((CheckBox) PayFlow.view(auth, "pay_name_auth_checkbox")).setChecked(true);
+        PayFlow.click(auth, "pay_name_auth_btnNext");
+        SettingPayPwdPage setting = PayFlow.next(SettingPayPwdPage.class);
+        PayFlow.typePin(setting, "pay_setting_pay_pwd_etPwd", "246813");
+        PayFlow.typePin(setting, "pay_setting_pay_pwd_etPwdConfirm", "246813");
+        PayFlow.click(setting, "pay_setting_pay_pwd_btnOk");
+        MobileVerifyCodePage code = PayFlow.next(MobileVerifyCodePage.class);
+        PayFlow.click(code, "pay_mobile_auth_btnGetCode");
+        PayFlow.waitFor(() -> !PayFlow.view(code, "pay_mobile_auth_btnGetCode").isEnabled());
+        PayFlow.type(code, "pay_mobile_auth_etAuthCode", PayFlow.SMS_CODE);
+        PayFlow.click(code, "pay_mobile_auth_btnOk");
+        PayFlow.confirmDialog();
+        assertEquals(screen.getString(R.string.accounit_verify_success), ChangeFlow.message(null));
     }
 
     /** An ID typed by hand must be valid, and its holder of age. */
