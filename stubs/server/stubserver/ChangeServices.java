@@ -1,6 +1,7 @@
 // Stand-in for the insurer's back end (see StubServer): the change and payout services that need
 // logic of their own, for the app's change area. A trade password guards the changes and payouts
-// (code 2: none set, 3: wrong); payout trials are reckoned from the amounts asked for; payouts,
+// (code 2: none set, 3: wrong); payout trials are reckoned from the amounts asked for, 领点钱's totals
+// from the customer's payout records; payouts,
 // renewal premiums and the bound-mobile change get orders with new numbers. Which customers have a trade password comes from data.json (services.tradePwdPut).
 // An accepted policy change (and a policy relation) sets the fields that the later queries of that
 // policy read (UPDATES), in the server's data for its life; bank and place names come from the
@@ -124,6 +125,26 @@ final class ChangeServices {
             JSONObject order = s.order("续期保费", sum(params.getString("inputMoney")));
             order.put("shortIndentNo", order.getString("indentNo").substring(order.getString("indentNo").length() - 4));
             reply.put("IndentDetail", order);
+        });
+        // 领点钱's totals, from the customer's payout records: the annuities and accumulated-interest accounts paid to
+        // his core customer id (年金/满期金领取 and 累计生息领取 refuse the others), and what his universal-life accounts
+        // can pay (the main risk's 可领金额: 万能险领取 pays from that account; the rider's is in the accumulated interest)
+        handlers.put("getCollectQueryByPage", (params, reply) -> {
+            String core = s.matching("certificationInfoQuery", params).get(0).getString("uniCustmorId");
+            BigDecimal annuity = BigDecimal.ZERO, interest = BigDecimal.ZERO, ulfi = BigDecimal.ZERO;
+            for (JSONObject record : s.matching("getAnnuityQuery", params)) {
+                if (!core.equals(record.getString("CoreCid"))) continue;
+                for (JSONObject risk : record.getJSONArray("RiskList").toJavaList(JSONObject.class)) annuity = annuity.add(risk.getBigDecimal("getMoney"));
+            }
+            for (JSONObject record : s.matching("getAccInterestQuery", params)) {
+                JSONObject account = record.getJSONObject("AccInterest");
+                if (core.equals(account.getString("coreCid"))) interest = interest.add(account.getBigDecimal("sumAccountBalance"));
+            }
+            for (JSONObject record : s.matching("getULFIMsgQuery", params)) ulfi = ulfi.add(record.getJSONObject("MainRisk").getBigDecimal("canGetMoney"));
+            reply.put("AnnuityAmount", annuity.setScale(2).toPlainString());
+            reply.put("AccInterestAmount", interest.setScale(2).toPlainString());
+            reply.put("ULFIAmount", ulfi.setScale(2).toPlainString());
+            reply.put("SumAmount", annuity.add(interest).add(ulfi).setScale(2).toPlainString());
         });
         handlers.put("mobilePhoneChange", (params, reply) -> reply.put("IndentDetail", s.order("变更绑定手机", "0")));
         handlers.put("getAccInterestTrial", (params, reply) -> reply.put("BackFeeGetMoney", sum(params.getString("inputMoney"))));

@@ -1,15 +1,13 @@
 package com.jalmetec.nci.components.lqxx_receiveinfor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.lq_njmqj_toreceive.AnnuityReceiveActivity;
-import com.jalmetec.nci.framework.AppConfig;
-import com.jalmetec.nci.framework.Framework;
+import com.jalmetec.nci.components.lq_wnxlq_toreceive.UniversalInsuranceReceiveActivity;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
@@ -17,28 +15,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 领点钱 (the "more" menu): the amounts receivable; a segment opens its payout module unless it is 0. */
+/** 领点钱 (the account menu): the amounts receivable; a segment opens its payout module unless it is 0. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInforTest {
+    private static String text(ReceiveInforActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The totals are the customer's: 万能险 is 1000000002's 账户可领金额, and its segment opens 万能险领取. */
     @Test
     public void totalsShowAndASegmentOpensItsPayout() {
         TabActivity tabs = ChangeFlow.loggedIn();
-        Framework menu = null;
-        for (Object item : AppConfig.moreMenuItems) {
-            if ("领点钱".equals(((Framework) item).getModuleName())) {
-                menu = (Framework) item;
-            }
-        }
-        ReceiveInforActivity screen = ChangeFlow.start(tabs, menu, null, ReceiveInforActivity.class);
-        final TextView sum = (TextView) screen.findViewById(R.id.collect_amount);
-        ChangeFlow.waitFor(() -> sum.getText().length() > 0);
-        assertEquals("17,000", sum.getText().toString());
-        assertEquals("12,000", ((TextView) screen.findViewById(R.id.collect_annuityamount_tv)).getText().toString());
+        ChangeFlow.accountMenu(tabs, "领点钱");
+        final ReceiveInforActivity screen = ChangeFlow.started(tabs, ReceiveInforActivity.class);
+        ChangeFlow.waitFor(() -> text(screen, R.id.collect_amount).length() > 0);
+        assertEquals("36,000", text(screen, R.id.collect_amount));
+        assertEquals("12,000", text(screen, R.id.collect_annuityamount_tv));
+        assertEquals("5,000", text(screen, R.id.collect_bonusamount_tv));
+        assertEquals("19,000", text(screen, R.id.collect_ulfi_tv));
 
         ChangeFlow.tap(screen.findViewById(R.id.collect_annuity_segment));
         assertEquals(AnnuityReceiveActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         ChangeFlow.tap(screen.findViewById(R.id.collect_ulfi_segment));
-        assertEquals("该项目没有领取信息", ChangeFlow.message(null));
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(UniversalInsuranceReceiveActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
