@@ -38,7 +38,7 @@ final class ChangeServices {
             "insBnfPersonQuery.InsPersonList: mobile companyPhone homePhone zipCode eMail=email postalAddress", "getModalityChangeQuery: InsMobile=mobile"},
         {"renewalPayChange", "renewalPayQuery.PolicyDetail: bankCode bankName bankAccounts bankAccName",
             "policyDetailQuery.PolicyDetail: bankName bankAccounts", "extensionPayQuery.ExPayQuery: cardNo=bankAccounts"},
-        {"receiveMethodChangeSubmit", "receiveMethodChangeQuery.ReceiveMethod: getIntv standMoney=receiveMethodChangeTrial.StandMoney"},
+        {"receiveMethodChangeSubmit", "receiveMethodChangeQuery.ReceiveMethod: getIntv=getIntvName standMoney=receiveMethodChangeTrial.StandMoney"},
         {"receiveAgeChangeSubmit", "receiveAgeChangeQuery.ReceiveAge: chgBeforeAge=chgAfterAge standMoney=receiveAgeChangeTrial.StandMoney"},
         {"receiveDateChangeSubmit", "receiveDateChangeQuery: getStartDate"},
         {"getModalityChangeSubmit", "getModalityChangeQuery.GetModality: getForm='0' getFormName='银行转帐' getBankCode getBankName getBankAccNo getAccName"},
@@ -98,6 +98,16 @@ final class ChangeServices {
                 update.answer(params, reply);
             });
         }
+        // the query answers the current method by its name among the record's own Params; the request sends its code
+        final StubServer.Service method = handlers.get("receiveMethodChangeSubmit");
+        handlers.put("receiveMethodChangeSubmit", (params, reply) -> {
+            for (JSONObject record : s.matching("receiveMethodChangeQuery", params)) {
+                for (JSONObject param : record.getJSONArray("Params").toJavaList(JSONObject.class)) {
+                    if (param.getString("paramCode").equals(params.getString("getIntv"))) params.put("getIntvName", param.getString("paramName"));
+                }
+            }
+            method.answer(params, reply);
+        });
         handlers.put("cancelOrder", (params, reply) -> {
             params.put("indentNo", params.getString("indentId"));
             List<JSONObject> copies = s.matching("queryOrder", params);
