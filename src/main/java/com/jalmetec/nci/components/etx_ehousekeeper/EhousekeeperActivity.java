@@ -104,6 +104,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 
 		firstWeekday = lunarCalendar.getWeekdayOfMonth(year, month);
 
+		solarTermDays = SolarTerms.genSolarTermsDays(year);
 		solarTermMap = new HashMap<Integer, String>();
 		for (int i = 0; i < solarTermDays.length; i++) {
 			// Each solarTermDays entry has the form "month:day" and is compared with month + "" as
@@ -255,8 +256,6 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 		readIntentDate();
 		// Must follow readIntentDate so the selected day matches an intent date.
 		selectedDay = day;
-		// Solar terms are generated only for the year shown at this point.
-		solarTermDays = SolarTerms.genSolarTermsDays(year);
 		bindListeners();
 		requestMonthFlags(year, month);
 		requestDayFlag(year, month, selectedDay);

@@ -2,6 +2,7 @@ package com.jalmetec.nci.components.etx_ehousekeeper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.TabActivity;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.jalmetec.nci.testsupport.ChangeFlow;
@@ -71,6 +73,25 @@ public class EhousekeeperTest {
         ChangeFlow.waitFor(() -> again.reminders != null && again.reminders.size() == 3);
         assertEquals("复查", again.reminders.get(2).getInfo());
         assertEquals("5", again.reminders.get(2).getInfoFlag());
+    }
+
+    /** The 助手 tab's tile opens this month; swiped back to May 2024, 小满 is on that year's day, the 20th. */
+    @Test
+    public void solarTermsFollowTheYearSwipedTo() {
+        final TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.tap(tabs.findViewById(R.id.tab_second));
+        View tile = tabs.fragmentManager.findFragmentByTag("2").getView().findViewById(R.id.layout_2);
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ChangeFlow.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        EhousekeeperActivity screen = ChangeFlow.started(tabs, EhousekeeperActivity.class);
+        MotionEvent from = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0);
+        MotionEvent to = MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 400, 100, 0);
+        while (screen.year * 100 + screen.month > 202405) {
+            screen.onFling(from, to, 2000, 0);
+        }
+        assertTrue(cell(screen, 20), cell(screen, 20).contains("20|小满|"));
+        assertFalse(cell(screen, 21).contains("小满"));
     }
 
     @Test
