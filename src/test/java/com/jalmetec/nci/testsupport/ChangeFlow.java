@@ -97,16 +97,21 @@ public final class ChangeFlow {
 
     /** 我的保单 from the account menu: 理财类, its policy 1000000001, that policy's detail once shown. */
     public static PolicyInforQuery policyDetail(TabActivity tabs) {
+        return policyDetail(tabs, 0, "1000000001");
+    }
+
+    /** 我的保单 from the account menu: the kind of that row (0 理财类 … 4 其他), its policy, that policy's detail once shown. */
+    public static PolicyInforQuery policyDetail(TabActivity tabs, int kind, String contNo) {
         accountMenu(tabs, "我的保单");
         PolicyInforQueryActivity screen = started(tabs, PolicyInforQueryActivity.class);
         final ListView kinds = (ListView) showing(screen, ClassifyPolicyInfoQuery.class).getView().findViewById(R.id.wdbd_classify_list);
         waitFor(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() > 0);
-        kinds.performItemClick(null, 0, 0);
+        kinds.performItemClick(null, kind, kind);
         idle();
-        ((ListView) showing(screen, ClassifyPolicyListView.class).getView().findViewById(R.id.policyListView)).performItemClick(null, 1, 1);
-        idle();
+        showing(screen, ClassifyPolicyListView.class);
+        pickPolicy(screen, contNo);
         final PolicyInforQuery detail = showing(screen, PolicyInforQuery.class);
-        waitFor(() -> texts(detail.getView()).contains("附加险信息"));
+        waitFor(() -> texts(detail.getView()).contains("主险信息"));
         return detail;
     }
 

@@ -45,7 +45,7 @@ public class AccQueFragment extends BaseFragment {
 	 * The history button overwrites both fields from the date views' text, so reopening this
 	 * fragment shows the last range queried.
 	 */
-	String startDate = todayDate, endDate = todayDate;
+	String startDate = defaultStartDate, endDate = todayDate;
 	HashMap<String, String> accountInfo;
 	private LinearLayout contentLayout30;
 	View rootView;
