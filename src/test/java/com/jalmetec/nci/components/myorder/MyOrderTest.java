@@ -1,11 +1,14 @@
 package com.jalmetec.nci.components.myorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
@@ -35,5 +38,24 @@ public class MyOrderTest {
         ListView list = (ListView) lapsed.getView().findViewById(R.id.list_view);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("2", lapsed.orders.get(0).getIndentStatus());
+    }
+
+    /** The account tab's order strip: each cell opens the tab its label names, whose list holds as many orders as the cell counts. */
+    @Test
+    public void orderStripCellsOpenTheTabTheyName() {
+        final TabActivity tabs = ChangeFlow.loggedIn();
+        tabs.findViewById(R.id.tab_fourth).performClick();
+        ChangeFlow.waitFor(() -> tabs.findViewById(R.id.name_tv) != null && "张三".equals(((TextView) tabs.findViewById(R.id.name_tv)).getText().toString()));
+        for (int cell : new int[] {R.id.orderpend, R.id.orderapproved, R.id.orderunapproved}) {
+            String[] shown = ChangeFlow.texts(tabs.findViewById(cell)).split("\\|");
+            ChangeFlow.tap(tabs.findViewById(cell));
+            ChangeFlow.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+            MyOrderFragment orders = ChangeFlow.showing(ChangeFlow.started(tabs, MyOrderActivity.class), MyOrderFragment.class);
+            TextView[] names = {orders.tabStatus5Text, orders.tabStatus4Text, orders.tabStatus1Text, orders.tabStatus2Text};
+            assertEquals(shown[1], names[orders.viewPager.getCurrentItem()].getText().toString());
+            final MyOrder page = (MyOrder) ((OrderPagerAdapter) orders.viewPager.getAdapter()).getItem(orders.viewPager.getCurrentItem());
+            ChangeFlow.waitFor(() -> page.orders != null);
+            assertEquals(shown[0], String.valueOf(page.orders.size()));
+        }
     }
 }
