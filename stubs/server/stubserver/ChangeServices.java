@@ -4,7 +4,8 @@
 // renewal premiums and the bound-mobile change get orders with new numbers. Which customers have a trade password comes from data.json (services.tradePwdPut).
 // An accepted policy change (and a policy relation) sets the fields that the later queries of that
 // policy read (UPDATES), in the server's data for its life; bank and place names come from the
-// app's own dictionaries in its database script. A cancelled unfinished order lapses.
+// app's own dictionaries in its database script. A cancelled unfinished order lapses; the account
+// page's order counts (certificationInfoQuery) are those of the customer's order lists.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -110,6 +111,21 @@ final class ChangeServices {
                 order.put("indentStatus", "2");
                 order.put("indentStatusName", "已失效");
                 order.put("failureDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            }
+        });
+        handlers.put("certificationInfoQuery", (params, reply) -> {
+            List<JSONObject> found = s.matching("certificationInfoQuery", params);
+            if (found.isEmpty()) {
+                reply.putAll(StubServer.result("8", "查无数据"));
+                return;
+            }
+            reply.putAll(found.get(0));
+            // each count is the length of the customer's list of that queryStatus (1 unfinished, 4 done, 2 lapsed)
+            for (String[] count : new String[][]{{"undoneOrderCount", "1"}, {"doneOrderCount", "4"}, {"failureOrderCount", "2"}}) {
+                JSONObject list = new JSONObject();
+                list.put("cid", found.get(0).getString("cid"));
+                list.put("queryStatus", count[1]);
+                reply.put(count[0], String.valueOf(s.matching("queryOrder", list).size()));
             }
         });
         for (final String payout : new String[]{"getAccInterestSubmit", "getAnnuitySubmit", "getULFISubmit"}) {

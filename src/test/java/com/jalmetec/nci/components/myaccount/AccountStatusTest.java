@@ -3,11 +3,16 @@ package com.jalmetec.nci.components.myaccount;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.khxxgl_customerinforassociated.CustomerInforAssociatedActivity;
+import com.jalmetec.nci.components.myorder.MyOrderActivity;
 import com.jalmetec.nci.components.welcomepage.StartTest;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
@@ -16,6 +21,7 @@ import com.jalmetec.nci.testsupport.TestServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatusTest {
@@ -24,7 +30,7 @@ public class AccountStatusTest {
         return ((TextView) tabs.findViewById(id)).getText().toString();
     }
 
-    /** The account tab: the certified customer's header, wallet, order counts and menu. */
+    /** The account tab: the certified customer's header, wallet and menu. */
     @Test
     public void accountTabShowsTheCertifiedCustomer() {
         TestServer.start();
@@ -34,9 +40,33 @@ public class AccountStatusTest {
         TestServer.waitFor(() -> tabs.findViewById(R.id.name_tv) != null && "张三".equals(text(tabs, R.id.name_tv)));
         assertEquals("138****8000", text(tabs, R.id.mobile_tv));
         assertEquals("钱包：100.00", text(tabs, R.id.wallet_bt));
-        assertEquals("1", text(tabs, R.id.undoneCountView));
-        assertEquals("2", text(tabs, R.id.doneCountView));
         assertEquals(5, ((GridView) tabs.findViewById(R.id.connectGridView)).getAdapter().getCount());
+    }
+
+    /** The order strip counts the customer's orders: an unfinished one cancelled from its cell counts as lapsed when the tab shows again. */
+    @Test
+    public void orderCountsFollowACancelledOrder() {
+        final TabActivity tabs = ChangeFlow.loggedIn();
+        tabs.findViewById(R.id.tab_fourth).performClick();
+        TestServer.waitFor(() -> tabs.findViewById(R.id.name_tv) != null && "张三".equals(text(tabs, R.id.name_tv)));
+        final int undone = Integer.parseInt(text(tabs, R.id.undoneCountView));
+        final int lapsed = Integer.parseInt(text(tabs, R.id.failureCountView));
+        ChangeFlow.tap((View) tabs.findViewById(R.id.undoneCountView).getParent());
+        ChangeFlow.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        final ViewPager pages = (ViewPager) ChangeFlow.started(tabs, MyOrderActivity.class).findViewById(R.id.order_list);
+        final View page = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+        ChangeFlow.waitFor(() -> ((ListView) page.findViewById(R.id.list_view)).getAdapter() != null);
+        ListView list = (ListView) page.findViewById(R.id.list_view);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.bt_cancel_order).performClick();
+        ChangeFlow.message(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_dialog_negative_button).performClick();
+        assertEquals("本订单已失效！", ChangeFlow.message(ShadowDialog.getLatestDialog()));
+        ChangeFlow.confirm();
+
+        tabs.findViewById(R.id.tab_home).performClick();
+        tabs.findViewById(R.id.tab_fourth).performClick();
+        TestServer.waitFor(() -> text(tabs, R.id.undoneCountView).equals(String.valueOf(undone - 1)));
+        assertEquals(String.valueOf(lapsed + 1), text(tabs, R.id.failureCountView));
     }
 
     /** 李四 (lisi01) is not yet certified: the wallet's, the loans' and the menu's prompts each go on (继续) to real-name certification. */
