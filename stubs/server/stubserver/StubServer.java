@@ -26,8 +26,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 public class StubServer {
     public static final File DATA = new File("stubs/server/data.json");
@@ -186,8 +189,15 @@ public class StubServer {
         // "range": the date fields by which startDate and endDate pick the entries answered;
         // "total" and "totalOf": a reply field summed from that field of the entries answered
         if (service.containsKey("range") && params.get("startDate") != null && params.get("endDate") != null) {
-            matches = (JSONArray) inRange(matches, service.getJSONArray("range"), params.getString("startDate"), params.getString("endDate"));
+            matches = (JSONArray) kept(matches, entry -> inRange(entry, service.getJSONArray("range"), params.getString("startDate"), params.getString("endDate")));
         }
+        // "related": of the entries with a contNo, only the customer's policies related at the time
+        if (service.getBooleanValue("related")) {
+            Set<String> related = related(params.getString("cid"));
+            matches = (JSONArray) kept(matches, entry -> !entry.containsKey("contNo") || related.contains(entry.getString("contNo")));
+        }
+        // "none": the service's own answer when the customer has no record
+        if (matches.isEmpty() && service.containsKey("none")) return (JSONObject) service.getJSONObject("none").clone();
         if (service.containsKey("total")) {
             BigDecimal sum = new BigDecimal("0.00");
             for (int i = 0; i < matches.size(); i++) sum = sum.add(new BigDecimal(matches.getJSONObject(i).getString(service.getString("totalOf"))));
@@ -202,8 +212,7 @@ public class StubServer {
             }
             reply.put(service.getString("list"), matches);
         } else if (matches.isEmpty()) {
-            // "none": the service's own answer when the customer has no record
-            return service.containsKey("none") ? (JSONObject) service.getJSONObject("none").clone() : result("8", "查无数据");
+            return result("8", "查无数据");
         } else {
             reply.putAll(matches.getJSONObject(0));
         }
@@ -229,26 +238,47 @@ public class StubServer {
         return true;
     }
 
-    /**
-     * A copy of the value in which each list keeps only the entries whose date (the first of the
-     * fields named that the entry has; yyyy-MM-dd, as the app sends the range) lies from from to to.
-     */
-    private static Object inRange(Object value, JSONArray fields, String from, String to) {
+    /** A copy of the value in which each list drops the objects that fail the test. */
+    private static Object kept(Object value, Predicate<JSONObject> keep) {
         if (value instanceof JSONArray) {
             JSONArray kept = new JSONArray();
             for (Object entry : (JSONArray) value) {
-                String date = null;
-                for (int i = 0; entry instanceof JSONObject && date == null && i < fields.size(); i++) date = ((JSONObject) entry).getString(fields.getString(i));
-                if (date == null || date.compareTo(from) >= 0 && date.compareTo(to) <= 0) kept.add(inRange(entry, fields, from, to));
+                if (!(entry instanceof JSONObject) || keep.test((JSONObject) entry)) kept.add(kept(entry, keep));
             }
             return kept;
         }
         if (value instanceof JSONObject) {
             JSONObject copy = new JSONObject();
-            for (Map.Entry<String, Object> e : ((JSONObject) value).entrySet()) copy.put(e.getKey(), inRange(e.getValue(), fields, from, to));
+            for (Map.Entry<String, Object> e : ((JSONObject) value).entrySet()) copy.put(e.getKey(), kept(e.getValue(), keep));
             return copy;
         }
         return value;
+    }
+
+    /**
+     * Whether the entry's date (the first of the fields named that it has; yyyy-MM-dd, as the app
+     * sends the range) lies from from to to, or it has none.
+     */
+    private static boolean inRange(JSONObject entry, JSONArray fields, String from, String to) {
+        String date = null;
+        for (int i = 0; date == null && i < fields.size(); i++) date = entry.getString(fields.getString(i));
+        return date == null || date.compareTo(from) >= 0 && date.compareTo(to) <= 0;
+    }
+
+    /** The records of the service that are the customer's. */
+    private JSONArray mine(String service, String cid) {
+        JSONObject customer = new JSONObject();
+        customer.put("cid", cid);
+        return matching(services.getJSONObject(service), customer);
+    }
+
+    /** The contNos of the customer's policies that policyRelated has related (getAllPolicyNoByCid's releStatus 1). */
+    private Set<String> related(String cid) {
+        Set<String> related = new HashSet<String>();
+        for (Object policy : mine("getAllPolicyNoByCid", cid)) {
+            if ("1".equals(((JSONObject) policy).getString("releStatus"))) related.add(((JSONObject) policy).getString("contNo"));
+        }
+        return related;
     }
 
     /** The request's sessionId is the current one of its customer (by cid or loginId), or of any customer. */
@@ -273,6 +303,7 @@ public class StubServer {
     /**
      * 00_00_I01 login: loginId (user name or mobile) and the upper-case MD5 of the password; answers
      * the customer's fields as User with a new sessionId, and VipLevel, VipCardNo, MedalList beside it.
+     * Its policyCount counts the customer's related policies.
      */
     private Service login() {
         return (params, reply) -> {
@@ -287,6 +318,7 @@ public class StubServer {
             user.remove("password");
             for (String top : new String[]{"VipLevel", "VipCardNo", "MedalList"}) reply.put(top, user.remove(top));
             user.put("sessionId", sessionId);
+            user.put("policyCount", String.valueOf(related(c.getString("cid")).size()));
             reply.put("User", user);
             reply.put("ResultMsg", "登录成功");
         };

@@ -27,12 +27,16 @@ import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.view.MessageDialog;
+import com.jalmetec.nci.components.bdgl_policyrele.PolicyReleActivity;
+import com.jalmetec.nci.components.bdgl_policyrele.PolicyReleInfor;
+import com.jalmetec.nci.components.bdgl_policyrele.PolicyReleList;
 import com.jalmetec.nci.components.wdbd_policyinforquery.ClassifyPolicyInfoQuery;
 import com.jalmetec.nci.components.wdbd_policyinforquery.ClassifyPolicyListView;
 import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQuery;
 import com.jalmetec.nci.components.wdbd_policyinforquery.PolicyInforQueryActivity;
 import com.jalmetec.nci.components.tjcd_addmenu.Menu;
 import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.Framework;
 import com.jalmetec.nci.framework.ModuleLauncher;
 import com.jalmetec.nci.framework.ModuleRegistry;
@@ -42,6 +46,7 @@ import com.misarel.safekeyboard.PasswordEditText;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -108,6 +113,36 @@ public final class ChangeFlow {
         final PolicyInforQuery detail = showing(screen, PolicyInforQuery.class);
         waitFor(() -> texts(detail.getView()).contains("附加险信息"));
         return detail;
+    }
+
+    /** The insurance tab's summary (its list's header): counts of related policies, changes, claims. */
+    public static View insuranceTab(TabActivity tabs) {
+        tap(tabs.findViewById(R.id.tab_fifth));
+        ListView mine = (ListView) tabs.fragmentManager.findFragmentByTag(AppConfig.bottomBarItems.get(4).getModuleId())
+                .getView().findViewById(R.id.lv_my_insurance);
+        return mine.getAdapter().getView(0, null, mine);
+    }
+
+    /** 保单关联 from the insurance tab's 已关联保单, the customer's first ID document picked: its policies once shown. */
+    public static ListView policyRele(TabActivity tabs) {
+        tap(insuranceTab(tabs).findViewById(R.id.policy_layout));
+        PolicyReleActivity screen = started(tabs, PolicyReleActivity.class);
+        final ListView ids = (ListView) showing(screen, PolicyReleInfor.class).getView().findViewById(R.id.policyrele_list);
+        waitFor(() -> ids.getAdapter() != null);
+        ids.performItemClick(null, 0, 0);
+        final ListView rows = (ListView) showing(screen, PolicyReleList.class).getView().findViewById(R.id.policyrele_listview);
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        return rows;
+    }
+
+    /** Relates the policy in 保单关联 (see policyRele). */
+    public static void relate(TabActivity tabs, String contNo) {
+        ListView rows = policyRele(tabs);
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (texts(row).contains(contNo + "|")) tap(row.findViewById(R.id.policyrele_button));
+        }
+        waitFor(() -> "关联成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The account tab, then the entry of its menu that shows the name. */

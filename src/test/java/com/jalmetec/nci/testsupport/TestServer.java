@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.jalmetec.nci.common.image.Md5Util;
 import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.session.UserSession;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -63,7 +65,7 @@ public final class TestServer {
 
     /**
      * Logs the sample customer in as the login screen does (00_00_I01 "login" with the upper-case
-     * MD5 of the password) and fills UserSession with the reply's User fields.
+     * MD5 of the password) and fills UserSession with the reply's User fields and medals.
      */
     public static void login() {
         login(LOGIN_ID);
@@ -93,6 +95,7 @@ public final class TestServer {
         session.setPolicyPayCount(user.getString("policyPayCount"));
         session.setVipLevel(reply.getString("VipLevel"));
         session.setVipCardNo(reply.getString("VipCardNo"));
+        session.setList(JSON.parseObject(reply.getString("MedalList"), new TypeReference<ArrayList<Map<String, String>>>() {}));
     }
 
     /** The page at the address (a web page a screen loads); fails unless it answers 200. */

@@ -29,7 +29,7 @@ public class PolicyListViewTest {
     public void listsPoliciesDialsServicePersonAndOpensTheTappedPolicy() {
         PolicyLossActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6002", null, PolicyLossActivity.class);
         final PolicyListView list = ChangeFlow.showing(screen, PolicyListView.class);
-        ChangeFlow.waitFor(() -> list.adapter != null && list.adapter.getCount() == 3);
+        ChangeFlow.waitFor(() -> list.adapter != null && list.adapter.getCount() == 2);
         ListView rows = (ListView) screen.findViewById(R.id.policyListView);
         assertTrue(ChangeFlow.texts(rows.getAdapter().getView(1, null, rows)).contains("1000000002"));
 
@@ -44,7 +44,7 @@ public class PolicyListViewTest {
         assertEquals("tel:13900139000", dial.getDataString());
         person.dismiss();
 
-        new PolicyListLoadMoreListener(list, "3").loadMore(list.refreshLayout);
+        new PolicyListLoadMoreListener(list, "2").loadMore(list.refreshLayout);
         assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", list.pageNo);
 
@@ -67,12 +67,12 @@ public class PolicyListViewTest {
     public void anotherPageIsAskedForWhileTheTotalIsNotReached() {
         PolicyLossActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6002", null, PolicyLossActivity.class);
         final PolicyListView list = ChangeFlow.showing(screen, PolicyListView.class);
-        ChangeFlow.waitFor(() -> list.adapter != null && list.adapter.getCount() == 3);
+        ChangeFlow.waitFor(() -> list.adapter != null && list.adapter.getCount() == 2);
 
         final PolicyListAdapter firstPage = list.adapter;
         new PolicyListLoadMoreListener(list, "13").loadMore(list.refreshLayout);
         assertEquals("2", list.pageNo);
         ChangeFlow.waitFor(() -> list.adapter != firstPage);
-        assertEquals(3, list.policies.size());
+        assertEquals(2, list.policies.size());
     }
 }

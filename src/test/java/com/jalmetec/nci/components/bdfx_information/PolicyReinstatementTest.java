@@ -12,6 +12,7 @@ import com.dalrotia.xinhuapay.model.PayParams;
 import com.dalrotia.xinhuapay.ui.SelectPayWayPage;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.view.PolicyListNotice;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
 
@@ -19,13 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 保单复效 (module 46): notice, the lapsed policy's fees, the health notice, the order handed to the payment SDK. */
+/** 保单复效 (module 46): the lapsed policy related, notice, its fees, the health notice, the order handed to the payment SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyReinstatementTest {
     @Test
     public void reinstatementOrderGoesToPayment() {
         PayFlow.start();
-        PolicyReinstatementActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "46", null, PolicyReinstatementActivity.class);
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.relate(tabs, "1000000003");
+        PolicyReinstatementActivity screen = ChangeFlow.open(tabs, "46", null, PolicyReinstatementActivity.class);
         PolicyListNotice notice = ChangeFlow.showing(screen, PolicyListNotice.class);
         ChangeFlow.tap(notice.getView().findViewById(R.id.notice_agree));
         ChangeFlow.pickPolicy(screen, "1000000003");

@@ -69,7 +69,7 @@ public class ListMyInsuranceTest {
         ListView list = (ListView) mine.getView().findViewById(R.id.lv_my_insurance);
         android.view.View header = list.getAdapter().getView(0, null, list);
         String shown = ChangeFlow.texts(header);
-        assertTrue(shown, shown.contains("HI , " + TestServer.LOGIN_ID) && shown.contains("已关联保单|3份|"));
+        assertTrue(shown, shown.contains("HI , " + TestServer.LOGIN_ID) && shown.contains("已关联保单|2份|"));
 
         ChangeFlow.tap(header.findViewById(R.id.security_layout));
         SecturityActivity changes = ChangeFlow.started(tabs, SecturityActivity.class);

@@ -31,7 +31,7 @@ public class MyPoliciesTest {
         ChangeFlow.waitFor(() -> classify.classifyAdapter.getCount() == 5);
         assertEquals("|理财类保单|1份|", ChangeFlow.texts(classify.classifyAdapter.getView(0, null, null)));
         assertEquals("|养老类保单|0份|", ChangeFlow.texts(classify.classifyAdapter.getView(1, null, null)));
-        assertEquals("|保障类保单|1份|", ChangeFlow.texts(classify.classifyAdapter.getView(2, null, null)));
+        assertEquals("|保障类保单|0份|", ChangeFlow.texts(classify.classifyAdapter.getView(2, null, null)));
         assertTrue(ChangeFlow.texts(classify.getView()).contains("示例少儿教育金保险"));
 
         ListView kinds = (ListView) classify.getView().findViewById(R.id.wdbd_classify_list);

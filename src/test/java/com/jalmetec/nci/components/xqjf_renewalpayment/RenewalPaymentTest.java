@@ -32,8 +32,7 @@ public class RenewalPaymentTest {
         RenewalpaymentActivity.pendingIndentNo = null;
     }
 
-    private ReneInfor openPolicy(String contNo) {
-        TabActivity tabs = ChangeFlow.loggedIn();
+    private ReneInfor openPolicy(TabActivity tabs, String contNo) {
         Framework menu = null;
         for (Object item : AppConfig.moreMenuItems) {
             if ("交保费".equals(((Framework) item).getModuleName())) {
@@ -49,7 +48,7 @@ public class RenewalPaymentTest {
 
     @Test
     public void orderForThePremiumIsPaidThroughThePaymentSdk() {
-        ReneInfor due = openPolicy("1000000001");
+        ReneInfor due = openPolicy(ChangeFlow.loggedIn(), "1000000001");
         assertTrue(ChangeFlow.texts(due.getView()).contains("5000.00"));
         ChangeFlow.tap(ChangeFlow.button(screen, "交 费"));
         final RenePay pay = ChangeFlow.showing(screen, RenePay.class);
@@ -69,10 +68,12 @@ public class RenewalPaymentTest {
         assertEquals(1001, order.acctID);
     }
 
-    /** A deduction already under way is told before paying again. */
+    /** A deduction already under way (on the lapsed policy, related first) is told before paying again. */
     @Test
     public void aDeductionUnderWayIsToldFirst() {
-        openPolicy("1000000003");
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.relate(tabs, "1000000003");
+        openPolicy(tabs, "1000000003");
         ChangeFlow.tap(ChangeFlow.button(screen, "交 费"));
         assertTrue(ChangeFlow.message(null).startsWith("该保单有一笔在途扣款指令将从您的6222020200112233445账户扣费3600.00元"));
         assertTrue(ChangeFlow.top(screen) instanceof ReneInfor);

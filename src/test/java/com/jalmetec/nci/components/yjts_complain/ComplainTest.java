@@ -42,7 +42,7 @@ public class ComplainTest {
         ChangeFlow.tap(v.findViewById(R.id.tv_complain_policy_count));
         ChangeFlow.waitFor(() -> form.policyDialog != null && form.policyDialog.isShowing());
         ListView policies = (ListView) form.policyDialog.findViewById(R.id.contract_dialog_listview);
-        assertEquals(3, policies.getAdapter().getCount());
+        assertEquals(2, policies.getAdapter().getCount());
         policies.performItemClick(policies.getAdapter().getView(1, null, policies), 1, 1);
         ((Spinner) v.findViewById(R.id.sp_complain_org)).setSelection(2);
         ((EditText) v.findViewById(R.id.ed_complain_policy_content)).setText("理赔进度太慢");
