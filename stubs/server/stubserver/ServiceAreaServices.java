@@ -4,7 +4,8 @@
 // amount times the stamp rate; a renewal's total is the old loan's due amount plus the stamp duty
 // less the new loan (above 0: the customer pays it, else receives it). Loan submits that pay out
 // are guarded by the trade password (code 2: none set, 3: wrong). Orders get new numbers. The
-// salesmen and the managers each customer has bound are in data.json (serviceArea).
+// salesmen and the managers each customer has bound are in data.json (serviceArea). An accepted
+// 网上报案 joins the customer's 理赔报案 list (queryPolicyPayList) with its policy and the day of the report.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -116,6 +117,13 @@ final class ServiceAreaServices {
                 }
                 reply.put("ResultMsg", "认证成功");
             }
+        });
+        handlers.put("webReport", (params, reply) -> {
+            JSONObject report = new JSONObject();
+            report.put("cid", params.getString("cid"));
+            report.put("contNo", params.getString("contNo"));
+            report.put("createdDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            s.services.getJSONObject("queryPolicyPayList").getJSONArray("records").add(report);
         });
     }
 

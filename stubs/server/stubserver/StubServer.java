@@ -303,7 +303,7 @@ public class StubServer {
     /**
      * 00_00_I01 login: loginId (user name or mobile) and the upper-case MD5 of the password; answers
      * the customer's fields as User with a new sessionId, and VipLevel, VipCardNo, MedalList beside it.
-     * Its policyCount counts the customer's related policies.
+     * Its policyCount and policyPayCount count the customer's related policies and 理赔报案 list.
      */
     private Service login() {
         return (params, reply) -> {
@@ -319,6 +319,7 @@ public class StubServer {
             for (String top : new String[]{"VipLevel", "VipCardNo", "MedalList"}) reply.put(top, user.remove(top));
             user.put("sessionId", sessionId);
             user.put("policyCount", String.valueOf(related(c.getString("cid")).size()));
+            user.put("policyPayCount", String.valueOf(mine("queryPolicyPayList", c.getString("cid")).size()));
             reply.put("User", user);
             reply.put("ResultMsg", "登录成功");
         };

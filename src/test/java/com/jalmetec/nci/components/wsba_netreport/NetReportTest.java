@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NetReportTest {
 
-    private static void fill(NetReportActivity form, String idNo, String mobile) {
+    /** Fills the form's fields for the sample customer's policy 1000000001. */
+    public static void fill(NetReportActivity form, String idNo, String mobile) {
         form.caseReporter.setText("张三");
         form.policyNo.setText("1000000001");
         form.idcard.setText(idNo);
