@@ -131,7 +131,7 @@ public final class ChangeFlow {
         waitFor(() -> ids.getAdapter() != null);
         ids.performItemClick(null, 0, 0);
         final ListView rows = (ListView) showing(screen, PolicyReleList.class).getView().findViewById(R.id.policyrele_listview);
-        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount());
         return rows;
     }
 
