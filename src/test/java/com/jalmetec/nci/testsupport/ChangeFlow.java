@@ -186,7 +186,11 @@ public final class ChangeFlow {
 
     /** Taps the row (or grid cell) of the list that shows the text. */
     public static void tapRow(AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        tapRow(list, text, 0);
+    }
+
+    private static void tapRow(AdapterView<?> list, String text, int first) {
+        for (int i = first; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (texts(row).contains(text)) {
                 list.performItemClick(row, i, i);
@@ -207,15 +211,7 @@ public final class ChangeFlow {
             }
         });
         ListView list = (ListView) host.findViewById(R.id.policyListView);
-        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (texts(row).contains(contNo)) {
-                list.performItemClick(row, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row for " + contNo);
+        tapRow(list, contNo, list.getHeaderViewsCount());
     }
 
     /** Waits until the fragment on top of the main container is of the given class. */
