@@ -13,7 +13,9 @@ import android.widget.ListView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.etx_ehousekeeper.EhousekeeperActivity;
+import com.jalmetec.nci.components.sy_home_pager.BaseAutoScrollUpTextView;
 import com.jalmetec.nci.components.webview.WebviewActivity;
+import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import java.time.Duration;
@@ -41,14 +43,22 @@ public class CustomerActionListTest {
         for (int i = 1; i <= 30; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 30, 0));
         }
-        // lifted after a pause, so the list does not fling
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, toY, 0));
+        // past 8 px the layout hands the list a cancel, so the lift reaches the layout alone
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 310, MotionEvent.ACTION_UP, 100, toY, 0));
         ChangeFlow.idle();
     }
 
     @Test
     public void campaignsArePagedRefreshedAndOpened() {
-        CustomerActionListActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "9007", null, CustomerActionListActivity.class);
+        TabActivity tabs = ChangeFlow.loggedIn();
+        // The home tab stays under this screen. Its headline ticker starts a 2 s scroll every 2 s,
+        // each just before the last frame of the one before, so from its second scroll on a frame
+        // is always due, and a looper call that gets there never returns. Stopped once its titles
+        // are in, it starts no scroll.
+        final BaseAutoScrollUpTextView<?> ticker = (BaseAutoScrollUpTextView<?>) tabs.findViewById(R.id.lay_11_advertl);
+        ChangeFlow.waitFor(() -> ticker.getAdapter() != null);
+        ticker.stop();
+        CustomerActionListActivity screen = ChangeFlow.open(tabs, "9007", null, CustomerActionListActivity.class);
         final ListView list = (ListView) screen.findViewById(R.id.action_view);
         ChangeFlow.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
         assertEquals("1", CustomerActionListFragment.hasMore);
