@@ -133,7 +133,7 @@ public class BankDictionary {
 		//本地缓存
 		if(bankList != null && bankList.size() > 0) {
 			if(listener != null) listener.onBankListResult(0, "", bankList);
-		
+			return;
 		}
 		
 		//联网请求数据
