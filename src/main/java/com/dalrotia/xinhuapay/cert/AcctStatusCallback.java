@@ -46,7 +46,7 @@ class AcctStatusCallback extends ApiCallback<AcctStatusINQByPIDResponse> {
     public void success(AcctStatusINQByPIDResponse acctstatusinqbypidresponse) {
         dialog.dismiss();
         if (acctstatusinqbypidresponse == null || !acctstatusinqbypidresponse.isSuccess()) {
-            PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", acctstatusinqbypidresponse.head.respCodeDesc, null);
+            PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", acctstatusinqbypidresponse == null ? null : acctstatusinqbypidresponse.head.respCodeDesc, null);
             return;
         }
         // Execution continues after this dialog. With otcCerStatus "G" and remoteCerStatus not
