@@ -44,7 +44,7 @@ class MoneyAuthHandler extends Handler {
 			intent.putExtra("cardNo", cardNo);
 			intent.putExtra("merOrderId", merOrderId);
 			ctx.startActivity(intent);
-			FileUtil.writeFile("moneyAuth："+"acctID="+acctID+"   cardNo="+cardNo+"   merOrderId="+merOrderId, "paysdk");
+			FileUtil.writeFile("moneyAuth："+"acctID="+acctID+"   merOrderId="+merOrderId, "paysdk");
 			break;
 		case 2:// 更新证书失败
 			Log.i("version", "moneyAuth：证书更新失败      " + msg.obj);
