@@ -100,6 +100,7 @@ public class PaySdk {
 		ActivityStack.resultCallback = callback;
 		if(merOrderId == null || merOrderId.trim().equals("")) {
 			showDialog(ctx, "账户认证", "没有订单号", new OrderNoClickListener(callback));
+			return;
 		}
 		
 		ProgressDialog progressDialog = new ProgressDialog(ctx);
