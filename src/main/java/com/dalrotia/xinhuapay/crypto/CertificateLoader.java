@@ -57,6 +57,7 @@ public class CertificateLoader{
 		InputStream is = null;
 		CertificateFactory certificatefactory = null;
 		try {
+			is = new FileInputStream(new File(DownloadUtil.getRootPath() + "key.jks"));
 
 			certificatefactory = CertificateFactory.getInstance("X.509");
 			certificate = (X509Certificate) certificatefactory
