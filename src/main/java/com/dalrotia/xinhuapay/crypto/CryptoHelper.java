@@ -60,7 +60,7 @@ public class CryptoHelper extends CryptoUtils {
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 			// 跳过以'-'开头的行（PEM头尾）
 			while ((readLine = br.readLine()) != null) {
-				if (readLine.charAt(0) == '-') {
+				if (readLine.startsWith("-")) {
 					continue;
 				} else {
 					sb.append(readLine);
