@@ -28,7 +28,7 @@ public class AcctBalRechargeRequest extends BaseRequest {
 		
 	}
 	/**
-	 * merOrderId and txnType are not assigned here, so both stay null until set on the instance.
+	 * merOrderId is not assigned here, so it stays null until set on the instance.
 	 */
 	public AcctBalRechargeRequest(int acctID, BigDecimal txnAmt,
 			String password, String smsVerifyCode, String txnType,
@@ -39,6 +39,7 @@ public class AcctBalRechargeRequest extends BaseRequest {
 		this.txnAmt = txnAmt;
 		this.password = password;
 		this.smsVerifyCode = smsVerifyCode;
+		this.txnType = txnType;
 		this.ownerOnlyInd = ownerOnlyInd;
 		this.debitOnlyInd = debitOnlyInd;
 		this.paymentMethod = paymentMethod;
