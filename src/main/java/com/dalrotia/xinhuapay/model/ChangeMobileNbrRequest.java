@@ -14,12 +14,12 @@ public class ChangeMobileNbrRequest extends BaseRequest implements Serializable 
 	public String merOrderId;
 
 	/**
-	 * The returned text holds password and smsVerifyCode exactly as set.
+	 * The returned text masks password and smsVerifyCode.
 	 */
 	@Override
 	public String toString() {
-		return "ChangeMobileNbrRequest [acctID=" + acctID + ", smsVerifyCode=" + smsVerifyCode + ", password="
-				+ password + ", newMobileNo=" + newMobileNo + ", merOrderId=" + merOrderId + "]";
+		return "ChangeMobileNbrRequest [acctID=" + acctID + ", smsVerifyCode=" + (smsVerifyCode == null ? null : "***") + ", password="
+				+ (password == null ? null : "***") + ", newMobileNo=" + newMobileNo + ", merOrderId=" + merOrderId + "]";
 	}
 	
 	
