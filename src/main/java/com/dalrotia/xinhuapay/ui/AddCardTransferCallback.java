@@ -22,7 +22,7 @@ class AddCardTransferCallback extends ApiCallback<AskForTransAimUrlResponse> {
         this.page.transAimUrlResponse = new AskForTransAimUrlResponse();
         if (response == null || !response.isSuccess()) {
             LogUtil.error("debug", "-绑卡--getAskForTranstAimUrl---！result.isSuccess()--->");
-            this.page.showDialog("交易跳转的URL获取失败", response.head.respCodeDesc);
+            this.page.showDialog("交易跳转的URL获取失败", response == null ? "" : response.head.respCodeDesc);
             return;
         }
         this.page.transAimUrlResponse = response;
