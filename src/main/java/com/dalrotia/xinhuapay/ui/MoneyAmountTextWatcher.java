@@ -33,6 +33,8 @@ class MoneyAmountTextWatcher implements TextWatcher {
                 // Removes one character, the third decimal. For "12.345" the dot is at 2, so
                 // delete(5, 6) gives "12.34".
                 editable.delete(dotIndex + 2 + 1, dotIndex + 2 + 2);
+                content = editable.toString();
+                dotIndex = content.indexOf(".");
             }
             String integerPart = content.substring(0, dotIndex);
             if (integerPart.length() > 13)
