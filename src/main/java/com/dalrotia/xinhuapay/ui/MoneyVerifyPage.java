@@ -70,7 +70,7 @@ public class MoneyVerifyPage extends RootActivity {
 		if (!amountIsOk) {
 			showDialog("金额验证失败", "输入金额格式错误,请重新输入");
 			return;
-		} else if (money.equals("0.00")) {
+		} else if (money.matches("0(\\.0{1,2})?")) {
 			showDialog("金额验证失败", "输入金额格式错误,请重新输入");
 			return;
 		}
