@@ -26,7 +26,7 @@ class PasswdResetCallback extends ApiCallback<ConfirmPasswdResetResponse> {
         if (result != null && result.isSuccess()) {
             inputNewPwdPage.showNoCancelDialog("", "支付密码重置成功", new PasswdResetSuccessListener(this));
         } else {
-            inputNewPwdPage.showDialog("支付密码重置失败", result.head.respCodeDesc);
+            inputNewPwdPage.showDialog("支付密码重置失败", result == null ? "" : result.head.respCodeDesc);
         }
     }
 }
