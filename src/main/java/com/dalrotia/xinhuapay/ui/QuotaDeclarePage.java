@@ -53,7 +53,7 @@ public class QuotaDeclarePage extends RootActivity {
 
 		if (prepayResponse != null || totalInfoResponse != null) {
 			// 去除账户余额
-			if ("账户余额".equals(cardList.get(0).bankName)) {
+			if (!cardList.isEmpty() && "账户余额".equals(cardList.get(0).bankName)) {
 				cardList.remove(0);
 			}
 			adapter = new QuotaListAdapter(this, cardList, ResourceUtil.getResId(this, "layout", "pay_item_quota_declare"));
