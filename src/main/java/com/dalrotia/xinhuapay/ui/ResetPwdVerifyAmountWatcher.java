@@ -20,8 +20,10 @@ class ResetPwdVerifyAmountWatcher implements TextWatcher {
             if ((s.length() - pos - 1) > 2) {
                 // Removes just one character, the third decimal, so "1.234" becomes "1.23".
                 paramEditable.delete(pos + 3, pos + 4);
+                s = paramEditable.toString();
+                pos = s.indexOf(".");
             }
-            // pos is still valid here because the decimal deletion lies to its right.
+            // pos reflects the current text, which a nested watcher call may already have trimmed.
             if (s.substring(0, pos).length() > 13) {
                 paramEditable.delete(13, pos);
             }
