@@ -72,8 +72,8 @@ public class ResetPwdVerifyPage extends RootActivity {
             return;
         }
 
-        // Only the exact text "0.00" is rejected here.
-        if (amount.equals("0.00")) {
+        // A zero amount in any written form is rejected here.
+        if (new BigDecimal(amount).signum() == 0) {
             String errmsg = "输入金额格式错误,请重新输入";
             String errtitle = "支付密码重置失败";
             showDialog(errtitle, errmsg);
