@@ -246,7 +246,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		request.cardNo = cardNo;
 		// Uses merOrderId when set, otherwise the order id from the verification code response. A
 		// blank id stops here, before any loading dialog is shown.
-		request.merOrderId = merOrderId == null ? mobileCodeResponse.merOrderId : merOrderId;
+		request.merOrderId = merOrderId != null ? merOrderId : (mobileCodeResponse == null ? null : mobileCodeResponse.merOrderId);
 		if (request.merOrderId == null || request.merOrderId.trim().length() == 0) {
 			showMessageDialog("充值失败", "请获取短信验证码");
 			return;
@@ -290,7 +290,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		request.txnType = "D02"; // 提现
 		request.cardNo = cardNo;
 		request.txnMemo = "提现";
-		request.merOrderId = merOrderId == null ? mobileCodeResponse.merOrderId : merOrderId;
+		request.merOrderId = merOrderId != null ? merOrderId : (mobileCodeResponse == null ? null : mobileCodeResponse.merOrderId);
 		if (request.merOrderId == null || request.merOrderId.trim().length() == 0) {
 			showMessageDialog("提现失败", "请获取短信验证码");
 			return;
