@@ -15,7 +15,10 @@ class CountdownTask extends TimerTask {
 		owner.sendTick();
 		// On finish, stop the timer and reset the countdown.
 		if (owner.countdown == 0) {
-			owner.timer.cancel();
+			java.util.Timer t = owner.timer;
+			if (t != null) {
+				t.cancel();
+			}
 			owner.timer = null;
 			owner.countdown = 90;
 		}
