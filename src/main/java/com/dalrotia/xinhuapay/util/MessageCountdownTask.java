@@ -1,5 +1,6 @@
 package com.dalrotia.xinhuapay.util;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 class MessageCountdownTask extends TimerTask {
@@ -15,7 +16,10 @@ class MessageCountdownTask extends TimerTask {
 		owner.sendProgress();
 		// On finish, stop the timer and reset the countdown.
 		if (owner.countdown == 0) {
-			owner.timer.cancel();
+			Timer t = owner.timer;
+			if (t != null) {
+				t.cancel();
+			}
 			owner.timer = null;
 			owner.countdown = 60;
 		}
