@@ -27,7 +27,7 @@ class PasswordTextWatcher implements TextWatcher {
 			// deletes range 6 to 7.
 			s.delete(selectionStart - 1, selectionEnd);
 			// setText moves the cursor, so its position is saved first.
-			int tempSelection = selectionStart;
+			int tempSelection = selectionStart - 1;
 			// This fires the watcher again, but with six characters the branch is skipped.
 			helper.passwordEditText.setText(s);
 			helper.passwordEditText.setSelection(tempSelection);
