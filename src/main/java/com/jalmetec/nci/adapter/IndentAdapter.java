@@ -148,6 +148,8 @@ public class IndentAdapter extends BaseListAdapter<OrderInfo2>{
         }
         //支付状态
         helper.setText(R.id.tv_pay_status_name,payText);
+        helper.getView(R.id.rl_invaild_time).setVisibility(View.GONE);
+        helper.getView(R.id.bt_confirm_pay).setOnClickListener(null);
         // Every branch below sets the visibility of bt_cancel_order, so a reused row view never
         // keeps the cancel button from an earlier order. Status "4" hides cancel and shows a
         // completed label.
