@@ -41,10 +41,14 @@ class LoadOrdersCallback extends RequestCallback {
 		} catch (Exception e) {
 
 			e.printStackTrace();
-
+			MessageDialog dialog = new MessageDialog(page.activity,
+					1,
+					"\u786e\u5b9a", null, null, null,
+					"\u8bf7\u6c42\u5931\u8d25", e.getMessage());
+			dialog.show();
 		}
 
-		// If decoding throws, response stays null and nothing changes on screen.
+		// If decoding throws, response stays null and an error dialog is shown instead.
 		if (response != null) {
 			JSONObject responseInfo = JSON.parseObject(response);
 			String code = responseInfo.getString("ResultCode");
