@@ -29,12 +29,21 @@ public class FileStorage {
 	}
 
 	public static void writeFiles(Context context, String name, String content) {
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE);
+			out = context.openFileOutput(name, Context.MODE_PRIVATE);
 			out.write(content.getBytes("UTF-8"));
 			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+			}
+			// Do not leave partly written text behind; readFiles then reports nothing stored.
+			context.deleteFile(name);
 		}
 	}
 }
