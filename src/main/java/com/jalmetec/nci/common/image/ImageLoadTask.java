@@ -41,16 +41,32 @@ class ImageLoadTask implements Runnable {
 		try {
 			if (!file.exists()) {
 				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-				connection.setConnectTimeout(30000);
-				connection.setReadTimeout(30000);
-				InputStream in = connection.getInputStream();
-				FileOutputStream out = new FileOutputStream(file);
-				byte[] buffer = new byte[8192];
-				for (int n; (n = in.read(buffer)) > 0;) {
-					out.write(buffer, 0, n);
+				File temp = null;
+				try {
+					connection.setConnectTimeout(30000);
+					connection.setReadTimeout(30000);
+					InputStream in = connection.getInputStream();
+					try {
+						temp = File.createTempFile("img", null, file.getParentFile());
+						FileOutputStream out = new FileOutputStream(temp);
+						try {
+							byte[] buffer = new byte[8192];
+							for (int n; (n = in.read(buffer)) > 0;) {
+								out.write(buffer, 0, n);
+							}
+						} finally {
+							out.close();
+						}
+					} finally {
+						in.close();
+					}
+					temp.renameTo(file);
+				} finally {
+					connection.disconnect();
+					if (temp != null) {
+						temp.delete();
+					}
 				}
-				out.close();
-				in.close();
 			}
 			bitmap = BitmapFactory.decodeFile(file.getPath());
 		} catch (Exception e) {
