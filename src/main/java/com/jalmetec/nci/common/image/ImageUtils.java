@@ -57,12 +57,18 @@ public class ImageUtils {
 		File dir = new File(Environment.getExternalStorageDirectory(), "nci");
 		dir.mkdirs();
 		InputStream in = new URL(url).openStream();
-		FileOutputStream out = new FileOutputStream(new File(dir, name));
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			out.write(buffer, 0, n);
+		try {
+			FileOutputStream out = new FileOutputStream(new File(dir, name));
+			try {
+				byte[] buffer = new byte[8192];
+				for (int n; (n = in.read(buffer)) > 0;) {
+					out.write(buffer, 0, n);
+				}
+			} finally {
+				out.close();
+			}
+		} finally {
+			in.close();
 		}
-		out.close();
-		in.close();
 	}
 }
