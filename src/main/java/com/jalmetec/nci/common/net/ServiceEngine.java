@@ -85,9 +85,10 @@ public class ServiceEngine {
 		client.configSoTimeout(60 * 1000);
 
 		ResponseStream is;
+		BufferedReader reader = null;
 		try {
 			is = client.sendSync(HttpMethod.POST, AppConfig.serviceUrl, params);
-			BufferedReader reader = new BufferedReader(
+			reader = new BufferedReader(
 					new InputStreamReader(is));
 			String line = "";
 			// 读数据
@@ -104,6 +105,14 @@ public class ServiceEngine {
 			return strRet;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return strRet;
@@ -156,9 +165,10 @@ public class ServiceEngine {
 		client.configSoTimeout(60 * 1000);
 
 		ResponseStream is;
+		BufferedReader reader = null;
 		try {
 			is = client.sendSync(HttpMethod.POST, serviceUrl, params);
-			BufferedReader reader = new BufferedReader(
+			reader = new BufferedReader(
 					new InputStreamReader(is));
 			String line = "";
 			// 读数据
@@ -185,6 +195,14 @@ public class ServiceEngine {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return strRet;
