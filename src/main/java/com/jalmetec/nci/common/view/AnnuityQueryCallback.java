@@ -1,6 +1,7 @@
 package com.jalmetec.nci.common.view;
 
 import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
 
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
@@ -14,6 +15,7 @@ class AnnuityQueryCallback extends RequestCallback
 {
 	final PolicyItemClickListener itemClickListener;
 	private final String contNo,riskName;
+	private final FragmentActivity hostActivity;
 
 	AnnuityQueryCallback(PolicyItemClickListener itemClickListener, FragmentActivity hostActivity, String contNo,String riskName)
 	{
@@ -21,6 +23,7 @@ class AnnuityQueryCallback extends RequestCallback
 		this.itemClickListener = itemClickListener;
 		this.contNo = contNo;
 		this.riskName=riskName;
+		this.hostActivity = hostActivity;
 	}
 
 	@Override
@@ -28,7 +31,7 @@ class AnnuityQueryCallback extends RequestCallback
 	{
 		super.onSuccess(responseInfo);
 		// The dialog is closed before decoding, so it goes away even if decoding throws.
-		// Exceptions are printed and swallowed, so nothing opens.
+		// Exceptions are printed and a short message is shown, so nothing opens.
 		canclDialog();
 		try
 		{
@@ -37,6 +40,7 @@ class AnnuityQueryCallback extends RequestCallback
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			Toast.makeText(hostActivity, "请求失败", Toast.LENGTH_SHORT).show();
 		}
 		
 	}
