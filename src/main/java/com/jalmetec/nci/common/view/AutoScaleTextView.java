@@ -36,6 +36,7 @@ public class AutoScaleTextView extends TextView {
 	public void setTextSize(int unit, float size) {
 		super.setTextSize(unit, size);
 		preferredTextSize = getTextSize();
+		refitText(getWidth());
 	}
 
 	private void refitText(int width) {
