@@ -34,6 +34,7 @@ public class OrderDetailDialog extends Dialog {
 
     public OrderDetailDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
     }
 
     /**
