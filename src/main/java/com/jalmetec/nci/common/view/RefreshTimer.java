@@ -17,12 +17,16 @@ class RefreshTimer {
 	}
 
 	/**
-	 * Only the task is cancelled. The Timer is kept for later schedule calls.
+	 * The task and the Timer are cancelled. A later schedule call creates a new Timer.
 	 */
 	public void cancel() {
 		if (task != null) {
 			task.cancel();
 			task = null;
+		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
 		}
 	}
 
@@ -34,6 +38,9 @@ class RefreshTimer {
 		if (task != null) {
 			task.cancel();
 			task = null;
+		}
+		if (timer == null) {
+			timer = new Timer();
 		}
 		task = new RefreshTimerTask(this, handler);
 		timer.schedule(task, 0, period);
