@@ -157,14 +157,17 @@ public class WheelDatePickerDialog extends Dialog implements OnTouchListener {
 	}
 
 	/**
-	 * Every touch event is consumed except one on the cancel button. The confirm button reports
+	 * Every touch event is consumed except finger-up on the cancel button. Only finger-up acts.
+	 * The confirm button reports
 	 * the month 0-based, as OnDateSetListener expects, and passes no DatePicker.
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		boolean isContainScheduler = true;
 
-		if (v == cancelButton) {
+		if (event.getAction() != MotionEvent.ACTION_UP) {
+			// Wait for finger-up before acting.
+		} else if (v == cancelButton) {
 			WheelDatePickerDialog.this.cancel();
 			isContainScheduler = false;
 		} else if (v == confirmButton) {
