@@ -1,6 +1,7 @@
 package com.jalmetec.nci.common.view.swipelistview;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -61,6 +62,26 @@ public class SwipeMenuListView extends ListView {
 		}
 
 		@Override
+		public void registerDataSetObserver(DataSetObserver observer) {
+			adapter.registerDataSetObserver(observer);
+		}
+
+		@Override
+		public void unregisterDataSetObserver(DataSetObserver observer) {
+			adapter.unregisterDataSetObserver(observer);
+		}
+
+		@Override
+		public int getViewTypeCount() {
+			return adapter.getViewTypeCount();
+		}
+
+		@Override
+		public int getItemViewType(int position) {
+			return adapter.getItemViewType(position);
+		}
+
+		@Override
 		public int getCount() {
 			return adapter.getCount();
 		}
@@ -92,7 +113,7 @@ public class SwipeMenuListView extends ListView {
 			}
 			line.removeAllViews();
 			View content = adapter.getView(position, oldContent, line);
-			content.setTag(position);
+			row.setTag(position);
 			content.setOnClickListener(this);
 			line.addView(content, new LinearLayout.LayoutParams(list.getWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
 			SwipeMenu menu = new SwipeMenu(list.getContext());
@@ -117,7 +138,8 @@ public class SwipeMenuListView extends ListView {
 
 		@Override
 		public void onClick(View v) {
-			list.onRowClick((Integer) v.getTag(), v);
+			View row = (View) v.getParent().getParent();
+			list.onRowClick((Integer) row.getTag(), v);
 		}
 	}
 
