@@ -46,6 +46,7 @@ class ExtraMessageCallback extends RequestCallback
     } catch (Exception localException)
     {
       localException.printStackTrace();
+      return;
     }
     System.out.println("result=" + str1);
     if (!"".equals(str1) && str1 != null)
