@@ -48,8 +48,12 @@ class SecurityInfoCallback extends RequestCallback {
 			localException1.printStackTrace();
 		}
 		DebugLog.Log("SecurityActivity", "result---->" + str);
-		if (str == null)
+		if (str == null) {
+			dialog = new MessageDialog(owner.hostActivity, 1, "确定", null,
+					new DialogDismissListener(this), null, "提示", "当前服务不可用，请稍后再试!");
+			dialog.show();
 			return;
+		}
 		// The text is parsed twice; this first parse only rejects text that parses to null.
 		if (JSONObject.parseObject(str) == null)
 			return;
