@@ -35,8 +35,8 @@ class DecimalLimitWatcher implements TextWatcher {
             int posDot = temp.indexOf(".");
 
 
-            // No dot, or a leading dot (posDot 0), means nothing is trimmed.
-            if (posDot <= 0) return;
+            // No dot means nothing is trimmed.
+            if (posDot < 0) return;
 
 
             if (temp.length() - posDot - 1 > 2) {
