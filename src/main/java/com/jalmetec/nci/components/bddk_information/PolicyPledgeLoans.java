@@ -184,6 +184,7 @@ public class PolicyPledgeLoans extends BaseFragment
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		// The next button is added after the info block, so it sits below it. mainLayout is only
 		// assigned inside addContentLineGone, so this call must come first.
