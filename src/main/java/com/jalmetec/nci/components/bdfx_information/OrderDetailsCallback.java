@@ -34,7 +34,7 @@ class OrderDetailsCallback extends RequestCallback {
 	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		// canclDialog runs before decoding, so it runs even when decoding or handling below
-		// throws. Such errors are only printed.
+		// throws. Such errors are printed and reported through onFailure.
 		canclDialog();
 		try {
 			Log.e("请求成功",
@@ -44,6 +44,7 @@ class OrderDetailsCallback extends RequestCallback {
 					.decode(responseInfo.result.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
+			onFailure(new HttpException(e), e.getMessage());
 		}
 	}
 }
