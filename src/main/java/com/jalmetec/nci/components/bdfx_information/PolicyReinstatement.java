@@ -72,8 +72,8 @@ public class PolicyReinstatement extends BaseFragment {
 	 */
 	void handleQueryResponse(String data) {
 		// Any failure while reading the response, such as a missing key or a non-numeric amount,
-		// is only printed. Blocks already added stay on screen. A ResultCode of "99" shows no
-		// dialog at all.
+		// is printed and reported in the error dialog. Blocks already added stay on screen. A
+		// ResultCode of "99" shows no dialog at all.
 		try {
 			JSONObject jsonObj = new JSONObject(data);
 			String resultCode = jsonObj.getString("ResultCode");// 服务返回码
@@ -198,6 +198,14 @@ public class PolicyReinstatement extends BaseFragment {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			confirmDialog = new MessageDialog(hostActivity,
+					1, "确定",
+					null,
+					new ConfirmClickListener(this),
+					null,
+					"提示\t",
+					"数据解析异常");
+			confirmDialog.show();
 		}
 	}
 
