@@ -45,6 +45,10 @@ class PolicyDetailCallback extends RequestCallback
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			details.dialog = new MessageDialog(details.hostActivity, 1, "确定",
+					null, new DetailDialogCloseListener(this), null, "提示",
+					details.getResources().getString(R.string.network_failed));
+			details.dialog.show();
 		}
 		if (data != null)
 		{
