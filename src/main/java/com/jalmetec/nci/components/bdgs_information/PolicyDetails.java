@@ -242,7 +242,7 @@ public class PolicyDetails extends BaseFragment
 		line.setLayoutParams(lparam);
 		contentLayout3.addView(line);
 
-		if (riskList.size() == 1)
+		if (riskList.size() >= 1)
 		{
 			addContentLineGone(
 					"主险信息",
