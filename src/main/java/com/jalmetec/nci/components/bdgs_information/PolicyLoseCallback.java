@@ -42,6 +42,10 @@ class PolicyLoseCallback extends RequestCallback
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			details.dialog = new MessageDialog(details.hostActivity, 1, "确定",
+					null, new LoseFailureCloseListener(this), null, "提示",
+					details.getResources().getString(R.string.network_failed));
+			details.dialog.show();
 		}
 		if (data != null)
 		{
