@@ -41,12 +41,16 @@ class PolicyQueryCallback extends RequestCallback {
 		super.onSuccess(responseInfo);
 		canclDialog();
 		String result = null;
-		// A decode failure is only printed; result stays null and the user sees no message.
+		// A decode failure is printed and the failure dialog is shown to the user.
 		try {
 			result = ResponseDecoder.decode(responseInfo.result.toString());
 			DebugLog.Log("PolicyTransfer", "result---初始化->" + result);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fragment.dialog = new MessageDialog(fragment.hostActivity,
+					1, "确定", null, new QueryFailureDialogListener(this), null,
+					"提示", fragment.getResources().getString(R.string.network_failure));
+			fragment.dialog.show();
 		}
 		if (result != null) {
 			fragment.handleInitResponse(result);
