@@ -36,8 +36,8 @@ class SubmitResponseCallback extends RequestCallback {
         super.onSuccess(responseInfo);
         canclDialog();
 
-        // result stays null if decoding throws; the exception is only printed and no response
-        // handling runs.
+        // result stays null if decoding throws; the exception is printed and the failure
+        // message is shown instead of the response handling.
         String result = null;
         try {
             // The raw body is decoded before it is logged or handed on.
@@ -47,6 +47,10 @@ class SubmitResponseCallback extends RequestCallback {
         }
         catch (Exception e) {
             e.printStackTrace();
+            submit.dialog = new MessageDialog(submit.hostActivity, 1, "确定", null,
+                    new SubmitDialogDismissListener(this), null, "提示", submit
+                            .getResources().getString(R.string.connect_failed));
+            submit.dialog.show();
         }
 
         if (result != null) {
