@@ -42,11 +42,13 @@ class PayQueryCallback extends RequestCallback
     String rs = null;
     try
     {
-      // If decoding throws, rs stays null and nothing is shown, not even a dialog.
+      // If decoding throws, rs stays null and an error dialog is shown instead.
       rs = ResponseDecoder.decode(responseInfo.result.toString());
       Log.e("请求成功", rs);
     } catch (Exception e) {
       e.printStackTrace();
+      this.fragment.alertDialog = new MessageDialog(this.fragment.hostActivity, 1, "确定", null, new ErrorDismissListener(this), null, "提示", this.fragment.getResources().getString(R.string.servererror));
+      this.fragment.alertDialog.show();
     }
     if (rs != null) {
       JSONObject root = JSON.parseObject(rs);
