@@ -46,12 +46,16 @@ class ResultCallback extends RequestCallback {
 
 		String result = null;
 		try {
-			// If decoding throws, result stays null and no dialog is shown.
+			// If decoding throws, result stays null and a failure dialog is shown.
 			result = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功", result);
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			submit.alertDialog = new MessageDialog(submit.hostActivity, 1, "确定",
+					null, null, null, "提示", submit.getResources().getString(
+							R.string.submit_faile));
+			submit.alertDialog.show();
 		}
 
 		if (result != null) {
