@@ -44,8 +44,8 @@ public class WayChange extends BaseFragment {
 	
 	/**
 	 * paramCodes and paramNames are parallel lists: index i in both describes the same option, and
-	 * the spinner position indexes both. handleResponse only appends to them and never clears
-	 * them.
+	 * the spinner position indexes both. handleResponse clears them and refills them on each
+	 * successful reply.
 	 */
 	ArrayList<String> paramCodes = new ArrayList<String>();
 	ArrayList<String> paramNames = new ArrayList<String>();
@@ -86,6 +86,8 @@ public class WayChange extends BaseFragment {
 				// Each entry becomes one spinner option, in array order. Both lists must be filled
 				// before init, because setupSpinner hands paramNames to the adapter.
 				JSONArray parramArray = (JSONArray)jsonObj.get("Params");
+				paramCodes.clear();
+				paramNames.clear();
 				for(int i=0; i< parramArray.size(); i++){
 					JSONObject param = (JSONObject)parramArray.get(i);
 					paramCodes.add(param.getString("paramCode"));
