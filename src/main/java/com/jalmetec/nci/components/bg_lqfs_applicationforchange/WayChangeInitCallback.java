@@ -35,12 +35,13 @@ class WayChangeInitCallback extends RequestCallback {
 		this.canclDialog();
 		String result = null;
 		try {
-			// If decoding throws, result stays null, so handleResponse is skipped and the screen
-			// stays empty with no message.
+			// If decoding throws, result stays null, so handleResponse is skipped and the
+			// network-error dialog is shown instead.
 			result = ResponseDecoder.decode(response.result.toString());
 			System.out.println("result---初始化->" + result);
 		} catch (Exception e) {
 			e.printStackTrace();
+			onFailure(null, null);
 		}
 		if (result != null) {
 			change.handleResponse(result);
