@@ -46,7 +46,7 @@ public class AgeChangeSubmit extends BaseFragment {
     private LinearLayout subContent11;
 
     // Receives the trial response and passes the decoded JSON to parseStandMoneyResponse. A decode
-    // failure leaves the screen empty.
+    // failure shows the request-failed dialog and leaves the screen empty.
     class TrialCallback extends RequestCallback {
         TrialCallback(FragmentActivity activity) {
             super(activity);
@@ -69,6 +69,8 @@ public class AgeChangeSubmit extends BaseFragment {
                 DebugLog.Log("AgeChangeSubmit", "result---试算->" + res_json);
             } catch (Exception e) {
                 e.printStackTrace();
+                AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, null, null, "提示", AgeChangeSubmit.this.getResources().getString(2131361982));
+                AgeChangeSubmit.this.dialog.show();
             }
             if (res_json != null) {
                 AgeChangeSubmit.this.parseStandMoneyResponse(res_json);
@@ -99,6 +101,8 @@ public class AgeChangeSubmit extends BaseFragment {
                 DebugLog.Log("AgeChangeSubmit", "result---提交前试算->" + res_json);
             } catch (Exception e) {
                 e.printStackTrace();
+                AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, new DismissDialogListener(), null, "提示", AgeChangeSubmit.this.getResources().getString(2131361982));
+                AgeChangeSubmit.this.dialog.show();
             }
             if (res_json != null) {
                 AgeChangeSubmit.this.handleSubmitResult(res_json);
