@@ -40,6 +40,8 @@ class DateChangeQueryCallback extends RequestCallback {
 			DebugLog.Log("DateChange", "result---初始化->" + result);
 		} catch (Exception e) {
 			e.printStackTrace();
+			dateChange.dialog = new com.jalmetec.nci.common.view.MessageDialog(dateChange.hostActivity, 1, "确定", null, new QueryErrorDismissListener(this), null, "提示", dateChange.getResources().getString(R.string.fail_to_connect));
+			dateChange.dialog.show();
 		}
 		if (result != null)
 			dateChange.handleQueryResult(result);
