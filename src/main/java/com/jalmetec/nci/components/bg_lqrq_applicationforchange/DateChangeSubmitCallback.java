@@ -33,7 +33,7 @@ class DateChangeSubmitCallback extends RequestCallback {
 	
 
 	/**
-	 * If decoding throws, result stays null, no result dialog appears, and the page stays open.
+	 * If decoding throws, the connection error dialog is shown instead of a result.
 	 */
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -45,6 +45,7 @@ class DateChangeSubmitCallback extends RequestCallback {
 			DebugLog.Log("DateChangeSubmit", "result---->" + result);
 		} catch (Exception e) {
 			e.printStackTrace();
+			onFailure(null, e.getMessage());
 		}
 		if(result != null)
 		submitFragment.handleSubmitResult(result);
