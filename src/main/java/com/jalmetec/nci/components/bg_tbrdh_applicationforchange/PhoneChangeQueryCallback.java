@@ -6,7 +6,6 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
@@ -49,12 +48,24 @@ class PhoneChangeQueryCallback extends RequestCallback {
 		try {
 			result = ResponseDecoder.decode(responseInfo.result
 					.toString());
-			Log.e("请求成功", result);
+			Log.e("请求成功", "ok");
 		} catch (Exception e) {
 			e.printStackTrace();
+			fragment.dialog = new MessageDialog(
+					fragment.hostActivity,
+					1,
+					"确定",
+					null,
+					new QueryFailureDismissListener(this),
+					null,
+					"提示",
+					fragment
+							.getResources()
+							.getString(R.string.common_systembusy));
+			fragment.dialog.show();
+			return;
 		}
-		DebugLog.Log(TelchangeInfor.TAG, "result----->" + result);
-		// A decode failure leaves result null, and the method then returns without showing
+		// A null decoded result makes the method return without showing
 		// anything.
 		if (result == null || JSON.parseObject(result) == null) {
 			return;
