@@ -39,13 +39,18 @@ class SubmitCallback extends RequestCallback {
     @Override
     public void onSuccess(ResponseInfo<String> response) {
         super.onSuccess(response);
-        // result stays null if decoding throws, and then no dialog is shown at all.
+        // result stays null if decoding throws, and then an error dialog is shown instead.
         String result = null;
         try {
             result = ResponseDecoder.decode(response.result.toString());
             Log.e("请求成功", result);
         } catch (Exception e) {
             e.printStackTrace();
+            submit.tradePwdDialog.dismiss();
+            submit.dialog = new MessageDialog(submit.hostActivity, 1,
+                    "确定", null, null, null, "提示",
+                    submit.getResources().getString(R.string.message));
+            submit.dialog.show();
         }
         if (result != null) {
             // A reply that parses to null ends here without any message.
