@@ -40,6 +40,9 @@ class SavePrizeCallback extends RequestCallback {
 				ret = ResponseDecoder.decode(responseInfo.result.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageDialog dialog = new MessageDialog(activity3.activity, 1, "确定", null,
+						null, null, "提示", "提交结果未知，请稍后查看");
+				dialog.show();
 			}
 			
 			if (ret != null && JSONObject.parseObject(ret) != null) {
