@@ -41,11 +41,11 @@ class DrawPrizeCallback extends RequestCallback{
 		try {
 			resultJsonStr = ResponseDecoder.decode(arg0.result.toString());
 			Log.e("请求成功", resultJsonStr);
-		} catch (Exception e) {e.printStackTrace();}
-		// A response that fails to decode or is not JSON is dropped without a message. canShake
-		// stays false.
-		if( resultJsonStr==null )return;
-		if( JSONObject.parseObject(resultJsonStr)==null )return;
+			if( JSONObject.parseObject(resultJsonStr)==null )resultJsonStr = null;
+		} catch (Exception e) {e.printStackTrace(); resultJsonStr = null;}
+		// A response that fails to decode or is not JSON shows the failure dialog, whose button
+		// closes the whole activity.
+		if( resultJsonStr==null ){ showSorryDialog(); return; }
 		JSONObject jsonObj = JSONObject.parseObject(resultJsonStr);
 		String msg = (String) jsonObj.get("ResultMsg");
 		String resultCode = (String) jsonObj.get("ResultCode");
@@ -71,6 +71,12 @@ class DrawPrizeCallback extends RequestCallback{
 			activity5.leftCounterIcon.setVisibility(View.INVISIBLE);
 			activity5.rightCounterIcon.setVisibility(View.INVISIBLE);
 		}
+	}
+
+	private void showSorryDialog() {
+		activity5.dialog3 = new MessageDialog(activity5.activity, 1, "确定", null, new DismissDialogListener(this), null, "提示", activity5
+				.getResources().getString(R.string.sorry_message));
+		activity5.dialog3.show();
 	}
 		
 }
