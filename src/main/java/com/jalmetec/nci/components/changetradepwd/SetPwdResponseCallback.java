@@ -9,7 +9,7 @@ import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
 
 /**
- * Network failures show a fixed "设置交易密码失败" dialog. Successful replies are decoded and handed to
+ * Network failures and undecodable replies show a fixed "设置交易密码失败" dialog. Successful replies are decoded and handed to
  * showResultDialog.
  */
 class SetPwdResponseCallback extends RequestCallback
@@ -51,6 +51,11 @@ class SetPwdResponseCallback extends RequestCallback
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			MessageDialog mg = new MessageDialog(activity.activity,
+					1, "确定", null, null, null,
+					"提示", "设置交易密码失败");
+			mg.show();
+			return;
 		}
 		activity.showResultDialog(decodedResult);
 	}
