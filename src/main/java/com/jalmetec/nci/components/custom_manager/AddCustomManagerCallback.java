@@ -49,12 +49,17 @@ class AddCustomManagerCallback extends RequestCallback {
         String result;
         result = null;
         try {
-            // If decoding throws, result stays null and the method returns below without showing a
-            // dialog.
+            // If decoding throws, a request-failed dialog is shown and the method returns.
             result = ResponseDecoder.decode(arg0.result.toString());
             Log.e("\u8BF7\u6C42\u6210\u529F", result);
         } catch (Exception e) {
             e.printStackTrace();
+            owner.dialog = new MessageDialog(owner.hostActivity,
+                    1, "确定", null,
+                    new AddCustomManagerDismissListener(this), null, "提示",
+                    owner.getResources().getString(R.string.request_failed));
+            owner.dialog.show();
+            return;
         }
         DebugLog.Log("CustomManagerFragment", (new StringBuilder()).append("result---->").append(result).toString());
         if (null == result || JSONObject.parseObject(result) == null) {
