@@ -106,8 +106,8 @@ public class CustomerActionListFragment extends BaseFragment {
 		// Read before ResultCode is checked, so a failure response also changes whether pull-up is
 		// allowed. A missing isMore leaves it null, which blocks pull-up.
 		hasMore = data.getString("isMore");
-		// Only "0" fills the list and "1" reports failure. Any other code leaves the list and the
-		// refresh layout untouched.
+		// Only "0" fills the list. Any other code reports failure and leaves the list
+		// untouched.
 		if (ResultCode != null && !"".equals(ResultCode)
 				&& "0".equals(ResultCode)) {
 			JSONArray activitys = data.getJSONArray("activitys");
@@ -153,8 +153,7 @@ public class CustomerActionListFragment extends BaseFragment {
 				adapter = new ActionListAdapter(hostActivity, pageItems, listView);
 				listView.setAdapter(adapter);
 			}
-		} else if (ResultCode != null && !"".equals(ResultCode)
-				&& "1".equals(ResultCode)) {
+		} else {
 			if (refreshLayout != null) {
 				refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 				refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
