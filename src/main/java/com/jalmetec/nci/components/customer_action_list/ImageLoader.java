@@ -11,6 +11,7 @@ import android.widget.ListView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class ImageLoader {
 	private Bitmap decodeFile(File file) {
 
 		Bitmap bitmap = null;
+		FileInputStream in = null;
 		try {
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -71,11 +73,20 @@ public class ImageLoader {
 			options.inSampleSize = 2;
 			options.inInputShareable = true;
 
+			in = new FileInputStream(file);
 			bitmap = BitmapFactory
-					.decodeStream(new FileInputStream(file), null, options);
+					.decodeStream(in, null, options);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
 	}
