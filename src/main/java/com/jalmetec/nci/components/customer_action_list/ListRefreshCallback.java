@@ -15,7 +15,7 @@ class ListRefreshCallback implements RefreshCallback {
     @Override
     public void loadMore(PullToRefreshLayout layout) {
 
-        if (fragment.hasMore.equals(0)) {
+        if (fragment.hasMore.equals("0")) {
             Toast.makeText(fragment.hostActivity, "Sorry！没有更多了！", Toast.LENGTH_LONG)
                     .show();
             // Ends both the refresh and load-more states. The layout may be null here, so it is
