@@ -64,8 +64,8 @@ public class PolicyLoanRepaymentBaseInformation extends BaseFragment {
 	 */
 	void showRepaymentQueryResult(String result) {  
 		// Only ResultCode "0" fills loanDetails. Other codes except "99" show a dialog and return
-		// before any layout is built. JSON errors are printed, and execution then continues to the
-		// layout code.
+		// before any layout is built. JSON errors are printed, and the method then returns before
+		// the layout code.
 		try {
 			
 			JSONObject jsonObject = new JSONObject(result);
@@ -116,10 +116,10 @@ public class PolicyLoanRepaymentBaseInformation extends BaseFragment {
 				Log.e("险种名称", riskName);
 				Log.e("应清偿金额", shouldPayAmount);
 			}else{
-				// A ResultCode of "99" shows nothing here and falls through to the layout code
+				// A ResultCode of "99" shows nothing here and returns before the layout code
 				// below.
 				if(jsonObject.get("ResultCode") == null || jsonObject.get("ResultCode").toString().equals("99")){
-					
+					return;
 				}else{
 					
 					// A "bank card not bound" message gets a two-button dialog. Any other message
@@ -140,6 +140,7 @@ public class PolicyLoanRepaymentBaseInformation extends BaseFragment {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		// View.GONE hides the title icon. This call also assigns contentContainer, which is used
 		// further down.
