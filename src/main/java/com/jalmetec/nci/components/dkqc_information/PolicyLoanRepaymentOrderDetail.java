@@ -57,7 +57,7 @@ public class PolicyLoanRepaymentOrderDetail extends BaseFragment {
 	protected void showOrderDetail(String s) {
 		JSONObject result = JSON.parseObject(s);
 		// Only ResultCode "0" fills the order fields.
-		if (result.get("ResultCode").toString().equals("0") && result.get("ResultCode") != null) {
+		if (result.get("ResultCode") != null && result.get("ResultCode").toString().equals("0")) {
 			JSONObject jsonObject = result.getJSONObject("IndentDetail");
 			goodName = jsonObject.getString("goodName");
 			indentNo = jsonObject.getString("indentNo");
