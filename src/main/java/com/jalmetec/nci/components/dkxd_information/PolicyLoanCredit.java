@@ -114,7 +114,7 @@ public class PolicyLoanCredit extends BaseFragment
         try
         {
             // A missing key makes getString throw JSONException. It is caught below, the rows stay
-            // incomplete, and nothing is displayed.
+            // incomplete, and only an error dialog is displayed.
             JSONObject jsonObject = new JSONObject(response);
             String resultCode = jsonObject.getString("ResultCode");
             String resultMsg = jsonObject.getString("ResultMsg");
@@ -213,8 +213,8 @@ public class PolicyLoanCredit extends BaseFragment
 
                 displayRow = new HashMap<String, String>();
                 displayRow.put("basicBaoE", decimalFormat.format(Math.abs(totalBasicPremium)));
-                // An empty RenewloanList leaves loanRate null. parseDouble then throws, only row 0
-                // exists, and the page stays empty.
+                // An empty RenewloanList leaves loanRate null. parseDouble then throws, and the
+                // load-failure dialog shows instead of the rows.
                 displayRow.put("loanRate", "" + decimalFormat.format(Double.parseDouble(loanRate) * 100) + "%");
                 displayRow.put("loanLimit", decimalFormat.format(Math.abs(totalLoanLimit)));
                 displayRow.put(" moneyStand", decimalFormat.format(Math.abs(totalStandardPremium)));
@@ -256,6 +256,9 @@ public class PolicyLoanCredit extends BaseFragment
         catch (Exception e1)
         {
             e1.printStackTrace();
+            dialog = new MessageDialog(hostActivity, 1, "确定", null, new CreditCancelPopClickListener(this), null, "提示\t", "数据加载失败，请稍后重试"); //提示语
+            dialog.show(); //显示提示语
+            return;
         }
         //数据不完整时不展示
         if (displayRowList.size() < 2)
