@@ -115,8 +115,14 @@ private DecimalFormat amountFormat;
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			alertDialog = new com.jalmetec.nci.common.view.MessageDialog(
+					hostActivity, 1, "确定", null,
+					new ReceivableDismissFinishClickListener(
+							this), null, "提示\t", "订单信息加载失败");
+			alertDialog.show();
+			return;
 		}
-		// Reached after success, after code "99", and after any exception caught above.
+		// Reached after success and after code "99".
 		actionButton.setOnClickListener(new ReceivablePayClickListener(this));
 	}
 
