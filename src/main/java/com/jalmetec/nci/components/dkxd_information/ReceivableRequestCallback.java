@@ -45,6 +45,7 @@ class ReceivableRequestCallback extends RequestCallback {
         catch (Exception e1)
         {
             e1.printStackTrace();
+            onFailure(new com.lidroid.xutils.exception.HttpException(e1), e1.getMessage());
         }
     }
 }
