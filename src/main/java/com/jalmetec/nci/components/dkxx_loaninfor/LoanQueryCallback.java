@@ -33,8 +33,8 @@ class LoanQueryCallback extends RequestCallback {
   public void onSuccess(ResponseInfo responseInfo) {
     super.onSuccess(responseInfo);
     try {
-      // The raw reply is decoded before parsing. A decode error is only printed and the fragment
-      // is not called.
+      // The raw reply is decoded before parsing. A decode error shows the network error dialog
+      // and the fragment is not called.
       String result = ResponseDecoder.decode(responseInfo.result.toString());
       System.out.println("result--->" + result);
 
@@ -43,6 +43,10 @@ class LoanQueryCallback extends RequestCallback {
 
     } catch (Exception e) {
       e.printStackTrace();
+      fragment.dialog = new MessageDialog(fragment.hostActivity, 1,
+          "确定", null, new ErrorDialogClickListener(LoanQueryCallback.this), null,
+          "提示", fragment.getResources().getString(R.string.network_connect_error));
+      fragment.dialog.show();
     }
 
   }
