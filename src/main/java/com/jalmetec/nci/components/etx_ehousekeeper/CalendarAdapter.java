@@ -3,6 +3,7 @@ package com.jalmetec.nci.components.etx_ehousekeeper;
 import com.jalmetec.nci.R;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +53,12 @@ public class CalendarAdapter extends BaseAdapter{
 
     private int selectedIndex = 0;
 
+    private ColorStateList solarDefaultColors;
+    private ColorStateList lunarDefaultColors;
+    private ColorStateList holidayDefaultColors;
+    private int holidayDefaultVisibility;
+    private int markDefaultVisibility;
+
     /*
     * 初始化参数
      */
@@ -96,6 +103,7 @@ public class CalendarAdapter extends BaseAdapter{
      */
     public View getView(int position, View view, ViewGroup parent) {
 
+        boolean inflated = view == null;
         if(view == null){
             view = LayoutInflater.from(context).inflate(R.layout.calendar_item,null);
         }
@@ -106,6 +114,14 @@ public class CalendarAdapter extends BaseAdapter{
         holidayText = (TextView) view.findViewById(R.id.tv_holiday);
         markImage = (ImageView) view.findViewById(R.id.iv_day_mark);
         cellLayout = (LinearLayout) view.findViewById(R.id.cell_layout);
+
+        if (inflated) {
+            solarDefaultColors = solarDayText.getTextColors();
+            lunarDefaultColors = lunarText.getTextColors();
+            holidayDefaultColors = holidayText.getTextColors();
+            holidayDefaultVisibility = holidayText.getVisibility();
+            markDefaultVisibility = markImage.getVisibility();
+        }
 
         /*
         * 为某些日期添加特别样式
@@ -118,7 +134,13 @@ public class CalendarAdapter extends BaseAdapter{
                 lunarText.setTextColor(context.getResources().getColor(R.color.weekend_color));
                 holidayText.setTextColor(context.getResources().getColor(R.color.weekend_color));
 
+            } else {
+                solarDayText.setTextColor(solarDefaultColors);
+                lunarText.setTextColor(lunarDefaultColors);
+                holidayText.setTextColor(holidayDefaultColors);
             }
+            holidayText.setVisibility(holidayDefaultVisibility);
+            markImage.setVisibility(markDefaultVisibility);
 
             // choiceDay is a 1-based day of month. The selected day takes precedence over today's
             // highlight. The default 0 matches no cell, because that position is below
