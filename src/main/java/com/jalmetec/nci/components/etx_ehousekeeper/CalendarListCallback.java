@@ -81,7 +81,7 @@ class CalendarListCallback extends RequestCallback{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			activity8.reminders = null;
+			onFailure(null, null);
 		}
 	}
 }
