@@ -36,6 +36,7 @@ class ReopenPopupListener implements View.OnClickListener {
         // rect.top is the top of the visible display frame, below the status bar, so the popup
         // starts there.
         int top = rect.top;
+        this.popup.dismiss();
         SelectPicPopupWindow window = new SelectPicPopupWindow(
                 this.activity, this.item, this.year, this.month, this.day,
                 3);
