@@ -121,16 +121,16 @@ public class RecentBonusInfor extends BaseFragment {
 			HashMap<String, String> dataMap = com.alibaba.fastjson.JSON
 					.parseObject(jsons, new HashMap<String, String>().getClass());
 			for (String key : dataMap.keySet()) {
-				String value = dataMap.get(key);
+				String value = ((JSONObject) jsonObject.get(queryKey)).getString(key);
 				if (key.equals("fiscalYear")) {
 					fiscalYear = value;
 				} else if (key.equals("fHYear")) {
 					fiscalYear = value;
 				}
 
-				// The key is part of a regex and the value is a replacement string, so '$' or '\'
-				// in either is read by the regex engine. E.g. "{bonusAmnt}" becomes "100.00".
-				htmlContent = htmlContent.replaceAll("\\{" + key + "\\}", value);
+				// The key and value are used as literal text; a null value becomes empty. E.g.
+				// "{bonusAmnt}" becomes "100.00".
+				htmlContent = htmlContent.replace("{" + key + "}", value == null ? "" : value);
 
 			}
 
