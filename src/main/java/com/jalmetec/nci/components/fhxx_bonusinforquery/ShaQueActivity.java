@@ -31,14 +31,15 @@ public class ShaQueActivity extends BaseFragmentActivity{
 	@Override
 	public boolean onKeyDown(int keyCode,KeyEvent event){
 		// With one entry or fewer, the activity finishes instead of showing an empty container.
-		// Every key returns true and is consumed.
+		// The back key returns true and is consumed; other keys go to the default handling.
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			if(fragmentManager.getBackStackEntryCount() <= 1){
 				finish();
 			}else{
 				fragmentManager.popBackStackImmediate();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
