@@ -34,9 +34,11 @@ class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 				adapter.anyChecked = true;// 当前 已经选中一个，其它的不能选是
 			}
 		} else {
-			// Any uncheck clears anyChecked and stores false, so the position stays in the map
-			// with a false value.
-			adapter.anyChecked = false;
+			// Only unchecking the recorded box clears anyChecked; any uncheck stores false, so the
+			// position stays in the map with a false value.
+			if (Boolean.TRUE.equals(adapter.checkedStates.get(position))) {
+				adapter.anyChecked = false;
+			}
 			adapter.checkedStates.put(position, false);// 位置+选中状态
 			System.out.println("position-else--->"
 					+ adapter.checkedStates.get(position));
