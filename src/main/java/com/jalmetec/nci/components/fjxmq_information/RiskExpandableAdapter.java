@@ -63,6 +63,7 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 			if (checkedStates.get(position) != null) {
 				if (checkedStates.get(position)) {// 选中
 					checkBox.setButtonDrawable(R.drawable.checkbox03_1);
+					checkBox.setChecked(true);
 				} else {// 未选中
 					checkBox.setButtonDrawable(R.drawable.checkbox03);
 				}
