@@ -47,9 +47,13 @@ class LowCoverageRenewalCallback extends RequestCallback {
 					+ result);
 		} catch (final Exception e) {
 			e.printStackTrace();
+			renewal.dialog = new MessageDialog(renewal.hostActivity, 1, "确定", null ,
+					new RenewalDialogBackListener(this), null, "提示", renewal.getResources()
+							.getString(R.string.net_error_message));
+			renewal.dialog.show();
 		}
 		// result is null only when decoding threw. The query handler is then not called, and
-		// nothing beyond a printed trace follows.
+		// the error dialog shown above follows instead.
 		if (result != null) {
 			renewal.handleQueryResponse(result);
 		}
