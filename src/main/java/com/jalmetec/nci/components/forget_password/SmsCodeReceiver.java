@@ -32,9 +32,12 @@ class SmsCodeReceiver extends BroadcastReceiver {
 					// Only messages from sender 99999 that contain the phrase are used; others in
 					// the batch are skipped.
 					if("99999".equals(from) && message != null && message.contains("您的校验码为")) {
-						// Characters 6 to 9, which are the four right after the six-character
-						// phrase when the message starts with it.
-						owner.smsCodeEdit.setText(message.substring(6, 10));
+						// The four characters right after the six-character phrase, wherever
+						// it appears in the message.
+						int start = message.indexOf("您的校验码为") + 6;
+						if(message.length() >= start + 4) {
+							owner.smsCodeEdit.setText(message.substring(start, start + 4));
+						}
 					}
 				}
 			}
