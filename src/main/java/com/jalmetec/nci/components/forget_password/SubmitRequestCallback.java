@@ -51,8 +51,9 @@ class SubmitRequestCallback extends RequestCallback {
 			Log.e("请求成功", e);
 		} catch (Exception e2) {
 			e2.printStackTrace();
+			onFailure(null, e2.getMessage());
 		}
-		// A decode failure leaves e null, so no result is handled and nothing more is shown.
+		// A decode failure leaves e null, so no result is handled and the error dialog is shown instead.
 		if(e != null) {
 			owner.handleSubmitResult(e);
 		}
