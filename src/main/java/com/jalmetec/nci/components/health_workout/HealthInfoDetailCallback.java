@@ -50,6 +50,10 @@ class HealthInfoDetailCallback extends RequestCallback {
             DebugLog.Log(pr, "result----->" + result);
         } catch (Exception e) {
             e.printStackTrace();
+            dialog = new MessageDialog(news.hostActivity, 1, "\u786e\u5b9a", null,
+                                       new DetailFailureDismissListener(this), null, "\u63d0\u793a",
+                                       news.hostActivity.getResources().getString(R.string.backerror));
+            dialog.show();
         }
 
         if (result != null) {
@@ -59,7 +63,7 @@ class HealthInfoDetailCallback extends RequestCallback {
                 resultMsg = (String)json.get("ResultMsg");
                 resultCode = (String)json.get("ResultCode");
                 healthInfo = (JSONObject)json.get("healthInfo");
-                if ("0".equals(resultCode) && !"".equals(healthInfo)) {
+                if ("0".equals(resultCode) && healthInfo != null) {
                     news.requestParams = new HashMap<String, String>();
                     news.requestParams.put("infoId", healthInfo.getString("infoId"));
                     news.requestParams.put("title", healthInfo.getString("title"));
