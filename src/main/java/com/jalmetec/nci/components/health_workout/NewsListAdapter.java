@@ -48,7 +48,7 @@ class NewsListAdapter extends BaseAdapter {
 
             holder.thumbnail = (ImageView)contentView.findViewById(R.id.ty_sq_result_list_item_imgone);
             BitmapFactory.Options opts = BitmapCache.getImageOption(news.hostActivity, R.drawable.gw_empty_pic);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(opts.outHeight, opts.outWidth);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(opts.outWidth, opts.outHeight);
             holder.thumbnail.setLayoutParams(lp);
 
             holder.title = (TextView)contentView.findViewById(R.id.ty_sq_result_list_item_tvone);
