@@ -59,6 +59,11 @@ class NewsListCallback extends RequestCallback {
             DebugLog.Log(pr, "result----->" + result);
         } catch (Exception e) {
             e.printStackTrace();
+            if (news.refreshLayout != null) {
+                news.refreshLayout.loadmoreFinish(1);
+                news.refreshLayout.refreshFinish(1);
+            }
+            Toast.makeText(news.hostActivity, R.string.backerror, Toast.LENGTH_SHORT).show();
         }
 
         if (result != null) {
@@ -68,7 +73,7 @@ class NewsListCallback extends RequestCallback {
                 resultCode = (String)json.get("ResultCode");
                 healthInfos = (JSONArray)json.get("healthInfos");
 
-                if ("0".equals(resultCode) && !"".equals(healthInfos)) {
+                if ("0".equals(resultCode) && healthInfos != null) {
                     News.listMode = json.getString("isMore");
                     for (int i = 0; i < healthInfos.size(); i++) {
                         healthInfo = (JSONObject)healthInfos.get(i);
