@@ -22,6 +22,10 @@ class PullToRefreshTimer {
             task.cancel();
             task = null;
         }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public void schedule(long period) {
@@ -30,6 +34,9 @@ class PullToRefreshTimer {
             task = null;
         }
         task = new PullToRefreshTimerTask(this, handler);
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(task, 0, period);
     }
 }
