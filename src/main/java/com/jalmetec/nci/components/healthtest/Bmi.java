@@ -57,11 +57,12 @@ public class Bmi extends BaseFragment implements View.OnClickListener {
 		resultPanel.setVisibility(View.VISIBLE);
 		
 			// Non-numeric text makes Double.parseDouble throw NumberFormatException. It is
-			// swallowed here, so such input shows no toast and no new result.
+			// caught here, the old result is cleared and a toast is shown.
 			try {
 				text_if();
 			} catch (Exception e) {
-				
+				resultView.setText("");
+				Toast.makeText(getActivity(), "请输入有效数字", Toast.LENGTH_SHORT).show();
 			}
 
 	}
@@ -115,7 +116,7 @@ public class Bmi extends BaseFragment implements View.OnClickListener {
 		bmiValue = new BigDecimal(bmi).setScale(2, BigDecimal.ROUND_HALF_UP)
 				.doubleValue();
 
-		bmiValue = bmiValue * 100;
+		bmiValue = Math.round(bmiValue * 100);
 
 		result=bmiValue;
 	}
