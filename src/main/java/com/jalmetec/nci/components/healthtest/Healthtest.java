@@ -47,7 +47,7 @@ public class Healthtest extends BaseFragment {
 		radioPage1 = (RadioButton) view.findViewById(2131166017);
 		radioPage2 = (RadioButton) view.findViewById(2131166019);
 		radioPage3 = (RadioButton) view.findViewById(2131166020);
-		FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
+		FragmentManager fragmentManager = getChildFragmentManager();
 		init(view, "健康自测小工具");
 		// Page order is fixed. Indices 0–3 must match the radio mapping in AddNextButtonTask and
 		// CameraManager.
