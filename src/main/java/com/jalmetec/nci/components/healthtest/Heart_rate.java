@@ -61,13 +61,13 @@ public class Heart_rate extends BaseFragment implements View.OnClickListener {
 
 		resultPanel.setVisibility(View.VISIBLE);
 		
-			// Unparseable age throws inside result() and is swallowed here, so no toast or new
-			// value appears.
+			// Unparseable age throws inside result(); a toast asks for a valid age here.
 			try {
 				text_if();
 
 			} catch (Exception e) {
-
+				Toast.makeText(getActivity(), "请输入有效年龄0-150岁", Toast.LENGTH_SHORT)
+						.show();
 			}
 
 	}
