@@ -63,14 +63,12 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 
 		resultPanel.setVisibility(View.VISIBLE);
 		
-			// Unparseable input throws here too. With adjustment 0, a height of exactly 100 cm
-			// makes the ideal 0, so the division yields Infinity. new BigDecimal then throws
-			// NumberFormatException, which is also swallowed.
+			// Unparseable input throws here; the user is told to enter valid numbers.
 			try {
 				text_if();
 
 			} catch (Exception e) {
-
+				Toast.makeText(getActivity(), "请输入有效数字", Toast.LENGTH_SHORT).show();
 			}
 
 	}
@@ -103,7 +101,7 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 
 	/**
 	 * Returns actual weight as a percentage of ideal weight, rounded to 2 places. It returns 0
-	 * after a toast when either input is empty or outside (0, 400].
+	 * after a toast when either input is empty or outside (0, 400], or the ideal is not positive.
 	 */
 	public double result() {
 
@@ -124,9 +122,13 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 
 			get();
 
-			// Example: 170 cm, 63 kg → ideal (170 − 100) × 0.9 = 63, ratio 100.00. Heights under
-			// 100 cm make the ideal and the ratio negative, which lands in the labelSix band.
+			// Example: 170 cm, 63 kg → ideal (170 − 100) × 0.9 = 63, ratio 100.00. A height that
+			// makes the ideal zero or negative is rejected with a toast.
 			double ideal = (heightValue - 100) * 0.9 - adjustment;
+			if (ideal <= 0) {
+				Toast.makeText(getActivity(), "请输入有效身高", Toast.LENGTH_SHORT).show();
+				return result;
+			}
 			double SSS = weightValue / ideal * 100d;
 
 			idealWeight = new BigDecimal(SSS).setScale(2, BigDecimal.ROUND_HALF_UP)
