@@ -144,6 +144,7 @@ public class HealthWalkActionInformationFragment extends BaseFragment {
 
 		
 		rankingListView.setBackgroundColor(Color.parseColor("#ffffff"));
+		rankingListView.setAdapter(null);
 
 			firstRankName.setText("无");
 			firstRankDistance.setText("0公里");
