@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.healthwalk;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,8 +38,8 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	/* 请求的参数 */
 	private String userId;
 	/**
-	 * These defaults, empty strings and sex "0", are what gets sent if the form is saved before
-	 * the load reply arrives.
+	 * These defaults, empty strings and sex "0", stand until the load reply arrives; the form is
+	 * not saved before then.
 	 */
 	private String nickName = "";
 	String organizationName;
@@ -48,6 +49,7 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	String sex = "0";
 	private String resultCode;
 	private String resultMsg;
+	private boolean userLoaded;
 	private RelativeLayout organizationRow;
 	private RelativeLayout heightRow;
 	private RelativeLayout weightRow;
@@ -80,14 +82,17 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 				sex = jsonObj_event.getString("sex");
 				// The organization name comes from the local database. If no row matches,
 				// organizationName keeps its earlier value.
-				Cursor cursor = new DatabaseHelper(hostActivity)
-						.openDatabase().rawQuery(
+				SQLiteDatabase db = new DatabaseHelper(hostActivity).openDatabase();
+				Cursor cursor = db.rawQuery(
 								"select * from organization where organization_id=?",
 								new String[] { String.valueOf(organizationId) });
 				if (cursor.moveToNext()) {
 					organizationName = cursor.getString(cursor
 							.getColumnIndex("organization_name"));
 				}
+				cursor.close();
+				db.close();
+				userLoaded = true;
 				nickNameEdit.setText(nickName);
 				organizationText.setText(organizationName);
 				heightText.setText(height + "cm");
@@ -116,7 +121,8 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 
 		// Only a level-2 organization matches. Since the query selects the same id it filters on,
 		// organizationId stays the same either way.
-		Cursor cursor = new DatabaseHelper(hostActivity).openDatabase()
+		SQLiteDatabase db = new DatabaseHelper(hostActivity).openDatabase();
+		Cursor cursor = db
 				.rawQuery(
 						"select organization_id from organization where organization_level=? and organization_id=?",
 						new String[] { "2", organizationId });
@@ -125,6 +131,8 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 					.getColumnIndex("organization_id"));
 			System.out.println("organizationId:" + organizationId);
 		}
+		cursor.close();
+		db.close();
 
 		String requestJson = null;
 		// 组织请求参数
@@ -216,13 +224,14 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	ArrayList<String> organizationList;
 
 	/**
-	 * Saving happens whenever the view is torn down, so leaving the screen sends whatever the form
-	 * holds, defaults included.
+	 * Saving happens whenever the view is torn down after a successful load, so leaving the screen
+	 * sends whatever the form holds.
 	 */
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		saveUser();
+		if (userLoaded)
+			saveUser();
 	}
 
 	@Override
