@@ -104,12 +104,12 @@ public class Healthwalk_history_information_Fragment extends BaseFragment {
 		JSONObject response = JSON.parseObject(receivedStr);
 		resultCode = response.getString("ResultCode");
 		resultMsg = response.getString("ResultMsg");
-		JSONObject userGoal = response.getJSONObject("userGoal");
-		goalNum = userGoal.getString("goalNum");// 目标数量
-		System.out.println("goalNum:" + goalNum);
-		goalType = userGoal.getString("goalType");
-		userId = userGoal.getString("userId");
 		if (resultCode != null && !"".equals(resultCode) && resultCode.equals("0")) {
+			JSONObject userGoal = response.getJSONObject("userGoal");
+			goalNum = userGoal.getString("goalNum");// 目标数量
+			System.out.println("goalNum:" + goalNum);
+			goalType = userGoal.getString("goalType");
+			userId = userGoal.getString("userId");
 			JSONArray walkHistoryList = response.getJSONArray("walkHistoryList");// 日历史列表记录
 			walkRecords = new ArrayList<WalkRecord>();
 			for (int i = 0; i < walkHistoryList.size(); i++) {
@@ -136,7 +136,7 @@ public class Healthwalk_history_information_Fragment extends BaseFragment {
 				pageCount = listSize / 28;
 				System.out.println("w日:" + pageCount + ";list.size:" + walkRecords.size());
 			} else {
-				pageCount = listSize / 12;
+				pageCount = Math.max(1, listSize / 12);
 				System.out.println("w月:" + pageCount + ";list.size:" + walkRecords.size());
 			}
 
