@@ -47,9 +47,9 @@ class ModifyInformationRequestCallback extends RequestCallback {
       Log.e("请求成功", responseText);
     } catch (Exception e) {
       e.printStackTrace();
+      return;
     }
-    // Parses even if decoding failed; responseText is a field, so a failed decode reuses the prior
-    // response, or null.
+    // Parses only a successfully decoded response.
     parseResponse(responseText);
   }
 
