@@ -40,6 +40,8 @@ class OrganizationListClickListener implements View.OnClickListener {
         organizationName = cursor.getString(cursor.getColumnIndex("organization_name"));
         owner.optionItems.add(organizationName);
       }
+      cursor.close();
+      db.close();
 
       // The header and footer are shared with the weight picker, so whichever picker opens first
       // creates them.
