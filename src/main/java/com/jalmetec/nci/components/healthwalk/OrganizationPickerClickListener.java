@@ -37,6 +37,8 @@ class OrganizationPickerClickListener implements OnClickListener {
 					.getColumnIndex("organization_name"));
 			fragment.organizationList.add(fragment.organizationName);
 		}
+		cursor.close();
+		db.close();
 		// Header and footer are built only by whichever picker opens first and are reused by the
 		// others. Adding them again would duplicate them.
 		if(fragment.listContentView == null){
