@@ -56,6 +56,8 @@ class PickerItemClickListener implements OnItemClickListener {
 				fragment.organizationId = cursor.getString(cursor.getColumnIndex("organization_id"));
 				System.out.println("organizationId:"+fragment.organizationId);
 			}
+			cursor.close();
+			db.close();
 			break;
 		// An unknown selectedIndex leaves the list open.
 		default:
