@@ -27,9 +27,9 @@ class PrizeRequestCallback extends RequestCallback {
       Log.e("请求成功", responseText);
     } catch (Exception e) {
       e.printStackTrace();
+      return;
     }
-    // Runs even if decoding failed; responseText is a field, so it then keeps the previous value,
-    // or null on the first response.
+    // Runs only when decoding succeeded.
     owner.handleSubmitResult(responseText);
   }
 
