@@ -103,13 +103,13 @@ import java.util.HashMap;
 		@Override
 		public void onSuccess(ResponseInfo<String> response) {
 			super.onSuccess(response);
-			// If decoding throws, responseText keeps its earlier value (null on the first
-			// response) and parseResponse still runs.
+			// If decoding throws, the response is not parsed.
 			try {
 				responseText = ResponseDecoder.decode(response.result.toString());
 				Log.e("请求成功", responseText);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			// 开始处理响应
 			// 解析响应代码和描述
