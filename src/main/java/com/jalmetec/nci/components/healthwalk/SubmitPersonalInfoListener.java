@@ -63,6 +63,8 @@ import com.jalmetec.nci.common.session.UserSession;
 								fragment.heightValue = cursor.getString(cursor.getColumnIndex("organization_id"));
 								System.out.println("organizationId:"+fragment.heightValue);
 							}
+							cursor.close();
+							db.close();
 							
 							// These keys are written into the fragment's shared params map, so the
 							// whole map is serialised, including any entries it already held.
