@@ -153,7 +153,6 @@ public class Hospitalquery extends BaseFragment {
     @Override
     public void onDestroy(){
         super.onDestroy();
-        super.onDestroy();
 
         // 移除Location服务
         if (locationManager != null) {
