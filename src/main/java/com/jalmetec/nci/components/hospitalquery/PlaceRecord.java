@@ -75,6 +75,7 @@ public class PlaceRecord {
 
 			return plist;
 		}
+		c.close();
 		return plist;
 	}
 
