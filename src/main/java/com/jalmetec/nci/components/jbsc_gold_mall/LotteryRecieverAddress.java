@@ -35,7 +35,7 @@ public class LotteryRecieverAddress extends BaseFragment {
 
     PrizeBean prize;
     /**
-     * This static flag is shared by every instance. It is set by both constructors and cleared in
+     * This static flag is shared by every instance. It is set by every constructor and cleared in
      * onDestroyView and by the GoldMallActivity exit listeners.
      */
     public static boolean active = false;
@@ -47,6 +47,10 @@ public class LotteryRecieverAddress extends BaseFragment {
     String district;
     String town;
     MessageDialog loadingDialog;
+
+    public LotteryRecieverAddress(){
+        active = true;
+    }
 
     /**
      * This constructor leaves prizeType null, and submitAddress sends it unchanged.
