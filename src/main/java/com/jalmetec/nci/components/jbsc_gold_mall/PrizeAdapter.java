@@ -56,6 +56,7 @@ class PrizeAdapter extends BaseAdapter {
 					.findViewById(2131166339);
 			holder.secKillTime = (TextView) convertView
 					.findViewById(2131166338);
+			holder.secKillTime.setTag(holder.secKillTime.getText());
 			convertView.setTag(holder);
 		} else
 			holder = (PrizeViewHolder) convertView.getTag();
@@ -66,10 +67,12 @@ class PrizeAdapter extends BaseAdapter {
 			.into(holder.typeIcon);
 		}
 		if(prizeBean.getPrizeType().equals("secKill")){
-			// Only secKill rows set this label. A recycled row keeps whatever text it had before.
+			// secKill rows set this label; other rows get back the text the layout gave it.
 			holder.secKillTime.setText("秒杀时间：");
 			Glide.with(prize.getContext()).load(2130837971)
 			.into(holder.typeIcon);
+		} else {
+			holder.secKillTime.setText((CharSequence) holder.secKillTime.getTag());
 		}
 		if(prizeBean.getPrizeType().equals("exchange")){
 			Glide.with(prize.getContext()).load(2130837970)
@@ -84,7 +87,7 @@ class PrizeAdapter extends BaseAdapter {
 			BitmapFactory.Options options = BitmapCache.getImageOption(
 					prize.hostActivity, 2130837506);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-					options.outHeight, options.outWidth);
+					options.outWidth, options.outHeight);
 			holder.prizeImage.setLayoutParams(params);
 			
 			holder.prizeName.setText(prizeBean.getPrizeName());
