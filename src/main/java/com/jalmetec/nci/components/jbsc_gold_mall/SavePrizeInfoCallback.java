@@ -34,6 +34,8 @@ class SavePrizeInfoCallback extends RequestCallback {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			new MessageDialog(address.hostActivity, 1, "确定", null, null, null, "提示",
+					"保存失败，请稍后重试").show();
 		}
 	}
 }
