@@ -23,11 +23,12 @@ class PayQueHisCallback extends RequestCallback {
     public void onSuccess(ResponseInfo response) {
         super.onSuccess(response);
         String result = "";
-        // If decoding throws, renderPayRecords is still called, with the initial value of result.
+        // If decoding throws, renderPayRecords is not called.
         try {
             result = ResponseDecoder.decode(response.result.toString());
         } catch (Exception e1) {
             e1.printStackTrace();
+            return;
         }
         // 处理应答
         fragment.renderPayRecords(result);
