@@ -39,7 +39,11 @@ class JifenLoginCallback extends RequestCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (reply == null || "99".equals(reply.getString("ResultCode"))) {
+        if (reply == null) {
+            onFailure(null, null);
+            return;
+        }
+        if ("99".equals(reply.getString("ResultCode"))) {
             return;
         }
         if ("0".equals(reply.getString("ResultCode"))) {
