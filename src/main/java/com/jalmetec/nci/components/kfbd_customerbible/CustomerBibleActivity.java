@@ -114,8 +114,9 @@ public class CustomerBibleActivity extends BaseFragmentActivity {
 
         } catch (ClientProtocolException e) {
             // ClientProtocolException extends IOException, so its catch must come first. It is
-            // only logged, and updateSuccess keeps its value.
+            // logged and reported as a failed update.
             e.printStackTrace();
+            notifyUpdateFailed();
         } catch (IOException e) {
             e.printStackTrace();
             notifyUpdateFailed();
@@ -228,6 +229,7 @@ public class CustomerBibleActivity extends BaseFragmentActivity {
         // progress dialog and reports completion.
         updateSuccess = true;
         pendingNames.clear();// 清空待下载数组
+        pendingRemarks.clear();
         // 通知Handler 重新检查更新
         Message message = new Message();
         message.what = 3;
