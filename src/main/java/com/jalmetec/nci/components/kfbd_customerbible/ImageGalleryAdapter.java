@@ -53,11 +53,14 @@ public class ImageGalleryAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// convertView is never reused, so every call decodes the file again. Scaling to exactly
 		// the screen size does not keep the aspect ratio.
-		Bitmap b=Bitmap.createScaledBitmap(BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+"/nci/"+images.get(position).getImageName()), imageWidth, imageHeight, false);
-		ZoomImageView im = new ZoomImageView(context,b.getWidth(),b.getHeight());
+		Bitmap src=BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+"/nci/"+images.get(position).getImageName());
+		Bitmap b=src==null?null:Bitmap.createScaledBitmap(src, imageWidth, imageHeight, false);
+		ZoomImageView im = new ZoomImageView(context,b==null?imageWidth:b.getWidth(),b==null?imageHeight:b.getHeight());
 		im.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.FILL_PARENT));
-		im.setImageBitmap(b);
+		if (b != null) {
+			im.setImageBitmap(b);
+		}
 		return im;
 	}
 
