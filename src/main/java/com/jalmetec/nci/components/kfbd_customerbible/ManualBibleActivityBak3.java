@@ -32,14 +32,21 @@ public class ManualBibleActivityBak3 extends BaseFragmentActivity
 
         //nci/下的文件
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/nci/");
-        // The directory must exist and hold at least one file: list() returns null otherwise, and
-        // fileNames[0] is read below.
+        // list() returns null when the directory is missing; scanPath stays unset when it holds
+        // no file.
         fileNames = file.list();
+        if (fileNames == null)
+        {
+            fileNames = new String[0];
+        }
         for (int i = 0; i < fileNames.length; i++)
         {
             Log.d("all file path" + i, fileNames[i] + fileNames.length);
         }
-        scanPath = Environment.getExternalStorageDirectory().toString() + "/nci/" + fileNames[0];
+        if (fileNames.length > 0)
+        {
+            scanPath = Environment.getExternalStorageDirectory().toString() + "/nci/" + fileNames[0];
+        }
         System.out.println(" SCAN_PATH  " + scanPath);
         Log.d("SCAN PATH", "Scan Path " + scanPath);
 
