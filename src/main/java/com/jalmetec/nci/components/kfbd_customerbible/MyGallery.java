@@ -19,11 +19,12 @@ public class MyGallery extends Gallery {
 
     public MyGallery(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        gestureDetector = new GestureDetector(new DoubleTapListener(this));
     }
 
     public MyGallery(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor creates gestureDetector, which onTouchEvent uses. Inflating from
+        // Every constructor creates gestureDetector, which onTouchEvent uses. Inflating from
         // XML calls this one.
         gestureDetector = new GestureDetector(new DoubleTapListener(this));
 
@@ -32,6 +33,7 @@ public class MyGallery extends Gallery {
 
     public MyGallery(Context context) {
         super(context);
+        gestureDetector = new GestureDetector(new DoubleTapListener(this));
     }
 
     @Override
