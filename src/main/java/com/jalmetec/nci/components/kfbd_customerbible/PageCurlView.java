@@ -224,6 +224,7 @@ class PageCurlView extends View {
 				screenHeight, false);
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downX = event.getX();
+			moveX = downX;
 			postInvalidate();
 		}
 		// 如果手指滑动
@@ -243,7 +244,7 @@ class PageCurlView extends View {
 					// 设置滚动的起始位置、滚动距离和持续时间
 					scroller.startScroll(0, 0, -screenWidth, 0, 1000);
 				}
-			} else {
+			} else if (moveX > downX) {
 				// 向右翻页
 				if (pageIndex != 0) {
 					pageIndex -= 1;
