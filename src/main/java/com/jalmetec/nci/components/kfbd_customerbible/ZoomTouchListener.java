@@ -45,7 +45,7 @@ class ZoomTouchListener implements View.OnTouchListener {
 					// Scale follows the change in finger distance. Example: a baseline of 100 px,
 					// now 150 px, with startScale 1.2, gives 1.8.
 					float curScale = newDistance/startDistance*startScale;
-					gallery.currentImageView.zoomTo(curScale, event.getX(1)+deltaX, event.getY(1)+deltaY);
+					gallery.currentImageView.zoomTo(curScale, event.getX(1)+deltaX/2, event.getY(1)+deltaY/2);
 				}
 			}
 		}
