@@ -122,7 +122,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 		mode = 1;
 		manualInputLayout.setVisibility(android.view.View.VISIBLE);
 		idListLayout.setVisibility(android.view.View.GONE);
-		birthdayText.setText(TODAY_DATE);// 生日默认今天
+		birthdayPicker.setText(TODAY_DATE);// 生日默认今天
 		// 性别切换,默认男
 		sexSwitch.SetOnChangedListener(null, new SexSwitchListener(this));
 
