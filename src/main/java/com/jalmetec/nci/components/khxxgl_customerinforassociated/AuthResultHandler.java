@@ -38,10 +38,10 @@ class AuthResultHandler implements com.dalrotia.xinhuapay.cert.ResultCallback {
 									R.string.getSertificationIdentifySuccess));
 
 			owner.owner.owner.alertDialog.show();
-		} else if ((callbackResult.code == 3) && (callbackResult.code == 4)
-				&& (callbackResult.code == 1)
-				&& (customerInfo.getString("customerNo") == null)
-				&& ("".equals(customerInfo.getString("customerNo")))) {
+		} else if ((callbackResult.code == 3) || (callbackResult.code == 4)
+				|| (callbackResult.code == 1)
+				|| (customerInfo.getString("customerNo") == null)
+				|| ("".equals(customerInfo.getString("customerNo")))) {
 			owner.owner.owner.alertDialog = new MessageDialog(
 					owner.owner.owner.hostActivity, 1, "确定", null,
 					new ErrorDismissListener(this), null, "提示", "认证失败");
