@@ -36,6 +36,9 @@ class TradePwdCallback extends RequestCallback {
 			result = ResponseDecoder.decode(response.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			owner.owner.alertDialog = new MessageDialog(
+					this.owner.owner.hostActivity, 1, "确定", null, null, null, "提示", "数据解析失败，请稍后重试");
+			owner.owner.alertDialog.show();
 		}
 		DebugLog.Log(CustomerInforAssociatedSubmit.TAG, "result---->" + result);
 
