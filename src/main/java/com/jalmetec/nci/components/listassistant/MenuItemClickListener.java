@@ -34,8 +34,8 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 							.branch(this.fragment.hostActivity,
 									this.fragment.menuItems.get(position - 1));
 			}
-		} else
+		} else if (position != 0)
 			ModuleLauncher.branch(this.fragment.hostActivity,
-					this.fragment.menuItems.get(position));
+					this.fragment.menuItems.get(position - 1));
 	}
 }
