@@ -19,14 +19,14 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 
 		System.out.println("onclick :" + position);
 
-		// The header sits at ListView position 0, so position - 1 indexes modules in this branch.
-		// In the other branch, position is used directly.
+		// The header sits at ListView position 0, so position - 1 indexes modules in both branches.
 		if ("0".equals(listFound.framework.getParentId())) {
 			if (position == listFound.modules.size()) {
 				ModuleLauncher
 						.launchActivity(listFound.hostActivity, "66");
 			} else {
-				if (position - 1 != -1 && position - 1 != 4) {
+				// The footer, at modules.size() + 1, is no module.
+				if (position - 1 != -1 && position - 1 != 4 && position <= listFound.modules.size()) {
 					// 点击模块时根据其moduleType判断是子列表模块还是普通模块
 					if ("1".equals(listFound.modules.get(position - 1)
 							.getModuleType())) {
@@ -39,8 +39,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 
 				}
 			}
-		} else {
-			ModuleLauncher.branch(listFound.hostActivity, listFound.modules.get(position));
+		} else if (position >= 1 && position <= listFound.modules.size()) {
+			ModuleLauncher.branch(listFound.hostActivity, listFound.modules.get(position - 1));
 		}
 	}
 
