@@ -51,12 +51,12 @@ public class ListActivity extends BaseFragment {
         if(!hidden){
         	try {
 				ModuleLauncher.launchActivity(activity, "1");
-				loadBackground();
-		        refreshTopView();
-		        topBar.titleText.setText(module.getModuleName());
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
+			loadBackground();
+	        refreshTopView();
+	        topBar.titleText.setText(module.getModuleName());
         }
     }
     
