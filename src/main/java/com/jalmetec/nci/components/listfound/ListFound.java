@@ -104,7 +104,7 @@ public class ListFound extends BaseFragment {
 				refreshTopView();
 				topBar.titleText.setText(framework.getModuleName());
 			}catch(Exception e){
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 
