@@ -432,14 +432,16 @@ public class ListMyInsurance extends BaseFragment {
 				// 回到列表顶部
 				listView.setSelection(0);
 				//Readjust the view reflects the number of associated policy
-				if(UserSession.getInstance().getPolicyCount() != null){
+				if(policyCountText == null){
+					// The count view exists only after a logged-in header has been built
+				}else if(UserSession.getInstance().getPolicyCount() != null){
 					policyCountText.setText(UserSession.getInstance().getPolicyCount()+"份");
 				}else {
 					policyCountText.setText("0份");
 				}
 			} catch (Exception e) {
 				// Intercepting exceptions
-				e.getStackTrace();
+				Log.e("ListMyInsurance", "refresh on visibility change failed", e);
 			}
 		}
 	}
@@ -506,7 +508,7 @@ public class ListMyInsurance extends BaseFragment {
 
 		} catch (Exception e) {
 			// Intercepting exceptions
-			e.getStackTrace();
+			Log.e("ListMyInsurance", "view initialization failed", e);
 		}
 
 		return rootView;
