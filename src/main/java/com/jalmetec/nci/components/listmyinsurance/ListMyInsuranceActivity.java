@@ -10,8 +10,10 @@ public class ListMyInsuranceActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Puts a new fragment into the container and records it on the back stack as
-		// "ListMyInsurance".
-		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ListMyInsurance()).addToBackStack("ListMyInsurance").commit();
+		// On first creation puts a new fragment into the container and records it on the back stack
+		// as "ListMyInsurance"; a re-created activity keeps the restored one.
+		if (savedInstanceState == null) {
+			fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ListMyInsurance()).addToBackStack("ListMyInsurance").commit();
+		}
 	}
 }
