@@ -39,12 +39,13 @@ class QueryResultCallback extends RequestCallback{
 	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		String s = null;
-		// If decoding throws, s stays null and the method returns after logging.
+		// If decoding throws, a failure dialog is shown, s stays null and the method returns.
 		try {
 			s = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功", s);
 		} catch (Exception exception1) {
 			exception1.printStackTrace();
+			new MessageDialog(insurance.hostActivity,1,"确定",null,null,null,"提示","请求失败").show();
 		}
 		DebugLog.Log("ListMyInsurance", (new StringBuilder("result---->"))
 				.append(s).toString());
