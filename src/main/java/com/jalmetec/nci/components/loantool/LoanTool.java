@@ -121,8 +121,8 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 		double lastMonthPrincipal = 0;// 上月本金
 		lastMonthPrincipal = principal;
 		double interestCount = 0;// 总和利息
-		// Equal-installment schedule; it needs monthlyRate > 0, since (1+r)^n - 1 is the
-		// denominator. The payment is P*r*(1+r)^n / ((1+r)^n - 1), about 10327.97 for 120000 at
+		// Equal-installment schedule; at monthlyRate 0 each row repays principal / monthCount,
+		// since (1+r)^n - 1 is then zero. The payment is P*r*(1+r)^n / ((1+r)^n - 1), about 10327.97 for 120000 at
 		// 0.005 over 12 months.
 		for (int i = 1; i <= monthCount; i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
@@ -132,6 +132,11 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 			// (600). Each is put under the key of the matching column.
 			currentMonthInterest = (principal * monthlyRate * Math.pow(1 + monthlyRate, i - 1)) / (Math.pow(1 + monthlyRate, monthCount) - 1);
 			currentMonthPrincial = (principal * monthlyRate * (Math.pow(1 + monthlyRate, monthCount) - Math.pow(1 + monthlyRate, i - 1))) / (Math.pow(1 + monthlyRate, monthCount) - 1);
+			if (monthlyRate == 0) {
+				currentInterest = principal / monthCount;
+				currentMonthInterest = currentInterest;
+				currentMonthPrincial = 0;
+			}
 			// interestCount sums the principal shares, so principal - interestCount is the balance
 			// left after month i.
 			interestCount += currentMonthInterest;
@@ -230,6 +235,11 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 							monthCount)) / (Math.pow(1 + monthlyRate,
 							monthCount) - 1))
 					- principal;// 累计利息差
+			if (monthlyRate == 0) {// 零利率时每期均摊本金
+				monthAverage = principal / monthCount;
+				totalPrice2 = principal;
+				totalInterest2 = 0;
+			}
 			// 格式化小数
 			DecimalFormat df = new DecimalFormat("0.00");
 
