@@ -47,4 +47,10 @@ public class Loanprincipal extends BaseFragment {
 		
 		return rootView;
 	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		listView = null;
+	}
 }
