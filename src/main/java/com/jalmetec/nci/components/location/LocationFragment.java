@@ -99,6 +99,7 @@ public class LocationFragment extends BaseFragment {
 			cityNames.add(city_str);
 			cursor.moveToNext();
 		}
+		cursor.close();
 	}
 
 	/**
@@ -124,6 +125,7 @@ public class LocationFragment extends BaseFragment {
 			searchResults.add(city_str);
 			cursor.moveToNext();
 		}
+		cursor.close();
 	}
 
 	public void drawIndexView() {
@@ -178,6 +180,7 @@ public class LocationFragment extends BaseFragment {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		for (int m = 0; m < hotlayout.size(); m++) {
 			for (int k = 0; k < 3; k++) {
 				BorderTextView hotcityText = new BorderTextView(hostActivity);
