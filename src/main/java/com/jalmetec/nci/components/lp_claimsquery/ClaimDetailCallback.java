@@ -39,11 +39,16 @@ class ClaimDetailCallback extends RequestCallback{
 	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
 		String result = null;
-		// If decoding fails, result stays null and the method ends without any dialog.
+		// If decoding fails, the failure dialog is shown and the method ends.
 		try{
 			result = ResponseDecoder.decode(responseInfo.result.toString());
 		}catch(Exception e){
 			e.printStackTrace();
+			errorDialog = new MessageDialog(claimInfo.hostActivity,1,
+					"确定",null,new ClaimFailureDismissListener(this),null,"提示",
+					claimInfo.getResources().getString(R.string.claim_detail_failure));
+			errorDialog.show();
+			return;
 		}
 		DebugLog.Log("ClaimInformation", "result----->" + result);
 		if (result != null && JSON.parseObject(result) != null) {
