@@ -13,12 +13,15 @@ public class ClaimsQueryActivity extends BaseFragmentActivity
     {
         super.onCreate(savedInstanceState);
         
-        // Every creation, including a re-creation, puts a new Query into fragmentLayout and
+        // A first creation puts a new Query into fragmentLayout and
         // records it on the back stack.
+        if (savedInstanceState == null)
+        {
         fragmentManager.beginTransaction()
         		  .replace(R.id.MainFragmentLayout, new Query())
         		  .addToBackStack("ClaimsQueryActivity")
         		  .commit();
+        }
     }
     
 }
