@@ -30,9 +30,9 @@ class MedicalPaymentListCallback extends RequestCallback{
 			Log.e("请求成功", list.statusText);
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			return;
 		}
-		// This runs outside the try, so it also runs when decoding failed. In that case statusText
-		// still holds its earlier value.
+		// This runs outside the try and is reached only when decoding succeeded.
 		list.parseMedicalResponse(list.statusText);
 
 	}
