@@ -2,6 +2,7 @@ package com.jalmetec.nci.common.view;
 
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
@@ -29,7 +30,7 @@ class SurrenderCallback extends RequestCallback
 	{
 		super.onSuccess(responseInfo);
 		// The dialog is closed first, so a decode failure still hides it. Any exception is printed
-		// and otherwise ignored.
+		// and a short message is shown.
 		canclDialog();
 		try
 		{
@@ -40,6 +41,7 @@ class SurrenderCallback extends RequestCallback
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			Toast.makeText(itemClickListener.policyListView.hostActivity, "请求失败", Toast.LENGTH_SHORT).show();
 		}
 		
 	}
