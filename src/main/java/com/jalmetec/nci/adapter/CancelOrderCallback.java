@@ -47,10 +47,15 @@ class CancelOrderCallback extends RequestCallback {
 			Log.d("result", response);
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			MessageDialog dialog = new MessageDialog(page.activity,
+					1,
+					"\u786e\u5b9a", null, null, null,
+					"\u8bf7\u6c42\u5931\u8d25", e.getMessage());
+			dialog.show();
 		}
 
-		// If decoding throws or the text does not parse to a JSON object, no dialog is shown.
+		// If decoding throws, an error dialog is shown instead. If the text does not parse to a
+		// JSON object, no dialog is shown.
 		if (response != null && JSONObject.parseObject(response) != null) {
 
 			JSONObject responseInfo = JSONObject.parseObject(response);
