@@ -5,8 +5,8 @@ import android.os.Handler;
 import java.util.Timer;
 
 /**
- * Keeps at most one repeating task. Scheduling again or cancelling drops the old task, while the
- * Timer thread stays alive.
+ * Keeps at most one repeating task. Scheduling again drops the old task; cancelling also ends the
+ * Timer thread, and the next schedule starts a new one.
  */
 class RefreshTimer {
 	final PullToRefreshLayout owner;
@@ -25,12 +25,19 @@ class RefreshTimer {
 			task.cancel();
 			task = null;
 		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 
 	public void schedule(long period) {
 		if (task != null) {
 			task.cancel();
 			task = null;
+		}
+		if (timer == null) {
+			timer = new Timer();
 		}
 		task = new MessageTimerTask(this, handler);
 		timer.schedule(task, 0, period);
