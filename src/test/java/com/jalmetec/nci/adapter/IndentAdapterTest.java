@@ -1,15 +1,19 @@
 package com.jalmetec.nci.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalrotia.xinhuapay.model.PayParams;
 import com.dalrotia.xinhuapay.ui.SelectPayWayPage;
@@ -72,6 +76,47 @@ public class IndentAdapterTest {
         PayParams params = (PayParams) pay.getSerializableExtra("obj");
         assertEquals("2024010100001", params.merOrderId);
         assertEquals(new BigDecimal("1200.50"), params.txnAmt);
+    }
+
+    @Test
+    public void reusedRowKeepsNothingOfTheOrderBefore() {
+        Bundle extras = new Bundle();
+        extras.putString("queryStatus", "5");
+        final MyOrderActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "10009", extras, MyOrderActivity.class);
+        ChangeFlow.waitFor(() -> allOrdersOf(screen.getWindow().getDecorView()) != null);
+        IndentAdapter orders = allOrdersOf(screen.getWindow().getDecorView());
+        ListView list = new ListView(screen);
+        // the list reuses a row scrolled away for the next order: lapsed 00003, then open 00001
+        View row = orders.getView(2, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_invaild_time).getVisibility());
+        row = orders.getView(0, row, list);
+        assertEquals("00001", ((TextView) row.findViewById(R.id.tv_indent_no)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.rl_invaild_time).getVisibility());
+
+        // then completed 00002: its button pays nothing
+        row = orders.getView(1, row, list);
+        assertEquals("交易完成", ((Button) row.findViewById(R.id.bt_confirm_pay)).getText().toString());
+        Dialog before = ShadowDialog.getLatestDialog();
+        row.findViewById(R.id.bt_confirm_pay).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+    }
+
+    /** The adapter of the list of all orders (queryStatus 5: open, completed, lapsed), once loaded. */
+    static IndentAdapter allOrdersOf(View view) {
+        if (view instanceof ListView && ((ListView) view).getAdapter() instanceof IndentAdapter
+                && ((ListView) view).getAdapter().getCount() == 3) {
+            return (IndentAdapter) ((ListView) view).getAdapter();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                IndentAdapter found = allOrdersOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The adapter of the list showing orders all of one status (1 unfinished, 2 lapsed), once loaded. */
