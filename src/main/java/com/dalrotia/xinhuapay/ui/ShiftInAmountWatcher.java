@@ -18,10 +18,12 @@ class ShiftInAmountWatcher implements TextWatcher {
             // Deletes one character, the third decimal, so "8.125" becomes "8.12".
             if ((s.length() - pos - 1) > 2) {
                 editable.delete(pos + 3, pos + 4);
+                s = editable.toString();
+                pos = s.indexOf(".");
             }
             if (s.substring(0, pos).length() > 13) {
-                // pos is still valid because the decimal deletion lies to its right. Fourteen
-                // digits followed by ".1" keep 13 digits.
+                // pos reflects the current text, which a nested watcher call may already have
+                // trimmed. Fourteen digits followed by ".1" keep 13 digits.
                 editable.delete(13, pos);
             }
         } else if (s.length() > 13) {
