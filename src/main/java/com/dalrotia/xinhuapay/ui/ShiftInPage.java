@@ -193,7 +193,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 						} else {
 							showMessageDialog("提现失败", "输入金额格式错误,请重新输入");
 						}
-					} else if (amount.equals("0.00")) {
+					} else if (new BigDecimal(amount).signum() == 0) {
 						if (mode == 0) {
 							showMessageDialog("充值失败", "输入金额格式错误,请重新输入");
 						} else {
@@ -332,7 +332,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 				} else {
 					showMessageDialog("验证码获取失败", "输入金额格式错误,请重新输入");
 				}
-			} else if (amount.equals("0.00")) {
+			} else if (new BigDecimal(amount).signum() == 0) {
 				if (mode == 0) {
 					showMessageDialog("验证码获取失败", "输入金额格式错误,请重新输入");
 				} else {
