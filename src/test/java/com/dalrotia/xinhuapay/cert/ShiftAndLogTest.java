@@ -62,6 +62,27 @@ public class ShiftAndLogTest {
         assertEquals("提现失败:提现未完成：银行未付款", dialog());
     }
 
+    /** A code refused for the amount leaves no order: confirming anyway asks for the code. */
+    @Test
+    public void withdrawalWithoutACodeAsksForIt() {
+        PaySdk.init(host, new PayUserInfo());
+        waitFor(() -> host.getSharedPreferences("pay", Context.MODE_PRIVATE).contains("version"));
+        PaySdk.shiftOut(host, ACCT_ID, new Results());
+        ShiftSelectCardPage select = next(ShiftSelectCardPage.class);
+        ListView cards = view(select, "pay_shift_select_card_lv");
+        waitFor(() -> cards.getAdapter() != null);
+        cards.performItemClick(null, 0, 0);
+        ShiftInPage shift = next(ShiftInPage.class);
+        type(shift, "pay_shift_etMoney", "200");
+        click(shift, "pay_shift_btnGetCode");
+        assertEquals("提现失败:超过可用余额", dialog());
+        confirmDialog();
+        type(shift, "pay_shift_etMobileCode", SMS_CODE);
+        typePin(shift, "pay_shift_etPwd", PIN);
+        click(shift, "pay_shift_btnok");
+        assertEquals("提现失败:请获取短信验证码", dialog());
+    }
+
     @Test
     public void setLogSwitchesTheSdkLogFile() throws Exception {
         File log = new File(FileUtil.getRootPath() + "paysdk.log");
