@@ -150,6 +150,26 @@ public class AccountInfoTest {
         assertEquals(":银行卡解绑成功", dialog());
     }
 
+    /** With its only card unbound, the account's 充值 限额说明 opens on an empty list. */
+    @Test
+    public void quotaOfAnAccountWithoutCards() {
+        click(accountInfo(new Results()), "pay_client_account_info_bindCard");
+        BindCardPage bind = next(BindCardPage.class);
+        waitFor(() -> !bind.progressDialog.isShowing());
+        ListView cards = view(bind, "pay_bind_card_lv");
+        cards.getAdapter().getView(0, null, cards).findViewById(id("pay_item_bind_card_btnUnbind")).performClick();
+        UnbindCardPage unbind = next(UnbindCardPage.class);
+        typePin(unbind, "pay_unbindcard_etPwd", PIN);
+        click(unbind, "pay_unbind_card_btnOk");
+        assertEquals(":银行卡解绑成功", dialog());
+        confirmDialog();
+
+        click(accountInfo(new Results()), "pay_client_account_info_btnIn");
+        click(next(ShiftSelectCardPage.class), "pay_title_right_tvQuotaDeclare");
+        QuotaDeclarePage quota = next(QuotaDeclarePage.class);
+        assertEquals(0, ((ListView) view(quota, "pay_quota_declare_lv")).getAdapter().getCount());
+    }
+
     @Test
     public void ordersListAndDetail() {
         AccountInfoPage info = accountInfo(new Results());
