@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqfs_applicationforchange;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
@@ -42,5 +43,22 @@ public class WayChangeTest {
         ChangeFlow.tap(ChangeFlow.button(screen, "提 交"));
         assertTrue(ChangeFlow.message(null).contains("操作成功"));
         open(tabs, "月领");
+    }
+
+    /** Back from the trial page (上一步), the methods are offered once each, as before. */
+    @Test
+    public void methodsAreOfferedOnceAfterBack() {
+        WayChange change = open(ChangeFlow.loggedIn(), "年领");
+        WayChangeActivity screen = (WayChangeActivity) change.getActivity();
+        Spinner methods = (Spinner) change.getView().findViewById(R.id.select_account_institution);
+        int offered = methods.getAdapter().getCount();
+        methods.setSelection(1);
+        ChangeFlow.idle();
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        ChangeFlow.showing(screen, WayChangeSubmit.class);
+        ChangeFlow.tap(ChangeFlow.button(screen, "上一步"));
+        final WayChange again = ChangeFlow.showing(screen, WayChange.class);
+        ChangeFlow.waitFor(() -> again.getView().findViewById(R.id.select_account_institution) != null);
+        assertEquals(offered, ((Spinner) again.getView().findViewById(R.id.select_account_institution)).getAdapter().getCount());
     }
 }
