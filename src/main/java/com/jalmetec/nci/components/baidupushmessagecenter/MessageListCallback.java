@@ -45,12 +45,13 @@ class MessageListCallback extends RequestCallback
     String str1 = (String) paramh.result;
     try
     {
-      // If decoding throws, the raw response body is parsed as is.
+      // If decoding throws, the reply is dropped.
       String str2 = ResponseDecoder.decode(str1);
       str1 = str2;
     } catch (Exception localException)
     {
       localException.printStackTrace();
+      return;
     }
     System.out.println("result=" + str1);
     // The list is cleared before either branch, so it then holds only this response or the cache.
