@@ -20,8 +20,11 @@ public class LoanToolActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		fragmentManager.beginTransaction()
-				.replace(R.id.MainFragmentLayout, new LoanTool()).addToBackStack(tag)
-				.commit();
+		// A re-created activity keeps its restored fragment and back stack.
+		if (savedInstanceState == null) {
+			fragmentManager.beginTransaction()
+					.replace(R.id.MainFragmentLayout, new LoanTool()).addToBackStack(tag)
+					.commit();
+		}
 	}
 }
