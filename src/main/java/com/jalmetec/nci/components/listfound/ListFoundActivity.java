@@ -12,12 +12,14 @@ public class ListFoundActivity extends BaseFragmentActivity {
 
 		super.onCreate(savedInstanceState);
 
-		// Puts ListFound into content_frame and records the transaction on the back stack as
-		// "ListFound".
-		fragmentManager
-				.beginTransaction()
-		          .replace(R.id.content_frame, new ListFound())
-				.addToBackStack("ListFound").commit();
+		// On first creation puts ListFound into content_frame and records the transaction on the
+		// back stack as "ListFound"; a re-created activity keeps the restored one.
+		if (savedInstanceState == null) {
+			fragmentManager
+					.beginTransaction()
+			          .replace(R.id.content_frame, new ListFound())
+					.addToBackStack("ListFound").commit();
+		}
 
 
 	}
