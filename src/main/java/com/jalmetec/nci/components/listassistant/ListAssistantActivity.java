@@ -13,10 +13,13 @@ public class ListAssistantActivity extends BaseFragmentActivity {
 
 		// Because this is on the back stack, the first Back press pops the fragment before the
 		// activity closes.
-		fragmentManager.beginTransaction()
-							.replace(R.id.MainFragmentLayout, new ListAssistant())
-							.addToBackStack("ListAssistant")
-							.commit();
+		// A re-created activity keeps its restored fragment and back stack.
+		if (savedInstanceState == null) {
+			fragmentManager.beginTransaction()
+								.replace(R.id.MainFragmentLayout, new ListAssistant())
+								.addToBackStack("ListAssistant")
+								.commit();
+		}
 
 	}
 }
