@@ -11,11 +11,13 @@ public class BaidupushMessageCenterActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Hosts the message center fragment, added to the back stack under this activity's simple
-		// class name.
-		fragmentManager.beginTransaction()
-				.replace(R.id.MainFragmentLayout, new BaidupushMessageCenter())
-				.addToBackStack(BaidupushMessageCenterActivity.class.getSimpleName())
-				.commit();
+		// class name on first creation; a re-created activity keeps the restored one.
+		if (savedInstanceState == null) {
+			fragmentManager.beginTransaction()
+					.replace(R.id.MainFragmentLayout, new BaidupushMessageCenter())
+					.addToBackStack(BaidupushMessageCenterActivity.class.getSimpleName())
+					.commit();
+		}
 	}
 	
 }
