@@ -61,6 +61,23 @@ public class LoanToolTest {
     }
 
     @Test
+    public void aZeroRateRepaysEqualPartsOfThePrincipal() {
+        LoanTool tool = open();
+        enter(tool, "12", "1", "0", "1");
+        // equal installment at 0%: 120000 over 12 months is 10000 a month, no interest
+        assertEquals("10000.00", text(tool, R.id.loantool_nly_payment));
+        assertEquals("120000.00", text(tool, R.id.loantool_total_payment));
+        assertEquals("0.00", text(tool, R.id.loantool_total_interest_gap));
+
+        ChangeFlow.tap(tool.getView().findViewById(R.id.loantool_choice_second));
+        ChangeFlow.tap(tool.getView().findViewById(R.id.loantool_show_delete_button));
+        Loanprincipal table = ChangeFlow.showing(tool.getActivity(), Loanprincipal.class);
+        ListView list = table.getView().findViewById(R.id.loantool_show_list);
+        assertEquals("1|10000.00|10000.00|0.00|110000.00|", ChangeFlow.texts(list.getAdapter().getView(0, null, list)));
+        assertEquals("12|10000.00|10000.00|0.00|0.00|", ChangeFlow.texts(list.getAdapter().getView(11, null, list)));
+    }
+
+    @Test
     public void equalPrincipalRowsShrinkByTheInterestOnTheRepaidPart() {
         LoanTool.principal = 120000;
         LoanTool.monthCount = 12;
