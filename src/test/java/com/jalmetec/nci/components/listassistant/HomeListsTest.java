@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.listassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -58,5 +59,17 @@ public class HomeListsTest {
         assertEquals(StrengthNciActivity.class.getName(), opened(tabs));
         rows.performItemClick(null, 2, 2);
         assertEquals(SetActivity.class.getName(), opened(tabs));
+    }
+
+    @Test
+    public void theDiscoveryFooterRowOpensNoModule() {
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.tap(tabs.findViewById(R.id.tab_third));
+        ListFound found = (ListFound) tabs.fragmentManager.findFragmentByTag("3");
+        ListView rows = (ListView) found.getView().findViewById(R.id.listfound_list);
+        // header, 实力恒远, 设置, then the 搜索 footer
+        assertEquals(4, rows.getCount());
+        rows.performItemClick(null, 3, 3);
+        assertNull(shadowOf(tabs).peekNextStartedActivity());
     }
 }
