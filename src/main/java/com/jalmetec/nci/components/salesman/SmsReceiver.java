@@ -29,10 +29,13 @@ class SmsReceiver extends BroadcastReceiver {
 					// Only bodies from sender 99900 that contain the code prefix are used.
 					if ("99900".equals(phone) && sms != null) {
 						if (sms.contains("您的校验码为")) {
-							// Takes chars 6 to 9, which are the four chars right after the
-							// six-character prefix when the body starts with it.
-							String returnCode = sms.substring(6, 10);
-							register.codeInput.setText(returnCode);
+							// The four chars right after the six-character prefix, wherever
+							// it appears in the body.
+							int start = sms.indexOf("您的校验码为") + 6;
+							if (sms.length() >= start + 4) {
+								String returnCode = sms.substring(start, start + 4);
+								register.codeInput.setText(returnCode);
+							}
 						}
 					}
 				}
