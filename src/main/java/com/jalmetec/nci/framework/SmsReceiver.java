@@ -28,12 +28,13 @@ class SmsReceiver extends BroadcastReceiver {
                     SmsMessage message = SmsMessage.createFromPdu((byte[]) pdu);
                     String content = message.getMessageBody();
                     String numFrom = message.getOriginatingAddress();
-                    // Only sender 90000 with the code phrase is accepted. The substring below
-                    // expects the 4-character code right after the 6-character phrase at the start
-                    // of the body.
+                    // Only sender 90000 with the code phrase is accepted. The code is the 4
+                    // characters right after the 6-character phrase, wherever it appears.
                     if ("90000".equals(numFrom) && content != null && content.contains("您的校验码为")) {
-                        // 校验码为短信正文第7至第10个字符
-                        activity.verifyCodeInput.setText(content.substring(6, 10));
+                        int start = content.indexOf("您的校验码为") + 6;
+                        if (content.length() >= start + 4) {
+                            activity.verifyCodeInput.setText(content.substring(start, start + 4));
+                        }
                     }
                 }
 
