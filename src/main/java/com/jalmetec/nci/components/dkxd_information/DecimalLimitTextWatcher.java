@@ -18,8 +18,8 @@ class DecimalLimitTextWatcher implements TextWatcher {
 
 		int posDot = temp.indexOf(".");
 
-		// With no dot, or a dot in first place, the text is left alone.
-		if (posDot <= 0)
+		// With no dot, the text is left alone.
+		if (posDot < 0)
 			return;
 		// Only one digit is cut per change, so 12.345 becomes 12.34.
 		if (temp.length() - posDot - 1 > 2) {// 保留两位小数
