@@ -73,7 +73,7 @@ public class PolicyLoanRepaymentCalculation  extends BaseFragment{
 		JSONObject result =JSON.parseObject(s);
 		// Only ResultCode "0" builds the view. Views are appended in this order: total, fee
 		// details, tip, confirm button.
-		if (result.get("ResultCode").toString().equals("0") && result.get("ResultCode") != null) {
+		if (result.get("ResultCode") != null && result.get("ResultCode").toString().equals("0")) {
 			//展示应清偿总金额
 			shouldPayAmountSum = result.getString("ShouldPayAmountSum");
 			Log.e("应清偿总金额", shouldPayAmountSum);
