@@ -179,6 +179,11 @@ public class PolicyPledgeLoans extends BaseFragment
 				warningDialog.show();
 				return;
 			}			
+			else
+			{
+				// "99" shows nothing here and returns before the info block is built.
+				return;
+			}
 
 		}
 		catch (Exception e)
