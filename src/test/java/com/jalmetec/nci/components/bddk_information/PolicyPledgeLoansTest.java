@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.view.OrderDetailDialog;
 import com.jalmetec.nci.common.view.PolicyListNotice;
 import com.jalmetec.nci.testsupport.ChangeFlow;
@@ -69,5 +70,17 @@ public class PolicyPledgeLoansTest {
         trial.loanPrincipalInput.setText("100.");
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
         assertEquals("您输入的金额校验不合法", ChangeFlow.message(before));
+    }
+
+    /** The session times out before the loan's basics are queried: the login prompt shows, the screen does not crash. */
+    @Test
+    public void timedOutSessionAsksToLogIn() {
+        final PolicyPledgeLoansActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "48", null, PolicyPledgeLoansActivity.class);
+        ChangeFlow.tap(ChangeFlow.showing(screen, PolicyListNotice.class).getView().findViewById(R.id.notice_agree));
+        ChangeFlow.waitFor(() -> screen.findViewById(R.id.policyListView) != null
+                && ChangeFlow.texts(screen.findViewById(R.id.policyListView)).contains("1000000001"));
+        UserSession.getInstance().setSessionId("expired");
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        assertEquals("会话已超时，请重新登录", ChangeFlow.message(null));
     }
 }
