@@ -22,4 +22,15 @@ public class PolicyLossTest {
         ChangeFlow.tap(details.lossButton);
         assertEquals("保单挂失申请已提交", ChangeFlow.message(null));
     }
+
+    /** The policy with a rider (two risks, data.json) still shows its main risk. */
+    @Test
+    public void mainRiskShowsBesideARider() {
+        PolicyLossActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6002", null, PolicyLossActivity.class);
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final PolicyDetails details = ChangeFlow.showing(screen, PolicyDetails.class);
+        ChangeFlow.waitFor(() -> details.lossButton != null);
+        String shown = ChangeFlow.texts(details.getView());
+        assertTrue(shown, shown.contains("主险信息|") && shown.contains("|100000.00|"));
+    }
 }
