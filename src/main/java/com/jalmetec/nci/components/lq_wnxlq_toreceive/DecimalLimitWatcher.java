@@ -37,9 +37,8 @@ public class DecimalLimitWatcher implements TextWatcher{
 	public void afterTextChanged(Editable s) {
 		String temp = s.toString();
 		int posDot = temp.indexOf(".");
-		// Text with no dot, or with the dot as its first character, returns here, so none of the
-		// checks below run for it.
-		if(posDot <= 0){
+		// Text with no dot returns here, so none of the checks below run for it.
+		if(posDot < 0){
 			return;
 		}else{
 			// More than two digits after the dot removes the third one: "1.234" has the dot at 1,
