@@ -64,12 +64,11 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 
 		resultPanel.setVisibility(View.VISIBLE);
 		
-			// Unparseable input throws inside result() and is swallowed here, so the display is
-			// left unchanged and no toast appears.
+			// Unparseable input throws inside result(); the user is told to enter valid numbers.
 			try {
 				text_if();
 			} catch (Exception e) {
-				
+				Toast.makeText(getActivity(), "请输入有效数字", Toast.LENGTH_SHORT).show();
 			}
 
 	}
