@@ -75,6 +75,14 @@ public class HealthtestTest {
         assertEquals("请输入有效年龄0-150岁", ShadowToast.getTextOfLatestToast());
     }
 
+    /** No impossible figure is shown: a BMI of 29 reads 29.0, and a height of 100 cm or less gets no ideal-weight ratio. */
+    @Test
+    public void resultsShowNoImpossibleFigures() {
+        assertEquals("29.0", calculate(1, R.id.EditText01, "170", R.id.EditText02, "84"));
+        assertEquals("", calculate(0, R.id.EditText01, "90", R.id.EditText02, "30"));
+        assertEquals("请输入有效身高", ShadowToast.getTextOfLatestToast());
+    }
+
     private View page(int index) {
         return ((CaptureActivityHandler) pager.getAdapter()).getItem(index).getView();
     }
