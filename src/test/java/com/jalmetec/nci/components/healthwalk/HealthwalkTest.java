@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,37 @@ public class HealthwalkTest {
 
         enter();
         TestServer.waitFor(() -> current() instanceof HealthWalkActionInformationFragment);
+    }
+
+    /**
+     * 修改个人信息 (设置, then its second row) left with the back key before the walker's profile has
+     * come: nothing is saved over the profile, which shows as before when the page opens again.
+     */
+    @Test
+    public void profileLeftBeforeItLoadsStaysAsItWas() {
+        TestServer.login("lisi01");
+        open();
+        TestServer.waitFor(() -> current() instanceof HealthWalkPersonalInformationFragment);
+        View form = current().getView();
+        ((EditText) form.findViewById(R.id.fgmt_base_info_editinfo_input)).setText("李四");
+        pick(form, R.id.fgmt_base_info_organization_lable, 1);
+        pick(form, R.id.fgmt_base_info_hight, 111);
+        pick(form, R.id.fgmt_base_info_weight, 36);
+        form.findViewById(R.id.btn_confirm_personal_info).performClick();
+        TestServer.waitFor(() -> current() instanceof HealthWalkActionInformationFragment);
+
+        walk.findViewById(R.id.buttonPop).performClick();
+        TestServer.waitFor(() -> current() instanceof HealthwalkSetFragment);
+        current().getView().findViewById(R.id.relativeLayoutDistanceTarget).performClick();
+        walk.fragmentManager.executePendingTransactions();
+        walk.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        current().getView().findViewById(R.id.relativeLayoutDistanceTarget).performClick();
+        TestServer.waitFor(() -> current() instanceof Healthwalk_ModifyInformationFragment
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("170cm", text(current().getView(), R.id.textViewHeight));
+        assertEquals("北京分公司", text(current().getView(), R.id.textViewOrganization));
     }
 
     private void open() {
