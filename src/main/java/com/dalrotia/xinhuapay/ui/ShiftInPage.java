@@ -193,7 +193,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 						} else {
 							showMessageDialog("提现失败", "输入金额格式错误,请重新输入");
 						}
-					} else if (amount.equals("0.00")) {
+					} else if (new BigDecimal(amount).signum() == 0) {
 						if (mode == 0) {
 							showMessageDialog("充值失败", "输入金额格式错误,请重新输入");
 						} else {
@@ -246,7 +246,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		request.cardNo = cardNo;
 		// Uses merOrderId when set, otherwise the order id from the verification code response. A
 		// blank id stops here, before any loading dialog is shown.
-		request.merOrderId = merOrderId == null ? mobileCodeResponse.merOrderId : merOrderId;
+		request.merOrderId = merOrderId != null ? merOrderId : (mobileCodeResponse == null ? null : mobileCodeResponse.merOrderId);
 		if (request.merOrderId == null || request.merOrderId.trim().length() == 0) {
 			showMessageDialog("充值失败", "请获取短信验证码");
 			return;
@@ -290,7 +290,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		request.txnType = "D02"; // 提现
 		request.cardNo = cardNo;
 		request.txnMemo = "提现";
-		request.merOrderId = merOrderId == null ? mobileCodeResponse.merOrderId : merOrderId;
+		request.merOrderId = merOrderId != null ? merOrderId : (mobileCodeResponse == null ? null : mobileCodeResponse.merOrderId);
 		if (request.merOrderId == null || request.merOrderId.trim().length() == 0) {
 			showMessageDialog("提现失败", "请获取短信验证码");
 			return;
@@ -332,7 +332,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 				} else {
 					showMessageDialog("验证码获取失败", "输入金额格式错误,请重新输入");
 				}
-			} else if (amount.equals("0.00")) {
+			} else if (new BigDecimal(amount).signum() == 0) {
 				if (mode == 0) {
 					showMessageDialog("验证码获取失败", "输入金额格式错误,请重新输入");
 				} else {

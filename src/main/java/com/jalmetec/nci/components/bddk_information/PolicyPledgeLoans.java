@@ -179,11 +179,17 @@ public class PolicyPledgeLoans extends BaseFragment
 				warningDialog.show();
 				return;
 			}			
+			else
+			{
+				// "99" shows nothing here and returns before the info block is built.
+				return;
+			}
 
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		// The next button is added after the info block, so it sits below it. mainLayout is only
 		// assigned inside addContentLineGone, so this call must come first.
