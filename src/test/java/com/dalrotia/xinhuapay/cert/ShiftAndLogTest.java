@@ -41,18 +41,7 @@ public class ShiftAndLogTest {
 
     @Test
     public void withdrawalIsAnsweredUnpaid() {
-        PaySdk.init(host, new PayUserInfo());
-        waitFor(() -> host.getSharedPreferences("pay", Context.MODE_PRIVATE).contains("version"));
-        PaySdk.shiftOut(host, ACCT_ID, new Results());
-        ShiftSelectCardPage select = next(ShiftSelectCardPage.class);
-        ListView cards = view(select, "pay_shift_select_card_lv");
-        waitFor(() -> cards.getAdapter() != null);
-        cards.performItemClick(null, 0, 0);
-        ShiftInPage shift = next(ShiftInPage.class);
-        type(shift, "pay_shift_etMoney", "200");
-        click(shift, "pay_shift_btnGetCode");
-        assertEquals("提现失败:超过可用余额", dialog());
-        confirmDialog();
+        ShiftInPage shift = overdrawnWithdrawal();
         type(shift, "pay_shift_etMoney", "20");
         click(shift, "pay_shift_btnGetCode");
         waitFor(() -> !view(shift, "pay_shift_btnGetCode").isEnabled());
@@ -62,9 +51,8 @@ public class ShiftAndLogTest {
         assertEquals("提现失败:提现未完成：银行未付款", dialog());
     }
 
-    /** A code refused for the amount leaves no order: confirming anyway asks for the code. */
-    @Test
-    public void withdrawalWithoutACodeAsksForIt() {
+    /** Opens 提现 on the first card and asks a code for more than the balance, which is refused. */
+    private ShiftInPage overdrawnWithdrawal() {
         PaySdk.init(host, new PayUserInfo());
         waitFor(() -> host.getSharedPreferences("pay", Context.MODE_PRIVATE).contains("version"));
         PaySdk.shiftOut(host, ACCT_ID, new Results());
@@ -77,6 +65,13 @@ public class ShiftAndLogTest {
         click(shift, "pay_shift_btnGetCode");
         assertEquals("提现失败:超过可用余额", dialog());
         confirmDialog();
+        return shift;
+    }
+
+    /** A code refused for the amount leaves no order: confirming anyway asks for the code. */
+    @Test
+    public void withdrawalWithoutACodeAsksForIt() {
+        ShiftInPage shift = overdrawnWithdrawal();
         type(shift, "pay_shift_etMobileCode", SMS_CODE);
         typePin(shift, "pay_shift_etPwd", PIN);
         click(shift, "pay_shift_btnok");
