@@ -133,14 +133,20 @@ public class AccountInfoTest {
         assertEquals(":银行卡绑定成功", dialog());
     }
 
-    @Test
-    public void unbindNeedsThePayPassword() {
+    /** Opens 银行卡 from the account and taps the first card's 解绑. */
+    private UnbindCardPage unbindFirstCard() {
         click(accountInfo(new Results()), "pay_client_account_info_bindCard");
         BindCardPage bind = next(BindCardPage.class);
         waitFor(() -> !bind.progressDialog.isShowing());
         ListView cards = view(bind, "pay_bind_card_lv");
         cards.getAdapter().getView(0, null, cards).findViewById(id("pay_item_bind_card_btnUnbind")).performClick();
         UnbindCardPage unbind = next(UnbindCardPage.class);
+        return unbind;
+    }
+
+    @Test
+    public void unbindNeedsThePayPassword() {
+        UnbindCardPage unbind = unbindFirstCard();
         typePin(unbind, "pay_unbindcard_etPwd", "975310");
         click(unbind, "pay_unbind_card_btnOk");
         assertEquals("银行卡解绑失败:支付密码错误", dialog());
@@ -153,12 +159,7 @@ public class AccountInfoTest {
     /** With its only card unbound, the account's 充值 限额说明 opens on an empty list. */
     @Test
     public void quotaOfAnAccountWithoutCards() {
-        click(accountInfo(new Results()), "pay_client_account_info_bindCard");
-        BindCardPage bind = next(BindCardPage.class);
-        waitFor(() -> !bind.progressDialog.isShowing());
-        ListView cards = view(bind, "pay_bind_card_lv");
-        cards.getAdapter().getView(0, null, cards).findViewById(id("pay_item_bind_card_btnUnbind")).performClick();
-        UnbindCardPage unbind = next(UnbindCardPage.class);
+        UnbindCardPage unbind = unbindFirstCard();
         typePin(unbind, "pay_unbindcard_etPwd", PIN);
         click(unbind, "pay_unbind_card_btnOk");
         assertEquals(":银行卡解绑成功", dialog());

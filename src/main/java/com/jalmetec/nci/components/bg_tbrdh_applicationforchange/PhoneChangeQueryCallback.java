@@ -27,6 +27,11 @@ class PhoneChangeQueryCallback extends RequestCallback {
 			String msg) {
 		super.onFailure(error, msg);
 
+		showBusyDialog();
+	}
+
+	/** The system-busy message; its button closes the form. */
+	private void showBusyDialog() {
 		fragment.dialog = new MessageDialog(
 				fragment.hostActivity,
 				1,
@@ -51,18 +56,7 @@ class PhoneChangeQueryCallback extends RequestCallback {
 			Log.e("请求成功", "ok");
 		} catch (Exception e) {
 			e.printStackTrace();
-			fragment.dialog = new MessageDialog(
-					fragment.hostActivity,
-					1,
-					"确定",
-					null,
-					new QueryFailureDismissListener(this),
-					null,
-					"提示",
-					fragment
-							.getResources()
-							.getString(R.string.common_systembusy));
-			fragment.dialog.show();
+			showBusyDialog();
 			return;
 		}
 		// A null decoded result makes the method return without showing

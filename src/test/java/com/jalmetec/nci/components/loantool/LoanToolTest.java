@@ -37,6 +37,15 @@ public class LoanToolTest {
         return ((TextView) tool.getView().findViewById(id)).getText().toString();
     }
 
+    /** Picks equal installments and opens their month-by-month table. */
+    private static ListView installmentTable(LoanTool tool) {
+        ChangeFlow.tap(tool.getView().findViewById(R.id.loantool_choice_second));
+        ChangeFlow.tap(tool.getView().findViewById(R.id.loantool_show_delete_button));
+        Loanprincipal table = ChangeFlow.showing(tool.getActivity(), Loanprincipal.class);
+        ListView list = table.getView().findViewById(R.id.loantool_show_list);
+        return list;
+    }
+
     @Test
     public void bothMethodsAndTheirTables() {
         LoanTool tool = open();
@@ -51,10 +60,7 @@ public class LoanToolTest {
         assertEquals("123935.66", text(tool, R.id.loantool_total_payment));
         assertEquals("3935.66", text(tool, R.id.loantool_total_interest_gap));
 
-        ChangeFlow.tap(tool.getView().findViewById(R.id.loantool_choice_second));
-        ChangeFlow.tap(tool.getView().findViewById(R.id.loantool_show_delete_button));
-        Loanprincipal table = ChangeFlow.showing(tool.getActivity(), Loanprincipal.class);
-        ListView list = table.getView().findViewById(R.id.loantool_show_list);
+        ListView list = installmentTable(tool);
         assertEquals(12, list.getAdapter().getCount());
         String last = ChangeFlow.texts(list.getAdapter().getView(11, null, list));
         assertEquals("12|10327.97|10276.59|51.38|0.00|", last);
@@ -69,10 +75,7 @@ public class LoanToolTest {
         assertEquals("120000.00", text(tool, R.id.loantool_total_payment));
         assertEquals("0.00", text(tool, R.id.loantool_total_interest_gap));
 
-        ChangeFlow.tap(tool.getView().findViewById(R.id.loantool_choice_second));
-        ChangeFlow.tap(tool.getView().findViewById(R.id.loantool_show_delete_button));
-        Loanprincipal table = ChangeFlow.showing(tool.getActivity(), Loanprincipal.class);
-        ListView list = table.getView().findViewById(R.id.loantool_show_list);
+        ListView list = installmentTable(tool);
         assertEquals("1|10000.00|10000.00|0.00|110000.00|", ChangeFlow.texts(list.getAdapter().getView(0, null, list)));
         assertEquals("12|10000.00|10000.00|0.00|0.00|", ChangeFlow.texts(list.getAdapter().getView(11, null, list)));
     }
