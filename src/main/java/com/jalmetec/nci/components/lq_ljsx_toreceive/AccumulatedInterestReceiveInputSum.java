@@ -82,10 +82,9 @@ public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 
 		LinearLayout layout = new LinearLayout(hostActivity);
 
-		// One instance is shared by the row, the input box and the button. The later
-		// setMargins(40, 20, 40, 10) therefore applies to all three.
+		// One instance is shared by the row and the input box. The button has its own.
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(20, 10, 20, 10);
 		layout.setLayoutParams(layoutParams);
 
@@ -117,8 +116,10 @@ public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 		confirmButton.setBackgroundResource(R.drawable.btn_green);
 		confirmButton.setText("领取");
 		confirmButton.setTextColor(0xffffffff);
-		layoutParams.setMargins(40, 20, 40, 10);
-		confirmButton.setLayoutParams(layoutParams);
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
+				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+		buttonParams.setMargins(40, 20, 40, 10);
+		confirmButton.setLayoutParams(buttonParams);
 
 		container.addView(confirmButton);
 		// sumAccountBalance must be a number string. Null throws NullPointerException; anything
