@@ -49,10 +49,10 @@ public class DecimalInputWatcher implements TextWatcher {
             selectionStart = editText.getSelectionStart();
             selectionEnd = editText.getSelectionEnd();
             if (temp.toString().contains(".")) {
-                // maxLength further limits the decimal places, measured on the text as it was
-                // before that delete. The character before the cursor is dropped. setText then
+                // maxLength further limits the decimal places, measured on the text as it is
+                // after that delete. The character before the cursor is dropped. setText then
                 // fires this watcher again with the shorter text.
-                if (temp.toString().length() - temp.toString().indexOf(".") - 1 > maxLength) {
+                if (arg0.toString().length() - arg0.toString().indexOf(".") - 1 > maxLength) {
                     arg0.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
                     editText.setText(arg0);
