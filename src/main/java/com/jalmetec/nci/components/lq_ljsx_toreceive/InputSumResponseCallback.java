@@ -36,7 +36,7 @@ class InputSumResponseCallback extends RequestCallback {
         String result = "";
         try {
             // Any exception from decoding, parsing or a missing ResultMsg is printed and
-            // swallowed, so no dialog appears.
+            // a generic message dialog is shown.
             result = ResponseDecoder.decode(arg0.result.toString());
             JSONObject object = JSON.parseObject(result);
             if (object.get("ResultCode") != null
@@ -75,6 +75,9 @@ class InputSumResponseCallback extends RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MessageDialog messageDialog = new MessageDialog(receiveSum.hostActivity, 1,
+                    "确定", null, null, null, "提示", "请求失败，请稍后重试");
+            messageDialog.show();
         }
     }
 
