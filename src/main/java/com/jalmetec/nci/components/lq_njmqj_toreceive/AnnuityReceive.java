@@ -114,7 +114,7 @@ public class AnnuityReceive extends BaseFragment {
 		// ResultCode 0 means success. Code 2 asks the user to set a trade password. Code 99 shows
 		// no dialog. Any other code shows ResultMsg.
 		if (resultJSON.get("ResultCode") == null || Integer.parseInt(resultJSON.get("ResultCode").toString()) != 0) {
-			if (resultJSON.get("ResultCode").toString().equals("2")) {
+			if (resultJSON.get("ResultCode") != null && resultJSON.get("ResultCode").toString().equals("2")) {
 				setPasswordDialog = new MessageDialog(hostActivity, 1, "确定", null,
 						new PayPasswordClickListener(this), null, "提示", "您还没有设置交易密码，是否现在设置交易密码");
 				setPasswordDialog.show();
