@@ -200,11 +200,11 @@ public class AnnuityReceiveDetail extends BaseFragment {
 		// the message and makes confirm usable again. Code 99 shows nothing. Other codes show
 		// ResultMsg.
 		if (resultJSON.get("ResultCode") == null || Integer.parseInt(resultJSON.get("ResultCode").toString()) != 0) {
-			if (resultJSON.get("ResultCode").toString().equals("2")) {
+			if ("2".equals(resultJSON.getString("ResultCode"))) {
 				setPasswordDialog = new MessageDialog(hostActivity, 1, "确定", null,
 						new PayPasswordAuthListener(this), null, "提示", "您还没有设置交易密码，是否现在设置交易密码");
 				setPasswordDialog.show();
-			} else if (resultJSON.get("ResultCode").toString().equals("3")) {
+			} else if ("3".equals(resultJSON.getString("ResultCode"))) {
 				MessageDialog errorDialog = new MessageDialog(hostActivity, 1, "确定", null,
 						null, null, "提示", resultJSON.get("ResultMsg").toString());
 				errorDialog.show();
