@@ -2,6 +2,7 @@ package com.jalmetec.nci.components.lq_wnxlq_toreceive;
 
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -14,14 +15,17 @@ class OwnerSuccessCallback extends RequestCallback {
 
     final UniversalInsuranceReceive owner;
 
+    private final FragmentActivity activity;
+
     OwnerSuccessCallback(UniversalInsuranceReceive owner, FragmentActivity fa) {
         super(fa);
         this.owner = owner;
+        this.activity = fa;
     }
 
     /**
      * Decodes the reply and passes it to handleQueryResponse. If decoding or handling throws, the
-     * error is only printed and the owner hears nothing.
+     * error is printed and a short message is shown to the user.
      */
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -33,6 +37,9 @@ class OwnerSuccessCallback extends RequestCallback {
             owner.handleQueryResponse(ResponseDecoder.decode(responseInfo.result.toString()));
         } catch (Exception e) {
             e.printStackTrace();
+            if (activity != null) {
+                Toast.makeText(activity, "数据解析失败", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 };
