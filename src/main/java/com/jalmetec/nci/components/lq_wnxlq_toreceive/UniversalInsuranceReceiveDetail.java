@@ -158,12 +158,12 @@ public class UniversalInsuranceReceiveDetail extends BaseFragment {
 				receiptDialog.show();
 			}
 
-		} else if (jsonobject.get("ResultCode").toString().equals("2")) {
+		} else if ("2".equals(jsonobject.getString("ResultCode"))) {
 			dialog = new MessageDialog(hostActivity, 1,
 					"确定", null, new PayPwdAuthClickListener(UniversalInsuranceReceiveDetail.this), null, "提示\t",
 					"您还没有设置交易密码，是否现在设置交易密码");
 			dialog.show();
-		} else if (jsonobject.get("ResultCode").toString().equals("3")) {
+		} else if ("3".equals(jsonobject.getString("ResultCode"))) {
 			dialog = new MessageDialog(hostActivity, 1,
 					"确定", null, null, null, "提示",
 					jsonobject.get("ResultMsg").toString());
