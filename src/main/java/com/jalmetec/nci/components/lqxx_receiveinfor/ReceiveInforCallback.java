@@ -31,6 +31,11 @@ class ReceiveInforCallback extends RequestCallback
 	public void onFailure(HttpException error, String msg)
 	{
 		super.onFailure(error, msg);
+		if (!fragment.isAdded() || fragment.hostActivity == null
+				|| fragment.hostActivity.isFinishing())
+		{
+			return;
+		}
 		dialog = new MessageDialog(fragment.hostActivity,
 				1, "确定", null, new DismissAndFinishListener(this),
 				null, "提示", fragment.getResources().getString(
