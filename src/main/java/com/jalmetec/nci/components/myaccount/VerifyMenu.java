@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.myaccount;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.BaseFragment;
 import com.jalmetec.nci.framework.Framework;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,7 +45,7 @@ public class VerifyMenu extends BaseFragment implements MenuChangeListener {
         if (json != null) {
             menuArray = JSONArray.parseArray(json);
         } else {
-            menuArray = AppConfig.moreMenuItems;
+            menuArray = new JSONArray(new ArrayList<Object>(AppConfig.moreMenuItems));
         }
         // Round-trips through JSON text so menuItems holds Framework objects built from the
         // array's entries.
@@ -62,7 +64,7 @@ public class VerifyMenu extends BaseFragment implements MenuChangeListener {
             gridView.setVerticalSpacing(5);
             init(rootView, null);
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("VerifyMenu", "Failed to set up menu grid", e);
         }
         return rootView;
     }
@@ -78,7 +80,7 @@ public class VerifyMenu extends BaseFragment implements MenuChangeListener {
                 if (menuOverlay != null) contentLayout.removeView(menuOverlay);
                 loadMenus();
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("VerifyMenu", "Failed to reload menus", e);
             }
         }
     }
@@ -91,7 +93,7 @@ public class VerifyMenu extends BaseFragment implements MenuChangeListener {
         if (json != null) {
             menuArray = JSONArray.parseArray(json);
         } else {
-            menuArray = AppConfig.moreMenuItems;
+            menuArray = new JSONArray(new ArrayList<Object>(AppConfig.moreMenuItems));
         }
         menuItems = JSONArray.parseArray(menuArray.toJSONString(), Framework.class);
         adapter = new VerifyMenuAdapter(this);
