@@ -36,6 +36,9 @@ public class VerifyMenuMore extends BaseFragment {
         this.menuListener = menuListener;
     }
 
+    public VerifyMenuMore() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
