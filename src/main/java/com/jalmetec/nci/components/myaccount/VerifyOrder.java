@@ -58,12 +58,12 @@ public class VerifyOrder extends BaseFragment {
             rootView.findViewById(R.id.orderunapproved).setOnClickListener(new OrderStatus2ClickListener(this));
 
             // These must be found before refreshCounts runs. Otherwise it throws, and
-            // onVisibilityChanged swallows the exception.
+            // onVisibilityChanged catches and logs the exception.
             undoneCountView = (TextView) rootView.findViewById(R.id.undoneCountView);
             doneCountView = (TextView) rootView.findViewById(R.id.doneCountView);
             failureCountView = (TextView) rootView.findViewById(R.id.failureCountView);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
         return rootView;
     }
@@ -76,7 +76,7 @@ public class VerifyOrder extends BaseFragment {
             try {
                 refreshCounts();
             } catch (Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
             }
         }
     }
