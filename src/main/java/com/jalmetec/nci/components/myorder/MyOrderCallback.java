@@ -41,7 +41,7 @@ class MyOrderCallback extends RequestCallback {
 		super.onSuccess(responseInfo);
 		String result = null;
 		try {
-			// If decoding fails, result stays null and the reply is dropped without any message.
+			// If decoding fails, result stays null and an error dialog is shown.
 			result = ResponseDecoder.decode(responseInfo.result.toString());
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -62,6 +62,9 @@ class MyOrderCallback extends RequestCallback {
 				new MessageDialog(order.hostActivity, 1, "确定",
 					null, null, null, "请求失败", resultMsg).show();
 			}
+		} else {
+			new MessageDialog(order.hostActivity, 1, "确定",
+				null, null, null, "提示", order.getResources().getString(R.string.network_error)).show();
 		}
 	}
 }
