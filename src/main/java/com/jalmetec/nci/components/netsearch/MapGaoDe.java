@@ -116,6 +116,9 @@ public class MapGaoDe extends BaseFragment implements LocationSource, OnRouteSea
 
 	private int showRoute;
 
+    public MapGaoDe() {
+    }
+
     /**
      * latitude/longitude is the target point, and a 0 in either skips centering on it.
      * currentLatitude/currentLongitude is the route start. showRoute 1 shows the route bar and
@@ -330,10 +333,9 @@ public class MapGaoDe extends BaseFragment implements LocationSource, OnRouteSea
 		mapView = (MapView) rootView.findViewById(R.id.gaode_mapview);
         mapView.onCreate(savedInstanceState);// 此方法必须重写
         
-        if (aMap == null) {
-			aMap = mapView.getMap();
-		}
+        aMap = mapView.getMap();
 
+		stopLocating();
 		// The listener must exist before requestLocationUpdates, which receives it.
 		locationListener = new MapLocationListener(this);
 		
@@ -467,6 +469,7 @@ public class MapGaoDe extends BaseFragment implements LocationSource, OnRouteSea
         // MapView needs each lifecycle call forwarded to it; without them the map does not pause,
         // resume, save state or release its resources.
         mapView.onDestroy();
+        stopLocating();
         
     }
 
