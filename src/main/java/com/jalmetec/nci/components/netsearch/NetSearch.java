@@ -55,6 +55,8 @@ public class NetSearch extends BaseFragment{
 	 * 定位监听
 	 */
 	private LocationChangeListener locationListener;
+
+	private BackStackListener backStackListener;
 	
 	final void stopLocating() {
 		if (locationManager != null) {
@@ -170,9 +172,19 @@ public class NetSearch extends BaseFragment{
 		// 查找
 		searchButton.setOnClickListener(new SearchClickListener(this));
 		
-		fragmentManager.addOnBackStackChangedListener(new BackStackListener(this));
+		backStackListener = new BackStackListener(this);
+		fragmentManager.addOnBackStackChangedListener(backStackListener);
 
         return rootView;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        if (backStackListener != null) {
+            fragmentManager.removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
+        super.onDestroyView();
     }
     
     @Override
