@@ -14,7 +14,9 @@ public class NetSearchActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new NetSearch())
-				.addToBackStack(NetSearch.TAG).commit();
+		if (savedInstanceState == null) {
+			fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new NetSearch())
+					.addToBackStack(NetSearch.TAG).commit();
+		}
 	}
 }
