@@ -39,6 +39,7 @@ implements OnClickListener{
 						ResultAdapter adapter = new ResultAdapter(
 		                		search,search.netPoints);
 		                search.resultList.setAdapter(adapter);
+		                search.resultList.setVisibility(View.VISIBLE);
 					}
 					
 				}
