@@ -50,7 +50,7 @@ public class AudioPlayer {
 	 * 
 	 */
 	public static void release() {
-		if (null != mediaPlayer && mediaPlayer.isPlaying()) {
+		if (null != mediaPlayer) {
 			mediaPlayer.release();// 资源释放
 			// Nulling the field makes the next paly() build a new player.
 			mediaPlayer = null;
@@ -65,7 +65,7 @@ public class AudioPlayer {
 	 * 
 	 */
 	public static void pause() {
-		paused = true;
+		paused = false;
 		if (null != mediaPlayer && mediaPlayer.isPlaying()) {
 			mediaPlayer.pause();
 			paused = true;
@@ -80,7 +80,7 @@ public class AudioPlayer {
 	 * 
 	 */
 	public static void resume() {
-		if (null != mediaPlayer && mediaPlayer.isPlaying()) {
+		if (null != mediaPlayer && paused) {
 			mediaPlayer.start();
 			paused = false;
 		}
