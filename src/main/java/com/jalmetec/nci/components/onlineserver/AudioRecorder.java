@@ -89,6 +89,7 @@ public class AudioRecorder {
 	public void prepareAudio(File file, String baseName) {
 		try {
 			isPrepared = false;
+			release();
 
 			this.file = new File(file, baseName);
 			filePath = this.file.getAbsolutePath();
@@ -110,6 +111,10 @@ public class AudioRecorder {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (!isPrepared) {
+				release();
+			}
 		}
 	}
 
@@ -119,7 +124,11 @@ public class AudioRecorder {
 	 */
 	public void release() {
 		if (recorder != null) {
-			recorder.stop();
+			try {
+				recorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			recorder.release();
 			recorder = null;
 		}
