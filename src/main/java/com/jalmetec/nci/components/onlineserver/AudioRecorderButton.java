@@ -39,10 +39,10 @@ public class AudioRecorderButton extends Button {
 
 	/**
 	 * Only the AttributeSet constructor creates the dialog manager and recorder and sets the
-	 * long-click listener; this one leaves them null.
+	 * long-click listener; this one delegates to it.
 	 */
 	public AudioRecorderButton(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 
 	public AudioRecorderButton(Context context, AttributeSet attrs) {
