@@ -125,6 +125,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			imagview.setVisibility(View.GONE);
 			txtview.setVisibility(View.VISIBLE);
 			voicesound.setVisibility(View.VISIBLE);
+			MediaPlayer mediaplayer = null;
 			try {
 				String time;
 				// This placeholder stays if preparing the player throws.
@@ -139,7 +140,7 @@ public class ChatMessageAdapter extends BaseAdapter {
                     uri = Uri.fromFile(new File(server.chatItems.get(position).getFileName()));
 
 				}
-				MediaPlayer mediaplayer = new MediaPlayer();
+				mediaplayer = new MediaPlayer();
 				mediaplayer.setDataSource(server.getContext(), uri);
 				mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				mediaplayer.prepare();
@@ -153,6 +154,9 @@ public class ChatMessageAdapter extends BaseAdapter {
 				mediaplayer.release();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (mediaplayer != null) {
+					mediaplayer.release();
+				}
 
 			}	
 			txtview.setOnClickListener(new VoicePlayClickListener(this,voicesound, position));
