@@ -65,11 +65,11 @@ public class FloatBtn extends ImageView {
 	}
 
 	/**
-	 * This constructor skips init(), so the bitmaps and screen size stay unset.
+	 * This constructor runs init(), so the bitmaps and screen size are set.
 	 */
 	public FloatBtn(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		paint = new Paint();
+		init();
 	}
 
 	private void init() {
