@@ -88,10 +88,15 @@ public class ImageUtils {
             }
             // 将缩放后的图片保存到指定的文件
             FileOutputStream out = new FileOutputStream(file);
-            dest.compress(Bitmap.CompressFormat.PNG, 100, out);
+            try {
+                dest.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } finally {
+                out.close();
+            }
             if (dest != null) {
                 dest.recycle();
             }
+            return true;
         }
         catch (Exception e) {
 
