@@ -75,6 +75,10 @@ public class MessageDecoder extends CumulativeProtocolDecoder {
 			if ("comm".equals(msgType)) {// 命令类型
 				System.out.println("命令类型");
 				if (in.remaining() < 4) {
+					if (in.remaining() < 4) {
+						in.reset();
+						return false;
+					}
 					msgContent = in.getString(4, decoder);
 					System.out.println("msgContent = " + msgContent);
 					if (msgContent.equals("0101")) {
