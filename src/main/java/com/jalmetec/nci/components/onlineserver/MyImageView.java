@@ -134,7 +134,7 @@ public class MyImageView extends ImageView {
 			} else if (rect.top > 0) {
 				dhY = -rect.top;
 			} else if (rect.bottom < screenH) {
-				dhY = this.getHeight() - rect.bottom;
+				dhY = screenH - rect.bottom;
 			}
 
 		}
