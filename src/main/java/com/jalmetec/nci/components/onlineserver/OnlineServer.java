@@ -260,13 +260,16 @@ public class OnlineServer extends BaseFragment {
             chatMessages = new ArrayList<OnlineMessage>();
         }
 
+        boolean chatLogLoaded = chatItems != null;
         if (chatItems == null) {
             chatItems = new ArrayList<ChatMessage>();
         }
         chatListView = (ListView) view.findViewById(R.id.onlineserver_chatListView);
         Log.i("info", "db:" + database);
         //从数据库中获取该用户的聊天消息
-        loadChatLog();
+        if (!chatLogLoaded) {
+            loadChatLog();
+        }
         Log.i("tag","数据库中的消息查询出的个数msgList==="+chatMessages.size());
         chatAdapter = new ChatMessageAdapter(this, hostActivity);
         chatListView.setAdapter(chatAdapter);
@@ -508,7 +511,7 @@ public class OnlineServer extends BaseFragment {
      * 从本地数据库中导入信息
      */
     private void loadChatLog() {
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             String sql = "select * from chatLog where userID in (?)";
             cursor = database.rawQuery(sql, new String[]{String.valueOf(loginId)});
@@ -536,6 +539,10 @@ public class OnlineServer extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -752,9 +759,10 @@ public class OnlineServer extends BaseFragment {
         String end = "\r\n";
         String twoHyphens = "--";
 
+        HttpURLConnection conn = null;
         try {
             URL uri = new URL(memberPicUrl);
-            HttpURLConnection conn = (HttpURLConnection) uri.openConnection();
+            conn = (HttpURLConnection) uri.openConnection();
             conn.setReadTimeout(100 * 1000 * 1000);
             conn.setConnectTimeout(100 * 1000 * 1000);
             conn.setDoInput(true);
@@ -781,12 +789,15 @@ public class OnlineServer extends BaseFragment {
                 sb.append(end);
                 dos.write(sb.toString().getBytes());
                 InputStream is = new FileInputStream(file);
-                byte[] bytes = new byte[1024];
-                int len = 0;
-                while ((len = is.read(bytes)) != -1) {
-                    dos.write(bytes, 0, len);
+                try {
+                    byte[] bytes = new byte[1024];
+                    int len = 0;
+                    while ((len = is.read(bytes)) != -1) {
+                        dos.write(bytes, 0, len);
+                    }
+                } finally {
+                    is.close();
                 }
-                is.close();
                 dos.write(end.getBytes());
                 dos.write((twoHyphens + BOUNDARY + twoHyphens + end).getBytes());
                 dos.flush();
@@ -821,6 +832,10 @@ public class OnlineServer extends BaseFragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return result;
     }
@@ -838,6 +853,10 @@ public class OnlineServer extends BaseFragment {
 
         if (database != null) {
             database.close();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         destroyed = true;
         connectionHolder.dispose();
