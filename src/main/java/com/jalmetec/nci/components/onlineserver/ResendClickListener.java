@@ -19,7 +19,7 @@ class ResendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Log.i("iohandler", "getview---fail-onclick重新发送  session=="+String.valueOf(adapter.server.socketSession)+"  ==="+adapter.server.socketSession.isConnected());
+        Log.i("iohandler", "getview---fail-onclick重新发送  session=="+String.valueOf(adapter.server.socketSession)+"  ==="+(adapter.server.socketSession != null && adapter.server.socketSession.isConnected()));
         // The message is rebuilt from the stored from, to, id and content, so the resend reuses
         // the same message id.
         OnlineMessage ms=adapter.server.buildTextMessage(adapter.server.chatItems.get(position).getFrom(), adapter.server.chatItems.get(position).getTo(),adapter.server.chatItems.get(position).getMessageId(), 
