@@ -60,7 +60,13 @@ public class SettingDialog extends Dialog{
 		super(context, theme);
 		this.context = context;
 		view = LayoutInflater.from(context).inflate(R.layout.form_message_setting, null);
-		ViewUtils.inject(view);
+		ViewUtils.inject(this,view);
+		fromInput = (EditText) view.findViewById(R.id.online_server_from_input);
+		toInput = (EditText) view.findViewById(R.id.online_server_to_input);
+		ipInput = (EditText) view.findViewById(R.id.online_server_ip_input);
+		portInput = (EditText) view.findViewById(R.id.online_server_port_input);
+		okButton = (Button) view.findViewById(R.id.online_server_setting_ok);
+		cancelButton = (Button) view.findViewById(R.id.online_server_setting_cancel);
 		this.setContentView(view);
 		this.setTitle("设置");
 	}
