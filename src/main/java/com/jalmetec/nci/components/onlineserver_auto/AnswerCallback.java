@@ -42,7 +42,7 @@ class AnswerCallback extends RequestCallback {
 
 			// ResultCode "0" fills in the question and answer, and "1" builds a dialog with
 			// ResultMsg. Other codes do nothing. A missing key throws JSONException, which is
-			// caught and printed.
+			// caught, printed and shown to the user in a dialog.
 			if (jsonObject.getString("ResultCode") != null
 					&& jsonObject.getString("ResultCode") != ""
 					&& jsonObject.getString("ResultCode").equals("0")) {
@@ -62,6 +62,11 @@ class AnswerCallback extends RequestCallback {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			fragment.dialog = new MessageDialog(fragment.hostActivity,
+					1, "确定", null,
+					new DismissAndPopListener(this), null, "提示",
+					"数据解析失败");
+			fragment.dialog.show();
 		}
 
 	}
