@@ -1,7 +1,9 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.exception.HttpException;
@@ -36,7 +38,7 @@ class MoreAnswerCallback extends RequestCallback {
             String result = ResponseDecoder.decode(responseInfo.result.toString());
             JSONObject jsonObject = new JSONObject(result);
             Log.i("tag", "result====" + result);
-            // getString throws when ResultCode is absent; the catch below then swallows it. Codes
+            // getString throws when ResultCode is absent; the catch below then reports it. Codes
             // other than "0" leave the list unchanged with no message.
             if (jsonObject.getString("ResultCode") != null && jsonObject.getString("ResultCode").equals("0")) {
                 this.fragment.questionType = (QuestionMoreEntity) JSON.parseObject(result, QuestionMoreEntity.class);
@@ -47,6 +49,10 @@ class MoreAnswerCallback extends RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Context context = this.fragment.getActivity();
+            if (context != null) {
+                Toast.makeText(context, "数据解析失败", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
