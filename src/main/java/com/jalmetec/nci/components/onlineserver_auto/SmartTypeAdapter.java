@@ -102,6 +102,9 @@ class SmartTypeAdapter extends BaseAdapter {
         viewHolder.answerView1.setText("");
         viewHolder.answerView2.setText("");
         viewHolder.answerView3.setText("");
+        viewHolder.answerView1.setOnClickListener(null);
+        viewHolder.answerView2.setOnClickListener(null);
+        viewHolder.answerView3.setOnClickListener(null);
         // Only the first three base items are shown; any further ones are ignored.
         for (int i = 0; i < typeItem.getSmartBaseList().size(); i++) {
             switch (i) {
