@@ -28,6 +28,8 @@ class RequiredFileCallback extends RequestCallback {
 			e.printStackTrace();
 		}
 		if (json == null) {
+			new MessageDialog(activity, 1, "确定", null, null, null, "提示",
+					"数据解析失败").show();
 			return;
 		}
 		String resultCode = json.getString("ResultCode");
