@@ -708,7 +708,11 @@ public class ResidentInformationEditFragment extends BaseFragment {
 			// Row 0 is the label row from initTaxList, so the collected list starts with the two
 			// label texts.
 			for (int i = 0; i < taxListView.getCount(); i++) {
-				RelativeLayout taxLayout = (RelativeLayout) taxListView.getChildAt(i);
+				RelativeLayout taxLayout = (RelativeLayout) getTaxRowView(i);
+				if (taxLayout == null) {
+					collectedTaxList.add(taxList.get(i));
+					continue;
+				}
 				TaxInfo tax = new TaxInfo();
 				tax.setTaxNative(((EditText)taxLayout.findViewById(R.id.edit_tax_native)).getText().toString().trim());
 				tax.setTaxNo(((EditText)taxLayout.findViewById(R.id.edit_tax_no)).getText().toString().trim());
@@ -790,17 +794,31 @@ public class ResidentInformationEditFragment extends BaseFragment {
 
 	/**
 	 * Rebuilds taxList from the text currently in the row views, row 0 included, then redraws.
+	 * Rows without a view on screen keep their current entry.
 	 * This keeps typed text in taxList and not only in the views.
 	 */
 	final void refreshTaxList() {
+		ArrayList<TaxInfo> previousTaxList = new ArrayList<TaxInfo>(taxList);
 		taxList.clear();
 		for (int i = 0; i < taxListView.getCount(); i++) {
+			View taxRow = getTaxRowView(i);
+			if (taxRow == null) {
+				taxList.add(previousTaxList.get(i));
+				continue;
+			}
 			TaxInfo taxInfo = new TaxInfo();	
-			taxInfo.setTaxNative(((EditText)taxListView.getChildAt(i).findViewById(R.id.edit_tax_native)).getText().toString().trim());
-			taxInfo.setTaxNo(((EditText)taxListView.getChildAt(i).findViewById(R.id.edit_tax_no)).getText().toString().trim());
+			taxInfo.setTaxNative(((EditText)taxRow.findViewById(R.id.edit_tax_native)).getText().toString().trim());
+			taxInfo.setTaxNo(((EditText)taxRow.findViewById(R.id.edit_tax_no)).getText().toString().trim());
 			taxList.add(taxInfo);
 		}
 		taxAdapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * Returns the view shown for the given list position, or null when that row is off screen.
+	 */
+	private View getTaxRowView(int position) {
+		return taxListView.getChildAt(position - taxListView.getFirstVisiblePosition());
 	}
 
 	@Override
