@@ -42,9 +42,12 @@ class ExpiryQueryCallback extends RequestCallback {
 			result = ResponseDecoder.decode(responseInfo.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			dialog = new MessageDialog(fragment.hostActivity, 1, "确定", null, new FailureFinishClickListener(this), null, "提示", fragment.getResources().getString(R.string.service_error));
+			dialog.show();
+			return;
 		}
 
-		// A decode failure leaves result null, and the method then returns without any message.
+		// A decode failure shows the service error dialog; a null result returns without any message.
 		DebugLog.Log("RecQueActivity", "result----->" + result);
 		if (result == null || JSON.parseObject(result) == null) {
 			return;
