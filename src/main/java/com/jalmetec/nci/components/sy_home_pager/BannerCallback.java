@@ -43,6 +43,7 @@ class BannerCallback extends RequestCallback {
 			Log.e("请求成功", json);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			this.fragment.autoScroll = false;
 		}
 		// A null decode result, or a body that parses to null, ends handling without any dialog.
 		if ((json == null) || (JSONObject.parseObject(json) == null)) {
