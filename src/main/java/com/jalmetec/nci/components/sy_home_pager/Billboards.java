@@ -19,6 +19,7 @@ import com.jalmetec.nci.framework.BaseFragment;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -31,6 +32,7 @@ public class Billboards extends BaseFragment {
 	LinearLayout indicatorContainer;
 	int currentIndex = 0;
 	private WrapContentHeightLayout wrapLayout;
+	private ScheduledExecutorService switchExecutor;
 	/**
 	 * Static, so the hidden state holds for every Billboards instance in the process.
 	 */
@@ -77,7 +79,8 @@ public class Billboards extends BaseFragment {
 		viewPager.setAdapter(new BillboardAdapter(this));
 		// First switch after 3 s, then every 10 s. The task runs on the executor's own thread, not
 		// the UI thread.
-		Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(
+		switchExecutor = Executors.newSingleThreadScheduledExecutor();
+		switchExecutor.scheduleAtFixedRate(
 				new BillboardsSwitchTask(this), 3, 10, TimeUnit.SECONDS);
 
 		ImageView imageView = (ImageView) rootView.findViewById(R.id.id_12_7_2);
@@ -119,6 +122,15 @@ public class Billboards extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (switchExecutor != null) {
+			switchExecutor.shutdownNow();
+			switchExecutor = null;
+		}
+		super.onDestroyView();
 	}
 
 }
