@@ -57,8 +57,7 @@ public class HotActivities extends BaseFragment {
 		hottitleView.setTextSize(BitmapCache.px2dip(hostActivity,58));
 		hottitleView.setTextColor(Color.parseColor("#4d4d4d"));
 
-		// At least four entries are needed. Indices 0 to 3 are read below without a check, and
-		// fewer entries throw IndexOutOfBoundsException.
+		// Up to four entries are shown. A slot without an entry is left with empty text.
 		activities = HotActivity.queryHotActivity(app.db);
 
 		LinearLayout leyoutleft = (LinearLayout) rootView
@@ -109,50 +108,58 @@ public class HotActivities extends BaseFragment {
 		TextView actiList = (TextView) rootView.findViewById(R.id.txt_15_3_1);
 		// Each slot i shows activities.get(i) and has its own title colour. Reordering the list
 		// reorders the slots.
-		actiList.setText(activities.get(0).getActivityName());
+		actiList.setText(nameAt(0));
 		System.out.println("-------------第一条:--->"
-				+ activities.get(0).getActivityName());
+				+ nameAt(0));
 		actiList.setTextSize(BitmapCache.px2dip(hostActivity,58));
 		actiList.setTextColor(Color.parseColor("#ed5450"));
 
 		TextView actiList1 = (TextView) rootView.findViewById(R.id.txt_15_3_2);
-		actiList1.setText(activities.get(1).getActivityName());
+		actiList1.setText(nameAt(1));
 		actiList1.setTextSize(BitmapCache.px2dip(hostActivity,58));
 		actiList1.setTextColor(Color.parseColor("#54afe3"));
 
 		TextView actiList2 = (TextView) rootView.findViewById(R.id.txt_15_3_3);
-		actiList2.setText(activities.get(2).getActivityName());
+		actiList2.setText(nameAt(2));
 		actiList2.setTextSize(BitmapCache.px2dip(hostActivity,58));
 		actiList2.setTextColor(Color.parseColor("#75ba38"));
 
 		TextView actiList3 = (TextView) rootView.findViewById(R.id.txt_15_3_4);
-		actiList3.setText(activities.get(3).getActivityName());
+		actiList3.setText(nameAt(3));
 		actiList3.setTextSize(BitmapCache.px2dip(hostActivity,58));
 		actiList3.setTextColor(Color.parseColor("#8a84ed"));
 		//热门活动描述
 		TextView actidis = (TextView) rootView.findViewById(R.id.txt_15_3);
 		// Descriptions use txt_15_3, txt_15_3_5, txt_15_3_6 and txt_15_3_7 for entries 0 to 3, at
 		// the smaller size 42.
-		actidis.setText(activities.get(0).getActivityDesc());
+		actidis.setText(descAt(0));
 		actidis.setTextSize(BitmapCache.px2dip(hostActivity,42));
 		actidis.setTextColor(Color.parseColor("#b1b1b1"));
 
 		TextView actidis1 = (TextView) rootView.findViewById(R.id.txt_15_3_5);
-		actidis1.setText(activities.get(1).getActivityDesc());
+		actidis1.setText(descAt(1));
 		actidis1.setTextSize(BitmapCache.px2dip(hostActivity,42));
 		actidis1.setTextColor(Color.parseColor("#b1b1b1"));
 
 		TextView actidis2 = (TextView) rootView.findViewById(R.id.txt_15_3_6);
-		actidis2.setText(activities.get(2).getActivityDesc());
+		actidis2.setText(descAt(2));
 		actidis2.setTextSize(BitmapCache.px2dip(hostActivity,42));
 		actidis2.setTextColor(Color.parseColor("#b1b1b1"));
 
 		TextView actidis3 = (TextView) rootView.findViewById(R.id.txt_15_3_7);
-		actidis3.setText(activities.get(3).getActivityDesc());
+		actidis3.setText(descAt(3));
 		actidis3.setTextSize(BitmapCache.px2dip(hostActivity,42));
 		actidis3.setTextColor(Color.parseColor("#b1b1b1"));
 
 		return rootView;
 
+	}
+
+	private String nameAt(int i) {
+		return i < activities.size() ? activities.get(i).getActivityName() : "";
+	}
+
+	private String descAt(int i) {
+		return i < activities.size() ? activities.get(i).getActivityDesc() : "";
 	}
 }
