@@ -31,6 +31,7 @@ class OnlineLoginCallback extends RequestCallback {
 			content = ResponseDecoder.decode(content);
 		} catch (Exception e) {
 			e.printStackTrace();
+			content = null;
 		}
 		OnlineServerHelper.onlineServerResult(resultActivity, content);
 	}
