@@ -36,6 +36,7 @@ class PolicyPersonQueryCallback extends RequestCallback {
 			response = ResponseDecoder.decode(response);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		System.out.println("--------------" + response);
 		if (response != null) {
