@@ -52,6 +52,10 @@ class ResendResponseCallback extends RequestCallback {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					rl.fragment.dialog = new MessageDialog(rl.fragment.hostActivity, 1, "确定", null,
+							new DismissDialogClickListener(this), null, "提示",
+							"重新获取验证码失败，请稍后重试");
+					rl.fragment.dialog.show();
 				}
 			}
 		}
