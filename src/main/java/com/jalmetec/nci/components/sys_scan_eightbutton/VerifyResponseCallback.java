@@ -59,6 +59,11 @@ class VerifyResponseCallback extends RequestCallback {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				// 返回数据无法解析, 显示一个dialog出来
+				sl.fragment.dialog = new MessageDialog(sl.fragment.hostActivity, 1, "确定", null,
+						new CancelDialogClickListener(this), null,
+						"提示", "验证失败，请稍后重试");
+				sl.fragment.dialog.show();
 			}
 		}
 	}
