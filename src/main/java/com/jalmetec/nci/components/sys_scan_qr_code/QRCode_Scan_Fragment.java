@@ -160,10 +160,6 @@ public class QRCode_Scan_Fragment extends BaseFragment implements SurfaceHolder.
 		if (this.hasSurface) {
 			try {
 				openCamera(surfaceHolder);
-				Toast.makeText(
-						hostActivity,
-						"扫描保单条码,便捷功能瞬间直达!",
-						Toast.LENGTH_LONG).show();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
