@@ -47,7 +47,7 @@ class ScanCallback extends RequestCallback {
                 if (resultCode != null && resultCode.equals("0")) {
                     String real = jsonObject.getString("isRealNameAuth");
                     // On the real-name path, policyNo comes from the scanned result. If
-                    // mobilePhone is null, nothing is launched and no dialog is shown.
+                    // mobilePhone is null, nothing is launched and the fragment is resumed.
                     if (real != null && real.equals("1")) {
                         String phone = jsonObject.getString("mobilePhone");
                         if (phone != null) {
@@ -57,6 +57,8 @@ class ScanCallback extends RequestCallback {
                             b.putString("policyNo", scanFragment.result);
                             Log.i("tag", "跳转页面");
                             ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", b);
+                        } else {
+                            scanFragment.onResume();
                         }
                     } else {
                         Bundle b = new Bundle();
