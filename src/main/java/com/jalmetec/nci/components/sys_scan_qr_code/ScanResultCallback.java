@@ -37,8 +37,8 @@ class ScanResultCallback extends RequestCallback {
     public void onSuccess(ResponseInfo responseinfo) {
         super.onSuccess(responseinfo);
         String s = (String) responseinfo.result;
-        // Any exception while decoding, parsing or launching is only logged. No dialog is shown
-        // and onResume is not called.
+        // Any exception while decoding, parsing or launching is logged. No dialog is shown
+        // and the fragment's onResume is called again.
         try {
             s = ResponseDecoder.decode(s);
             System.out.println((new StringBuilder("result=")).append(s)
@@ -75,6 +75,7 @@ class ScanResultCallback extends RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.onResume();
         }
     }
 }
