@@ -86,6 +86,10 @@ public class Setting_PersonalInfo extends BaseFragment {
         DebugLog.Log("Setting_PersonalInfo", "result---->" + resultStr);
 
         if (resultStr == null || JSONObject.parseObject(resultStr) == null) {
+            MessageDialog errorDialog = new MessageDialog(hostActivity,
+                    1, "确定", null, null, null, "请求失败",
+                    "数据解析失败");
+            errorDialog.show();
             return;
         }
 
