@@ -47,7 +47,7 @@ public class Setting_PersonalInfoModify extends BaseFragment {
     }
     
     private void selectProvince(Spinner provinceSpinner,String placeName) {
-			int count = provinceSpinner.getAdapter().getCount();
+			int count = provinceSpinner.getAdapter() == null ? 0 : provinceSpinner.getAdapter().getCount();
 			for (int i = 0; i < count; i++) {
 				if (provinces.get(i).getmProvinceName().equals(placeName)) {
 					provinceSpinner.setSelection(i);
