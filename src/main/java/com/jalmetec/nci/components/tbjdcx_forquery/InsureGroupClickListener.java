@@ -20,9 +20,8 @@ class InsureGroupClickListener implements ExpandableListView.OnGroupClickListene
 					"insureNo");// contNo
 			//展开之前需要请求数据
 			fragment.requestPolicyStateServer(insureNo, groupPosition);
-			// Collapses groups 0 through getChildCount()-1, where the count is of visible child
-			// views.
-			for(int i=0;i<parent.getChildCount();i++){
+			// Collapses every group in the adapter.
+			for(int i=0;i<parent.getExpandableListAdapter().getGroupCount();i++){
 				parent.collapseGroup(i);
 			}
 		} else {
