@@ -42,12 +42,16 @@ class InsureStateCallback extends RequestCallback {
 		super.onSuccess(result);
 		String decodeResult = null;
 		try {
-			// If decoding throws, decodeResult stays null and the response is dropped without a
-			// dialog.
+			// If decoding throws, the same error dialog as for a failed request is shown.
 			decodeResult = ResponseDecoder.decode(result.result.toString());
 			Log.e("PolicyScheduleQuery请求成功", decodeResult);
 		} catch (Exception e) {
 			e.printStackTrace();
+			this.errorDialog = new MessageDialog(fragment.hostActivity,
+					1, "确定", null,new InsureStateErrorListener(this), null,
+					"提示", fragment.getResources().getString(R.string.servicefailuremonitor));
+			this.errorDialog.show();
+			return;
 		}
 		DebugLog.Log("PolicyScheduleQuery", "result---->" + decodeResult);
 		if (decodeResult != null
