@@ -49,7 +49,7 @@ public class TelephoneReturnActivity extends BaseFragmentActivity {
             // A colon inside the type name would make it pick the wrong segment.
             mRadioButton.setText(IdTypeName + ":" + Idno);
             mRadioButton.setPadding(50, 20, 0, 20);
-            Log.i("zhangsan", "IdTypeName:" + IdTypeName + "," + "Idno:" + Idno);
+            Log.i("zhangsan", "IdTypeName:" + IdTypeName);
 
             // RadioGroup gives each added button a generated id, and the check listener resolves
             // that id with findViewById.
