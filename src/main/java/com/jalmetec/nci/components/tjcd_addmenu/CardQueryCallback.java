@@ -53,6 +53,7 @@ class CardQueryCallback extends RequestCallback {
 					.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			new MessageDialog(menu.hostActivity, 1,"确定", null, null, null, "提示",menu.getResources().getString(R.string.menu_tjns)).show(); 
 		}
 		DebugLog.Log("Menu", "result------>" + result);
 		if (result != null) {
