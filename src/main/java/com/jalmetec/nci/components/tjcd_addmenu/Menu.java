@@ -100,7 +100,8 @@ public class Menu extends BaseFragment implements MenuSelectionListener{
 		try{
 			init(rootView, null);
 		}catch(Exception e){
-			e.getStackTrace();
+			DebugLog.Log(logTag, "init failed: " + e);
+			e.printStackTrace();
 		}
 		return rootView;
 	}
