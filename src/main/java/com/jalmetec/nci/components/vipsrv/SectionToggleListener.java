@@ -68,6 +68,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setVisibility(View.GONE);
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     // The stored body holds the two-character sequence backslash-b, which
                     // replace() turns into the single backspace character U+0008. For example, the
                     // four characters x, \, b, y become three: x, U+0008, y. A null record clears
@@ -107,6 +108,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setVisibility(View.GONE);
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText2.setText(activity.channelRecord2 == null ? "" : activity.channelRecord2.getBody().replace("\\b", "\b"));
                 }
                 break;
@@ -145,6 +147,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setVisibility(View.GONE);
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText5.setText(activity.channelRecord3 == null ? "" : activity.channelRecord3.getBody().replace("\\b", "\b"));
                 }
                 break;
@@ -181,6 +184,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setVisibility(View.GONE);
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText4.setText(activity.channelRecord6 == null ? "" : activity.channelRecord6.getBody().replace("\\b", "\b"));
                 }
                 break;
@@ -218,6 +222,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setVisibility(View.GONE);
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText3.setText(activity.channelRecord5 == null ? "" : activity.channelRecord5.getBody().replace("\\b", "\b"));
                 }
                 break;
@@ -254,6 +259,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setVisibility(View.GONE);
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText6.setText(activity.channelRecord7 == null ? "" : activity.channelRecord7.getBody().replace("\\b", "\b"));
                 }
                 break;
@@ -290,6 +296,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setVisibility(View.GONE);
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText7.setText(activity.channelRecord4 == null ? "" : activity.channelRecord4.getBody().replace("\\b", "\b"));
                 }
                 break;
@@ -317,7 +324,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText5.setVisibility(View.GONE);
                     activity.cardText6.setVisibility(View.GONE);
                     activity.cardText7.setVisibility(View.GONE);
-                    if (activity.channelRecord8 == null) {
+                    if (activity.channelRecord8 == null || "".equals(activity.channelRecord8.getBody().trim())) {
                         activity.cardText8.setVisibility(View.GONE);
                     } else {
                         activity.cardText8.setVisibility(View.VISIBLE);
@@ -325,6 +332,7 @@ class SectionToggleListener implements View.OnClickListener {
                     activity.cardText10.setVisibility(View.GONE);
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText8.setText(activity.channelRecord8 == null ? "" : activity.channelRecord8.getBody().replace("\\b", "\b"));
                 }
                 break;
@@ -364,6 +372,7 @@ class SectionToggleListener implements View.OnClickListener {
                     }
                     activity.cardText11.setVisibility(View.GONE);
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText10.setText(activity.channelRecord9 == null ? "" : activity.channelRecord9.getBody().replace("\\b", "\b"));
                 }
                 break;
@@ -398,6 +407,7 @@ class SectionToggleListener implements View.OnClickListener {
                         activity.cardText11.setVisibility(View.VISIBLE);
                     }
                     activity.cardText12.setVisibility(View.GONE);
+                    activity.cardText13.setVisibility(View.GONE);
                     activity.cardText11.setText(activity.channelRecord10 == null ? "" : activity.channelRecord10.getBody().replace("\\b", "\b"));
                 }
                 break;
