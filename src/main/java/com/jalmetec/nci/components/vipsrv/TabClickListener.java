@@ -68,6 +68,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				// Each literal two-character backslash-b sequence in the body becomes a real
 				// backspace character, so "a\\bc" is shown as 'a', backspace, 'c'. A null record
 				// clears the text to "" rather than leaving the old text.
@@ -107,6 +108,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText2.setText(activity.channelRecord2 == null ? "" : activity.channelRecord2.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -140,6 +142,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText5.setText(activity.channelRecord5 == null ? "" : activity.channelRecord5.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -173,6 +176,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText3.setText(activity.channelRecord3 == null ? "" : activity.channelRecord3.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -206,6 +210,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText4.setText(activity.channelRecord4 == null ? "" : activity.channelRecord4.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -239,6 +244,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText6.setText(activity.channelRecord7 == null ? "" : activity.channelRecord7.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -272,6 +278,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText7.setText(activity.channelRecord6 == null ? "" : activity.channelRecord6.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -298,13 +305,14 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText5.setVisibility(View.GONE);
 				activity.cardText6.setVisibility(View.GONE);
 				activity.cardText7.setVisibility(View.GONE);
-				if (activity.channelRecord8 == null)
+				if (activity.channelRecord8 == null || activity.channelRecord8.getBody().trim().equals(""))
 					activity.cardText8.setVisibility(View.GONE);
 				else
 					activity.cardText8.setVisibility(View.VISIBLE);
 				activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText8.setText(activity.channelRecord8 == null ? "" : activity.channelRecord8.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -340,6 +348,7 @@ class TabClickListener implements View.OnClickListener {
 					activity.cardText10.setVisibility(View.GONE);
 				activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText10.setText(activity.channelRecord9 == null ? "" : activity.channelRecord9.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -352,13 +361,13 @@ class TabClickListener implements View.OnClickListener {
 			activity.flag6 = false;
 			activity.flag7 = false;
 			activity.flag8 = false;
-			activity.flag10 = false;
+			activity.flag9 = false;
 			activity.flag11 = false;
 			activity.flag12 = false;
-			if (activity.flag9)
+			if (activity.flag10)
 				activity.allGone();
 			else {
-				activity.flag9 = true;
+				activity.flag10 = true;
 				activity.cardText1.setVisibility(View.GONE);
 				activity.cardText2.setVisibility(View.GONE);
 				activity.cardText3.setVisibility(View.GONE);
@@ -373,6 +382,7 @@ class TabClickListener implements View.OnClickListener {
 				else
 					activity.cardText11.setVisibility(View.GONE);
 				activity.cardText12.setVisibility(View.GONE);
+				activity.cardText13.setVisibility(View.GONE);
 				activity.cardText11.setText(activity.channelRecord10 == null ? "" : activity.channelRecord10.getBody().replace("\\b", "\b"));
 			}
 			return;
@@ -385,6 +395,7 @@ class TabClickListener implements View.OnClickListener {
 			activity.flag6 = false;
 			activity.flag7 = false;
 			activity.flag8 = false;
+			activity.flag9 = false;
 			activity.flag10 = false;
 			activity.flag11 = false;
 			if (activity.flag12)
@@ -428,6 +439,7 @@ class TabClickListener implements View.OnClickListener {
 			activity.flag6 = false;
 			activity.flag7 = false;
 			activity.flag8 = false;
+			activity.flag9 = false;
 			activity.flag10 = false;
 			activity.flag12 = false;
 			if (activity.flag11)
