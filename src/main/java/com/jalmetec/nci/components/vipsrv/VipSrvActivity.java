@@ -222,11 +222,12 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 		cardContainer.addView(pageThree); 
 		pageThree.setVisibility(View.GONE);
 		
-		// Badges are set here only when types 1 through 9 are all present, since a null type would
-		// throw in charAt. When this check fails, the badges keep their layout defaults until
-		// initBadge runs again.
+		// Badges are set here only when types 1 through 10 are all present, since a null type would
+		// throw in charAt. When this check fails, the badges keep their layout defaults, because
+		// initBadge makes the same check.
 		if (cardType1 != null && cardType2 != null && cardType3 != null && cardType4 != null && cardType5 != null
-				&& cardType6 != null && cardType7 != null && cardType8 != null && cardType9 != null) {
+				&& cardType6 != null && cardType7 != null && cardType8 != null && cardType9 != null
+				&& cardType10 != null) {
 			initBadge();
 		}
 		
@@ -234,6 +235,11 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 	
 	// 按各频道类型标记的前三位，分别设置三页中对应卡片的角标和图标
 	private void initBadge(){
+		if (cardType1 == null || cardType2 == null || cardType3 == null || cardType4 == null || cardType5 == null
+				|| cardType6 == null || cardType7 == null || cardType8 == null || cardType9 == null
+				|| cardType10 == null) {
+			return;
+		}
 		
 		// Each type string holds one flag per page: index 0 drives page one, 1 page two and 2 page
 		// three. A '1' shows that page's badge and picks the highlighted icon; any other character
