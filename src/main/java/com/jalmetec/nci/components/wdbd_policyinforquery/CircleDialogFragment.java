@@ -190,7 +190,7 @@ public class CircleDialogFragment extends BaseFragment implements OnItemClickLis
 			jsonObject = JSONObject.parseObject(response);
 			ResultCode = jsonObject.getString("ResultCode");
 			ResultMsg = jsonObject.getString("ResultMsg");
-			if (ResultCode.equals("0") && ResultCode != null) {
+			if (ResultCode != null && ResultCode.equals("0")) {
 				{
 					jsonObject2 = jsonObject.getJSONObject("PolicySurrender");
 					jsonArrays = jsonObject.getJSONArray("riskMessages");
