@@ -133,7 +133,7 @@ public class ClassifyPolicyInfoQuery extends BaseFragment{
                 if ("0".equals(ResultCode)) {
                     JSONObject productsObject = resultObject.getJSONObject("myPolicys");
                     JSONArray productsArray = resultObject.getJSONArray("products");
-                    if(TextUtils.isEmpty(productsObject.toJSONString())){
+                    if(productsObject == null || productsObject.isEmpty()){
                         dialog = new MessageDialog(
                                 hostActivity, 1, "确定", null,
                                 new QueryBackClickListener(ClassifyPolicyInfoQuery.this), null,
