@@ -25,8 +25,11 @@ class PolicyInfoRequestCallback extends RequestCallback {
 			Log.e("网络请求", "请求结果"+query.subtitle);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (query.subtitle == null) {
+				return;
+			}
 		}
-		// If decoding threw, subtitle keeps its previous value and that value is still handled.
+		// If decoding threw, subtitle keeps its previous value and that value, if any, is still handled.
 		query.handleQueryResponse(query.subtitle);
 
 	}
