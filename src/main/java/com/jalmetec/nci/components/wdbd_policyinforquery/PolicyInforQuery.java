@@ -121,12 +121,15 @@ public class PolicyInforQuery extends BaseFragment {
 			addContent("主险信息", keyvalues, map, View.VISIBLE,divider);
 		} else if (riskInfos.size() > 1) {
 			HashMap<String, String> map2 = null;
+			ArrayList<HashMap<String, String>> mainRisks = new ArrayList<HashMap<String, String>>();
 
 			for (int j = 0; j < riskInfos.size(); j++) {
 				if (riskInfos.get(j).get("isMainRisk").equals("1")) {
 					map2 = new HashMap<String, String>();
 					map2 = riskInfos.remove(j);
-					addContent("主险信息", keyvalues, map2, View.VISIBLE,divider);
+					j--;
+					mainRisks.add(map2);
+					addContent("主险信息", keyvalues, map2, View.VISIBLE,divider.getParent() == null ? divider : null);
 				}
 			}
 			for (int i = 0; i < riskInfos.size(); i++) {
@@ -136,7 +139,7 @@ public class PolicyInforQuery extends BaseFragment {
 			}
 			
 		    if(map2!=null){
-		    	riskInfos.add(0, map2);
+		    	riskInfos.addAll(0, mainRisks);
 		    }
 			
 		}
@@ -276,7 +279,7 @@ public class PolicyInforQuery extends BaseFragment {
 		fillDetailRows(policyInfo);
 
 		List<PolicyRiskBean> riskList = policyInfo.getRiskList();
-		if (riskList.size() == 0) {
+		if (riskList == null || riskList.size() == 0) {
 			Toast.makeText(hostActivity, "没有数据", Toast.LENGTH_SHORT).show();
 		} else {
 			fillRiskRows(policyInfo, riskList);
