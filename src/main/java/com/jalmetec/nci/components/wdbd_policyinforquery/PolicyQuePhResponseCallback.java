@@ -20,13 +20,14 @@ class PolicyQuePhResponseCallback extends RequestCallback {
 		super.onSuccess(responseInfo);
 		canclDialog();
 		// If decoding throws, subtitle keeps its previous value and handleQueryResponse below
-		// still runs with it.
+		// is not run.
 		try {
 			owner.subtitle = ResponseDecoder.decode(responseInfo.result
 					.toString());
 			System.out.println("result---------->" + owner.subtitle);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		owner.handleQueryResponse(owner.subtitle);
 	}
