@@ -120,8 +120,10 @@ public class PolicyQueRis extends BaseFragment{
 				{"移动电话", "mobile" }, {"办公电话", "companyPhone" }, {"住宅电话", "homePhone" },
 				{"传真电话", "fax" }, {"联系地址", "postalAddress" }, { "邮编", "zipCode" },
 				{ "电子邮箱", "eMail" }, };
-		// Only the first insured person is shown, so insuredList must hold at least one row here.
-		addContent("被保险人", editItems, insuredList.get(0),View.INVISIBLE);
+		// Only the first insured person is shown; an empty insuredList adds no insured block.
+		if (!insuredList.isEmpty()) {
+			addContent("被保险人", editItems, insuredList.get(0),View.INVISIBLE);
+		}
 	}
 
 	/**
