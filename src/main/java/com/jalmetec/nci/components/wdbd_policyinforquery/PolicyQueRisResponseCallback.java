@@ -22,12 +22,13 @@ class PolicyQueRisResponseCallback extends RequestCallback {
 		canclDialog();
 		try {
 			// The decoded body is stored in owner.policyNo; if decoding throws, the old value
-			// stays and parseResponse still receives it.
+			// stays and parseResponse is not called.
 			owner.policyNo = ResponseDecoder.decode(responseInfo.result
 					.toString());
 			Log.e("请求成功", owner.policyNo);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		owner.parseResponse(owner.policyNo);
 	}
