@@ -18,7 +18,7 @@ public class Webviewfragment extends BaseFragment {
 	MessageDialog dialog;
 
 	public void init(String url) {
-		if (framework != null)
+		if (framework != null && (url == null || url.length() == 0))
 			url = framework.getClickUrl();
 
 		if (url != null && url.length() > 0) {
