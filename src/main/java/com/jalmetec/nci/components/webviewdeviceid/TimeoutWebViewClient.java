@@ -35,6 +35,9 @@ class TimeoutWebViewClient extends WebViewClient {
 		Log.d("testTimeout", "onPageStarted...........");
 		super.onPageStarted(view, url, favicon);
 		// 页面开始加载时执行定时器
+		if (activity.timer != null) {
+			activity.timer.cancel();
+		}
 		activity.timer = new Timer();
 		TimeoutTask timeoutTask = new TimeoutTask(this);
 		// 10秒后触发超时提示，任务执行时会取消定时器
