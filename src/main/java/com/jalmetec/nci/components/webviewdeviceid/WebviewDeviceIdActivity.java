@@ -105,6 +105,16 @@ public class WebviewDeviceIdActivity extends BaseFragmentActivity {
 
 		init(framework.getClickUrl());
 	}
+
+	@Override
+	protected void onDestroy() {
+		// 页面销毁时取消超时定时器及未处理的消息
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 	
 
 }
