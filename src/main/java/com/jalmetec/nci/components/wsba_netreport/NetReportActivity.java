@@ -51,7 +51,8 @@ public class NetReportActivity extends BaseFragmentActivity {
 			.format(checkUpdate()).toString();
 	public static final String todayDate = new SimpleDateFormat("yyyy-MM-dd")
 			.format(new Date()).toString();
-	private String timeDate = todayDate;
+	private String timeDate = new SimpleDateFormat("yyyy-MM-dd")
+			.format(new Date());
 	/**
 	 * These codes stay null until a spinner selection sets them. submitReport sends them as they
 	 * are.
