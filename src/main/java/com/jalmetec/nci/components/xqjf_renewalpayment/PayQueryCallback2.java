@@ -33,6 +33,7 @@ class PayQueryCallback2 extends RequestCallback {
             DebugLog.Log(RenePay.TAG, "result------>" + result);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         RenePay.applyOrderResult(payPage, result);
