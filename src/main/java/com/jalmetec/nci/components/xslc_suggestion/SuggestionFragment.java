@@ -57,6 +57,12 @@ public class SuggestionFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MessageDialog dialog = new MessageDialog(hostActivity,
+                    1,
+                    "确定", null, null,
+                    null,
+                    "系统提示", "提交失败，请稍后重试");
+            dialog.show();
         }
     }
 
