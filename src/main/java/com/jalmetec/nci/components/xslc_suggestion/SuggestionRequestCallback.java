@@ -54,6 +54,13 @@ class SuggestionRequestCallback extends RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MessageDialog dialog = new MessageDialog(suggestionActivity.activity,
+                    1,
+                    "确定", null, new FailureCloseListener(this),
+                    null,
+                    "提示",
+                    suggestionActivity.getResources().getString(R.string.request_fail));
+            dialog.show();
         }
     }
 }
