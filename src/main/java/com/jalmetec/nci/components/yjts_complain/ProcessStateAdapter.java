@@ -55,6 +55,7 @@ public class ProcessStateAdapter extends BaseListAdapter<ProcessStateItem> {
 			// final node.
 			holder.nodeIcon.setImageResource(R.drawable.complain_process_icon_non);
 			holder.bottomLine.setVisibility(View.GONE);
+			holder.topLine.setVisibility(View.VISIBLE);
 		} else {
 			holder.nodeIcon.setImageResource(R.drawable.complain_process_icon_non);
 			holder.bottomLine.setVisibility(View.VISIBLE);
