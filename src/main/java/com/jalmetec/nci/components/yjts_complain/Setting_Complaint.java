@@ -222,8 +222,11 @@ public class Setting_Complaint extends BaseFragment {
 		}
 		DebugLog.Log(TAG, "result---->" + result);
 
-		if (result == null)
+		if (result == null) {
+			Toast.makeText(hostActivity, "请求失败", Toast.LENGTH_LONG).show();
+			policyCountView.setEnabled(true);
 			return;
+		}
 		if (JSONObject.parseObject(result) == null)
 			return;
 		JSONObject json = JSONObject.parseObject(result);
@@ -246,6 +249,9 @@ public class Setting_Complaint extends BaseFragment {
 				DebugLog.Log(TAG, jo.getString("riskName"));
 
 				policyItems.add(map);
+			}
+			if (policyDialog != null && policyDialog.isShowing()) {
+				policyDialog.dismiss();
 			}
 			AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
 			builder.setTitle("已关联保单列表");
