@@ -23,6 +23,7 @@ class PasswordInputWatcher implements TextWatcher {
 	final PolicySurrenderConfirm confirm;
 	private int selectionStart;
 	private int selectionEnd;
+	private boolean trimming;
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
@@ -42,6 +43,9 @@ class PasswordInputWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
+		if (trimming) {
+			return;
+		}
 		selectionStart = confirm.amountInput.getSelectionStart();
 		selectionEnd = confirm.amountInput.getSelectionEnd();
 		// Past six characters, the character before the cursor is removed and the cursor is put
@@ -49,9 +53,11 @@ class PasswordInputWatcher implements TextWatcher {
 		if (confirm.hint.length() > 6) {
 			DebugLog.Log("AnnuityReceiveDetail",
 					"edittext输入情况,你输入的字数已经超过了限制！");
+			trimming = true;
 			s.delete(selectionStart - 1, selectionEnd);
-			int tempSelection = selectionStart;
+			int tempSelection = selectionStart - 1;
 			confirm.amountInput.setText(s);
+			trimming = false;
 			confirm.amountInput.setSelection(tempSelection);
 		}
 		// At exactly six characters, hint is replaced by the encoded password, which is sent as
