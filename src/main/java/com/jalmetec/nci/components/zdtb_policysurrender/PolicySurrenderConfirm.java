@@ -130,7 +130,7 @@ public class PolicySurrenderConfirm extends BaseFragment {
 
 	// 处理试算返回的JSON
 	void showTrialResult(String content) {
-		// Any JSON or number parse error is printed and swallowed, and the page stays empty.
+		// Any JSON or number parse error is printed and a message dialog is shown to the user.
 		try {
 			JSONObject json = new JSONObject(content);
 			// org.json getString throws when a key is missing, which drops the whole reply.
@@ -195,6 +195,10 @@ public class PolicySurrenderConfirm extends BaseFragment {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			messageDialog = new MessageDialog(hostActivity, 1, "确定",
+					null, new CloseDialogBackClickListener(this), null,
+					"提示\t", "退保试算数据异常，请稍后重试");
+			messageDialog.show();
 		}
 
 	}
