@@ -15,14 +15,16 @@ class AccountManageCallback extends RequestCallback {
 
 	@Override
 	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
-		// result stays "" when decoding throws, so parseTradePwdStatus always runs and never
-		// receives null; the fragment parses before the base class handles the response.
+		// parseTradePwdStatus is skipped when decoding throws and never receives null;
+		// the fragment parses before the base class handles the response.
 		String result =  "";
 		try {
 			result = ResponseDecoder.decode(responseInfo.result.toString());
 			com.lidroid.xutils.util.LogUtils.e("请求成功" + ResponseDecoder.decode(responseInfo.result.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
+			super.onSuccess(responseInfo);
+			return;
 		}
 		fragment.parseTradePwdStatus(result);
 		super.onSuccess(responseInfo);
