@@ -44,10 +44,16 @@ class AccQueInfoCallback extends RequestCallback {
 			result = ResponseDecoder.decode(responseInfo.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			dialog = new MessageDialog(fragment.hostActivity,
+					1, "确定", null,
+					new AccQueDialogDismissListener(this), null, "提示", fragment.getResources()
+					.getString(R.string.servererr));
+			dialog.show();
+			return;
 		}
 		DebugLog.Log("AccQueFragment", "result----->" + result);
 
-		// A decode failure or an unparsable body ends here with no dialog and an empty screen.
+		// A null decoded result or a null parsed body ends here with no dialog and an empty screen.
 		if (result == null) {
 			return;
 		}
