@@ -43,7 +43,7 @@ class MainRenewalQueryCallback  extends RequestCallback {
 
 		String result = null;
 
-		// A decode exception is only printed. result stays null, so no page and no dialog appear.
+		// A decode exception shows the failure dialog. result stays null, so no page appears.
 		try {
 
 			// 解密请求到的数据
@@ -52,6 +52,7 @@ class MainRenewalQueryCallback  extends RequestCallback {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			onFailure(null, e.getMessage());
 		}
 
 		if (result != null) {
