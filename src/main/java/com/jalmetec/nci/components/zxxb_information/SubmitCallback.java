@@ -49,9 +49,13 @@ class SubmitCallback extends RequestCallback {
 			DebugLog.Log("MainRisksRenewal", "result---提交->" + result);
 
 		} catch (Exception e) {
-			// A decode exception is only printed. No dialog is shown and the submit button stays
-			// disabled.
+			// A decode exception is printed and the failure dialog is shown.
 			e.printStackTrace();
+			fragment.dialog = new MessageDialog(fragment.hostActivity,
+					1, "确定", null,
+					new SubmitFailureListener(this), null, "提示", fragment
+							.getResources().getString(R.string.http_failure));
+			fragment.dialog.show();
 		}
 
 		if (result != null) {
