@@ -231,8 +231,13 @@ public class AppConfig {
 
         // 获取图片下载链接
         Cursor c = myApplication.db.rawQuery("select code from code where codeType=?", new String[]{"imageDownloadUrl"});
-        c.moveToFirst();
-        imageDownloadUrl = c.getString(c.getColumnIndex("code"));
+        try {
+            if (c.moveToFirst()) {
+                imageDownloadUrl = c.getString(c.getColumnIndex("code"));
+            }
+        } finally {
+            c.close();
+        }
         DebugLog.Log("AppConfig", "图片下载地址----" + imageDownloadUrl);
 
         // 获取是否有主题
