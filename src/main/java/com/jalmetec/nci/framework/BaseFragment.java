@@ -69,7 +69,7 @@ public class BaseFragment extends Fragment {
 		// Marks that this fragment appended a bar to contentLayout, so onDestroyView knows to undo
 		// it.
 		initialized = true;
-		topBar = new TopBar(this.hostActivity, activity.framework)
+		topBar = new TopBar(this.hostActivity, this.framework)
 		.initBar(contentLayout);
 		System.out.println("addFloatActionbarForMore------BaseFragment----"+contentLayout.getChildCount()+"---"+(contentLayout.getChildCount() -  2));
 		// Takes the new bar from initBar as the last child. The child just below it, the bar shown
