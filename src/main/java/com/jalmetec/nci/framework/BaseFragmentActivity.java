@@ -63,7 +63,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	
 	public GroupFloatbtnCircleTextView floatButton;
 	/**
-	 * Registered in onResume and unregistered in onDestroy.
+	 * Registered once in onCreate and unregistered in onDestroy.
 	 */
 	private BroadcastReceiver messageReceiver = new BaseFragmentActivityReceiver(this);
 	MessageDialog dialog;
@@ -302,6 +302,11 @@ public class BaseFragmentActivity extends FragmentActivity {
         checkUpdate();
         // The redirect work runs on a new thread, off the UI thread.
         new Thread(new ActivityRedirectRunnable(this)).start();
+		DebugLog.Log(BaseFragmentActivity.class.getSimpleName(),"注册更新广播---->");
+ 		IntentFilter filter = new IntentFilter();
+ 		filter.addAction("syncDone");
+		filter.addAction("BaseFragmentActivity.OnlineServer.UnreadMsg");
+ 		activity.registerReceiver(messageReceiver, filter);
 	}
 
 	
@@ -344,12 +349,6 @@ public class BaseFragmentActivity extends FragmentActivity {
 					android.widget.LinearLayout.LayoutParams.MATCH_PARENT, inBitmap.getHeight());
 			rootLayout.setLayoutParams(lp);
 		}
-		
-		DebugLog.Log(BaseFragmentActivity.class.getSimpleName(),"注册更新广播---->");
- 		IntentFilter filter = new IntentFilter();
- 		filter.addAction("syncDone");
-		filter.addAction("BaseFragmentActivity.OnlineServer.UnreadMsg");
- 		activity.registerReceiver(messageReceiver, filter);
 	}
 	
 
