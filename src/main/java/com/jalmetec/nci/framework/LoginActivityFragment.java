@@ -62,6 +62,9 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	Framework framework6;
 	Bundle arguments;
 
+	public LoginActivityFragment() {
+	}
+
 	public LoginActivityFragment(Framework framework, Bundle arguments) {
 		this.framework6 = framework;
 		this.arguments = arguments;
@@ -82,7 +85,7 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 			content = JSON.toJSONString(m);
 			requestLogin(content, password);
 		} else if (telMode.equals(mode)) {
-			prefs.edit().putString("user_tel", account).commit();
+			prefs.edit().remove("user_name").putString("user_tel", account).commit();
 			m = new HashMap();
 			m.put("loginId", account);
 			m.put("loginType", "m");
