@@ -121,7 +121,7 @@ class LoginCallback extends RequestCallback {
                     editor.putString("loginType", "u");
                 } else if ("1".equals(fragment.mode)) {
                     userSession.setLoginType("m");
-                    editor.putString("loginType", "u");
+                    editor.putString("loginType", "m");
                 }
                 editor.putString("password", password);
                 editor.commit();
