@@ -113,7 +113,7 @@ public class ModuleLauncher {
 				}
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -231,7 +231,9 @@ public class ModuleLauncher {
 				Intent intent = new Intent(context, LoginActicity.class);
 				intent.putExtra("test", "test");
 				intent.putExtra("framework", framework);
-				intent.putExtras(bundle);
+				if (bundle != null) {
+					intent.putExtras(bundle);
+				}
 				context.startActivity(intent);
 			} else if ("1".equals(framework.getModuleType())) { // 列表页面
 				toTabActivity(context, framework);
@@ -253,7 +255,9 @@ public class ModuleLauncher {
 							context.startActivity(intent);
 						} else {
 							Fragment mFragment = toFragment(context, framework);
-							mFragment.setArguments(bundle);
+							if (bundle != null) {
+								mFragment.getArguments().putAll(bundle);
+							}
 							((FragmentActivity) context)
 									.getSupportFragmentManager()
 									.beginTransaction()
@@ -380,7 +384,9 @@ public class ModuleLauncher {
 				Intent intent = new Intent(context, LoginActicity.class);
 				intent.putExtra("test", "test");
 				intent.putExtra("framework", framework);
-				intent.putExtras(bundle);
+				if (bundle != null) {
+					intent.putExtras(bundle);
+				}
 				context.startActivity(intent);
 			} else if ("1".equals(framework.getModuleType())) { // 列表页面
 				toTabActivity(context, framework);
@@ -401,7 +407,9 @@ public class ModuleLauncher {
 							context.startActivity(intent);
 						} else {
 							Fragment mFragment = toFragment(context,framework);
-							mFragment.setArguments(bundle);
+							if (bundle != null) {
+								mFragment.getArguments().putAll(bundle);
+							}
 							((FragmentActivity) context)
 									.getSupportFragmentManager()
 									.beginTransaction()
