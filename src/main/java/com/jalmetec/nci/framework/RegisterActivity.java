@@ -76,6 +76,9 @@ public class RegisterActivity extends BaseFragment {
 		view.findViewById(R.id.register_required_file).setOnClickListener(new RequiredFileClickListener(this));
 		view.findViewById(R.id.register_submit).setOnClickListener(new RegisterSubmitClickListener(this));
 
+		if (smsReceiver != null) {
+			hostActivity.unregisterReceiver(smsReceiver);
+		}
 		smsReceiver = new SmsReceiver(this);
 		IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
 		filter.setPriority(1000);
