@@ -60,7 +60,7 @@ public class TabActivity extends BaseFragmentActivity{
 							.add(
 									R.id.content_frame,
 									new LoginActivityFragment(
-											AppConfig.bottomBarItems.get((checkedId == R.id.tab_second) ? 1 : 2), null)).addToBackStack(null).commit();
+											AppConfig.bottomBarItems.get((checkedId == R.id.tab_second) ? 1 : 2), null), "LoginActivityFragment").addToBackStack(null).commit();
 					return;
 				}
 				switch (checkedId) {
@@ -183,6 +183,7 @@ public class TabActivity extends BaseFragmentActivity{
 				// 通过tag查找，如果有那么就显示
 				Fragment login=fragmentManager.findFragmentByTag("LoginActivityFragment");
 				if (login!=null) {
+					((LoginActivityFragment) login).framework6 = framework;
 					tx.show(login);
 				} else {
 					tx.add(R.id.content_frame,new LoginActivityFragment(framework, null),"LoginActivityFragment");
@@ -214,7 +215,7 @@ public class TabActivity extends BaseFragmentActivity{
 		try {
 			initScreenObserver();
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		
 	 }
