@@ -25,7 +25,7 @@ class TabBackStackListener implements FragmentManager.OnBackStackChangedListener
             System.out.println("thisManager.getBackStackEntryCount() == 0------index: " + activity.currentTabIndex);
             if (!activity.isExiting) {
                 Log.e("tt", "change visible");
-
+                activity.topBar.backButton.setOnClickListener(new TopBarBackClickListener(activity.topBar));
             }
         }
     }
