@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -84,9 +86,11 @@ public class TopView extends RelativeLayout {
 
 			titleView.setText(titleText);
 			titleView.setTextColor(titleTextColor);
-			titleView.setTextSize(titleTextSize);
-
-			titleView.setTextSize(BitmapCache.px2dip(context, 70));
+			if (titleTextSize > 0) {
+				titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+			} else {
+				titleView.setTextSize(BitmapCache.px2dip(context, 70));
+			}
 			titleView.setGravity(Gravity.CENTER);
 			titleView.setEllipsize(TextUtils.TruncateAt.END);
 			titleView.setSingleLine(true);
@@ -152,7 +156,7 @@ public class TopView extends RelativeLayout {
 			rightButton
 					.setOnClickListener(new TopViewRightClickListener(this));
 		} catch (Exception e) {
-			e.getStackTrace();
+			Log.e("TopView", "TopView init failed", e);
 		}
 
 	}
