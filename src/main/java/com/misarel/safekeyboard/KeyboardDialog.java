@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,7 +124,7 @@ public class KeyboardDialog extends Dialog implements View.OnClickListener,
 			if (mTextSize_num != 0.0f) {
 				float oldsize = _btn.getTextSize();
 				LogS.d("MyTag", "Number oldSize = " + oldsize);
-				_btn.setTextSize(oldsize * mTextSize_num);
+				_btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, oldsize * mTextSize_num);
 			}
 		}
 
@@ -309,7 +310,8 @@ public class KeyboardDialog extends Dialog implements View.OnClickListener,
 
 		// 如果是popupwindow的按钮，则实现popupwindow
 		if (isPopupKey(view)) {
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP
+					|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 				if (mPopupWindow != null) {
 					mPopupWindow.dismiss();
 					mPopupWindow = null;
