@@ -45,7 +45,8 @@ public class PasswordEditText extends EditText {
 		if (user.length() == 0) {
 			mPassword = null;
 		}
-		return SetText(user);
+		setText(user);
+		return user.toString();
 	}
 
 	public String getString() {
@@ -64,6 +65,7 @@ public class PasswordEditText extends EditText {
 			if (!mDialog.isShowing()) {
 				mDialog.show();
 				setText("");
+				mPassword = null;
 
 				mDialog.setInputType("数字");
 				mDialog.setMaxLength(mMaxLength);
