@@ -64,6 +64,8 @@ public class AboutHealthPaperActivity extends Activity implements
 	AboutGetPaperLst aboutGetPaperLst;
 	AsubData asubData;
 	List<AsubData> ListTable;
+	volatile boolean categoryLoading;
+	int loadGeneration;
 	String total_page;
 	
 	/**
@@ -132,6 +134,7 @@ public class AboutHealthPaperActivity extends Activity implements
 					// Reset to page 1 and clear both lists before reloading. Otherwise the new
 					// category's items would be appended after the old category's pages.
 					page=1;
+					loadGeneration++;
 					ListAboutGetPaperLst.clear();
 					aboutGetPaperLstAdater.clearList();
 					HealthPapeThread();
@@ -166,8 +169,9 @@ public class AboutHealthPaperActivity extends Activity implements
 				if (NetWorkUtil.netWorkConnection(AboutHealthPaperActivity.this)) {
 					layout_yc_campaign.setVisibility(View.VISIBLE);
 					// HealthCategoryThread appends to ListTable without clearing it. Reloading
-					// only when it is empty avoids a second "全部" entry and duplicate tabs.
-					if(ListTable.size()==0){
+					// only when it is empty and no load is running avoids a second "全部" entry
+					// and duplicate tabs.
+					if(!categoryLoading && ListTable.size()==0){
 						HealthCategoryThread();
 					}
 					HealthPapeThread();
@@ -273,6 +277,7 @@ public class AboutHealthPaperActivity extends Activity implements
 		aboutGetPaperLstAdater.clearList();
 		aboutGetPaperLstAdater.notifyDataSetChanged();
 		page = 1;
+		loadGeneration++;
 		HealthPapeThread();
 	}
 
@@ -280,6 +285,7 @@ public class AboutHealthPaperActivity extends Activity implements
 	 * 加载健康报分类
 	 */
 	public void HealthCategoryThread() {
+		categoryLoading = true;
 		// Runs off the UI thread. ListTable is filled here and handed to the tab adapter only
 		// through message 4.
 		new Thread(new Runnable() {
@@ -340,6 +346,8 @@ public class AboutHealthPaperActivity extends Activity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					categoryLoading = false;
 				}
 			}
 		}).start();
@@ -349,6 +357,7 @@ public class AboutHealthPaperActivity extends Activity implements
 	 * 加载健康报列表
 	 */
 	public void HealthPapeThread() {
+		final int generation = loadGeneration;
 		new Thread(new Runnable() {
 			public void run() {
 				try {
@@ -381,6 +390,7 @@ public class AboutHealthPaperActivity extends Activity implements
 
 							if (jobject.has("paper_data")) {
 								JSONArray ja = jobject.getJSONArray("paper_data");
+								final List<AboutGetPaperLst> items = new ArrayList<AboutGetPaperLst>();
 								for (int i = 0; i < ja.length(); i++) {
 									aboutGetPaperLst = new AboutGetPaperLst();
 									JSONObject object = ja.getJSONObject(i);
@@ -404,14 +414,21 @@ public class AboutHealthPaperActivity extends Activity implements
 										aboutGetPaperLst.setPublish_time(object.getString("publish_time"));
 									}
 
-									// Filled from the worker thread. The adapter receives the
-									// whole list again in message 1.
-									ListAboutGetPaperLst.add(aboutGetPaperLst);
+									// Collected on the worker thread and appended on the main
+									// thread. The adapter receives the whole list again in message 1.
+									items.add(aboutGetPaperLst);
 
 								}
-								Message msg = Message.obtain();
-								msg.what = 1;
-								myHandler.sendMessage(msg);
+								myHandler.post(new Runnable() {
+									public void run() {
+										if (generation == loadGeneration) {
+											ListAboutGetPaperLst.addAll(items);
+											Message msg = Message.obtain();
+											msg.what = 1;
+											myHandler.sendMessage(msg);
+										}
+									}
+								});
 							
 
 							}
