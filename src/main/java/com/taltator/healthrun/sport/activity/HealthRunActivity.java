@@ -49,8 +49,10 @@ import com.taltator.healthrun.sport.util.TimeUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
@@ -242,7 +244,7 @@ public class HealthRunActivity extends Activity implements OnClickListener,UndoL
        
         date=TimeUtil.getStringNowDate();
         missionList=new ArrayList<Mission>();
-        df = new DecimalFormat("0.00");
+        df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         
         app.action_type=2;
         
@@ -353,8 +355,7 @@ public class HealthRunActivity extends Activity implements OnClickListener,UndoL
 			log.i("speed_last_sport为"+speed_last_sport);
 			
 			 // "0.00" always yields two decimals, e.g. 12.5 becomes "12.50" and is shown as "12"
-			 // and ".50". DecimalFormat uses the default locale, so where the separator is a comma
-			 // the contains(".") check fails and neither distance view is updated.
+			 // and ".50". df uses US symbols, so the decimal separator is always a dot.
 			 String distanceStr=new StringBuilder(String.valueOf(df.format(summary.getDistance()))).toString();
 			 if(distanceStr!=null&&distanceStr.length()>1&&distanceStr.contains(".")){
 				 // split takes a regex, so the dot is bracketed; a bare "." would match every
@@ -899,6 +900,9 @@ public class HealthRunActivity extends Activity implements OnClickListener,UndoL
             switch (view.getId()) {
 
             default:
+                    if (view == btn_home) {
+                            finish();
+                    }
                     break;
             }
     }
@@ -910,6 +914,15 @@ public class HealthRunActivity extends Activity implements OnClickListener,UndoL
     public void onPause() {
             super.onPause();       
      }
+
+    @Override
+    protected void onDestroy() {
+            super.onDestroy();
+            if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+            }
+    }
     
     @Override 
     public void onUndo(Parcelable token) {
