@@ -113,6 +113,7 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 		Polyline polyline;
 		ProgressBar pb_mission_in_motion;
 		int count = 0;
+		int fetchGeneration = 0;
 		MediaPlayer mMediaPlayer;
     	LinearLayout pd_locating;		//定位状态布局   隐藏的定位状态
     	private TextView tv_locating_success_then_sport ;  // 定位成功后立刻运动 提示
@@ -536,6 +537,7 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 		 * other result posts nothing, which leaves the progress bar showing.
 		 */
 		final void GetJoinedEventlstThread() {   	  	
+			final int generation = ++fetchGeneration;
 			new Thread(new Runnable() {
 				
 				@Override
@@ -543,6 +545,7 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 				try{
 						List<NameValuePair> params = new ArrayList<NameValuePair>();
 						params.add(new BasicNameValuePair("member_id",member_id));
+						ArrayList<Mission> fetched = new ArrayList<Mission>();
 						
 						String jsonResult = HttpUtil.post(Constant.TIME_OUT, Constant.TIME_OUT, url_joined_event_lst, params);							
 						if(jsonResult != null){
@@ -614,11 +617,13 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 					        			mission.setCompleted_distance(Float.parseFloat(event_data[0]));
 					        			mission.setCompleted_minute(Integer.parseInt(event_data[1]));
 				        			}
-				        			missionList.add(mission);
+				        			fetched.add(mission);
 				        		}
 									        		
 				        		Message msg = Message.obtain();
 				        		msg.what = 2;
+				        		msg.obj = fetched;
+				        		msg.arg1 = generation;
 				        		mHandler.sendMessage(msg);
 						}else if(result.equals("9")){
 								Message msg = Message.obtain();
@@ -677,7 +682,19 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 						} 
 						
 						tv_burn.setText(app.calorie+"");					
-						tv_step_number.setText(app.step_number+"");	
+						if(app.action_type == 3){
+							if((app.sport_distance/1000) > 0){
+								float current_distance = app.sport_distance/1000;
+								int current_time_second = (int) (app.seconds/current_distance); 
+								int int_minute = (int)Math.floor(current_time_second/60);
+								int int_second = current_time_second%60;
+								tv_step_number.setText(int_minute+"′"+int_second+"″/"+"km");
+							}else{
+								tv_step_number.setText("0");
+							}
+						}else{
+							tv_step_number.setText(app.step_number+"");
+						}
 						
 						
 						String str = df_two.format(app.sport_distance/1000); 
@@ -719,6 +736,9 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 						break;
 					case 2:
 						pb_mission_in_motion.setVisibility(View.GONE);
+						if(msg.arg1 == fetchGeneration){
+							missionList.addAll((ArrayList<Mission>) msg.obj);
+						}
 						// Case 3 also shows whatever the list already holds, which is the daily
 						// mission if a goal exists.
 						missionAdapter.setList(missionList, true);
@@ -733,12 +753,16 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 						UndoBarController.show(InMotionActivity.this, Constant.GPS_LOCATION_SUCCESS, InMotionActivity.this, 2);  
 						
 						
+		            	if(mMediaPlayer != null){
+		            		mMediaPlayer.release();
+		            	}
 		            	mMediaPlayer = MediaPlayer.create(InMotionActivity.this, MyResource.getIdByName(InMotionActivity.this, "raw", "location_sucussf"));
 		            	mMediaPlayer.start();  
 		            	// The session start time restarts at the first fix. pd_start_time is set
 		            	// to 0 here.
 		            	app.start_time = new Date().getTime();
 		            	pd_start_time = 0 ;
+		            	pd_show = false;
 						break;
 					case 501:
 						// 上传成功
@@ -904,15 +928,16 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 							btn_finish_stop.setEnabled(true);
 							
 							// 上传运动数据
+							final String upload_action_id = ""+app.action_id;
 							new Thread(new Runnable()	{
 								@Override
 								public void run() {
 									try {
 										
-										String result = cloudUploadUtil.sendDataByHttpClientPost(InMotionActivity.this, uploadSportData_url, member_id, ""+app.action_id);
+										String result = cloudUploadUtil.sendDataByHttpClientPost(InMotionActivity.this, uploadSportData_url, member_id, upload_action_id);
 										if(result != null && result.equals("8")){	
 											log.i("result为"+result);
-											actionLstTable.updateUpload(app.action_id+"", "1");
+											actionLstTable.updateUpload(upload_action_id, "1");
 										}else{
 											log.i("result为"+result);
 										}
@@ -982,11 +1007,13 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 							app.point_lst.clear();
 							app.latlng_lst.clear();
 							aMap.clear();
+							if(app.point != null){
 							aMap.addMarker(new MarkerOptions()
 							.anchor(0.5f, 0.5f)
 							.position(app.point).title("终点").icon(BitmapDescriptorFactory.fromResource(MyResource.getIdByName(InMotionActivity.this, "drawable", "marker_gps_me"))).perspective(true)
 							.draggable(true));	
 							aMap.addCircle(new CircleOptions().center(app.point).radius(25).strokeColor(Color.argb(100, 77, 203, 255)).fillColor(Color.argb(50, 77, 203, 255)).strokeWidth(5));
+							}
 							
 							tv_sport_time.setText("0:00:00");
 							String str = "0.00";
@@ -1030,11 +1057,13 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 						app.point_lst.clear();
 						app.latlng_lst.clear();
 						aMap.clear();
+						if(app.point != null){
 						aMap.addMarker(new MarkerOptions()
 						.anchor(0.5f, 0.5f)
 						.position(app.point).title("终点").icon(BitmapDescriptorFactory.fromResource(MyResource.getIdByName(InMotionActivity.this, "drawable", "marker_gps_me"))).perspective(true)
 						.draggable(true));	
 						aMap.addCircle(new CircleOptions().center(app.point).radius(25).strokeColor(Color.argb(100, 77, 203, 255)).fillColor(Color.argb(50, 77, 203, 255)).strokeWidth(5));
+						}
 						
 						tv_sport_time.setText("0:00:00");
 						String str = "0.00";
