@@ -173,11 +173,11 @@ public class InitialSetupActivity extends Activity implements View.OnClickListen
 				Log.e("clicksave", "clicksave");
 				
 				sex = tv_gender.getText().toString().trim();
-				// Any text other than "男" maps to "2", including empty text, so sex is never empty
-				// in the check below.
+				// Any non-empty text other than "男" maps to "2"; empty text stays empty and is
+				// caught by the check below.
 				if (sex.equals("男"))
 					sex = "1";
-				else
+				else if (!sex.equals(""))
 					sex = "2";
 
 				height = tv_height.getText().toString().trim();
