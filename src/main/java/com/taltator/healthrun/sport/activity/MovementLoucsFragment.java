@@ -53,6 +53,7 @@ public class MovementLoucsFragment extends Fragment {
 	private View mView;
 	private ImageView iv_no_locus;
 	private LocationManagerProxy mAMapLocationManager;
+	private boolean locusDrawn = false;
 
 	private void init() {
 		if (aMap == null) {
@@ -98,6 +99,7 @@ public class MovementLoucsFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		actionDetail_lst = new ArrayList<ActionDetail>();
+		locusDrawn = false;
 		actionDetail_lst.addAll(App.getIns().getActionDetailList());
 
 
@@ -156,6 +158,10 @@ public class MovementLoucsFragment extends Fragment {
 	public void onStart() {
 		super.onStart();
 		log.e("actionDetail_lst.size() = " + actionDetail_lst.size());
+		if (locusDrawn) {
+			return;
+		}
+		locusDrawn = true;
 		// With no recorded points the map is hidden and the placeholder image is shown instead.
 		if (actionDetail_lst.size() == 0) {
 			mapView.setVisibility(View.GONE);
