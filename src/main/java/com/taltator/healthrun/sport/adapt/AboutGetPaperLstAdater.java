@@ -111,6 +111,8 @@ public class AboutGetPaperLstAdater extends BaseAdapter {
 						+ aboutGetPaperLst.getPaper_id() + "/" + aboutGetPaperLst.getCover();
 			}
 			App.getIns().display(Url_pho, holder.iv_healpaper_item, options);
+		} else {
+			holder.iv_healpaper_item.setImageResource(2130837537);
 		}
 		holder.tv_healpaper_title.setText(aboutGetPaperLst.getTitle());
 		holder.tv_healpaper_content.setText(aboutGetPaperLst.getContent());
