@@ -277,10 +277,9 @@ public class App extends FrontiaApplication {
             // sum over the current window only.
             all_point_distance_ago += oldPointDistance;
             // The oldest effective point is dropped only when it is the very sample just evicted,
-            // which keeps the effective window inside the cheat window. effectivePointList must
-            // hold at least one point by the time the window first overflows, since getFirst
-            // throws on an empty list.
-            if (old.equals(effectivePointList.getFirst()) && oldPointDistance == effectiveDistanceList.getFirst()) {
+            // which keeps the effective window inside the cheat window. An empty effectivePointList
+            // is skipped, since getFirst throws on an empty list.
+            if (!effectivePointList.isEmpty() && old.equals(effectivePointList.getFirst()) && oldPointDistance == effectiveDistanceList.getFirst()) {
                 effectivePointList.removeFirst();
                 float oldd = effectiveDistanceList.removeFirst();
                 sport_distance_ago += oldd;
