@@ -209,7 +209,8 @@ public class MyReceiver extends BroadcastReceiver {
 		Notification notif = new Notification(MyResource.getIdByName(context, "drawable", "ic_launcher"), null,System.currentTimeMillis());
 		notif.defaults |= Notification.DEFAULT_SOUND; // 设置提示声音
 		notif.defaults |= Notification.DEFAULT_VIBRATE; // 设置震动
-		notif.setLatestEventInfo(context, title, content,PendingIntent.getActivity(context, 100, null, 0)); // 设置信息显示,点击后执行的intent
+		Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		notif.setLatestEventInfo(context, title, content,PendingIntent.getActivity(context, 100, launchIntent, 0)); // 设置信息显示,点击后执行的intent
 		// Assigned rather than OR'd, so this is the only flag set. The notification is removed
 		// when tapped.
 		notif.flags = Notification.FLAG_AUTO_CANCEL;
