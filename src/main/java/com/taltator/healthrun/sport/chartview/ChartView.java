@@ -41,7 +41,8 @@ public class ChartView extends RelativeLayout {
 
 	public void addSeries(LinearSeries s) {
 		series.add(s);
-		resetRange();
+		minX = minY = Double.POSITIVE_INFINITY;
+		maxX = maxY = Double.NEGATIVE_INFINITY;
 		for (LinearSeries each : series) {
 			for (LinearSeries.LinearPoint p : each.points) {
 				minX = Math.min(minX, p.x);
@@ -49,6 +50,9 @@ public class ChartView extends RelativeLayout {
 				minY = Math.min(minY, p.y);
 				maxY = Math.max(maxY, p.y);
 			}
+		}
+		if (minX > maxX) {
+			resetRange();
 		}
 		if (maxY <= minY) {
 			maxY = minY + 1;
