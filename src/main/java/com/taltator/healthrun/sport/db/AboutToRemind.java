@@ -64,6 +64,7 @@ public class AboutToRemind extends BaseDB {
 			al.setStatus(c.getString(5));
 			ac_lst.add(al);
 		}
+		c.close();
 		db.close();
 		return ac_lst;
 	}
@@ -87,8 +88,9 @@ public class AboutToRemind extends BaseDB {
 			al.setStatus(c.getString(5));
 			break;
 		}
+		c.close();
 		db.close();
-		return al.getAlarm_id();
+		return al == null ? null : al.getAlarm_id();
 	}
 
 	/**
