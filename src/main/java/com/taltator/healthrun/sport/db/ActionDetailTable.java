@@ -82,8 +82,10 @@ public class ActionDetailTable extends BaseDB {
 		Cursor c = db.query("action_detail", colunms,
 				null, null,
 				null, null, "record_time desc");
-		c.moveToFirst();
-		String action_id = c.getString(0);
+		String action_id = null;
+		if (c.moveToFirst()) {
+			action_id = c.getString(0);
+		}
 		c.close();
 		db.close();
 		return action_id;
@@ -102,6 +104,7 @@ public class ActionDetailTable extends BaseDB {
 		// in ascending record_no order.
 		int count = c.getCount();
 		c.moveToFirst();
+		actionDetail_lst = new ArrayList<ActionDetail>();
 		for (int i = 0; i < count; i++) {
 			ActionDetail ad = new ActionDetail();
 			ad.setAction_id(c.getString(0));
@@ -109,8 +112,8 @@ public class ActionDetailTable extends BaseDB {
 			ad.setRecord_time(c.getString(2));
 			ad.setLon(c.getDouble(3));
 			ad.setLat(c.getDouble(4));
-			// The list being filled is this object's field, so every call adds to and returns that
-			// same list instance.
+			// The list being filled is this object's field, which each call replaces with a fresh
+			// list before filling and returning it.
 			actionDetail_lst.add(ad);
 			c.moveToNext();
 		}
