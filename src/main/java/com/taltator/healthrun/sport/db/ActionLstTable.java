@@ -256,10 +256,10 @@ public class ActionLstTable extends BaseDB {
 
 		float speedBigNum = 0;
 		String start_time = "";
-		if (cursor.moveToFirst()) {
+		if (cursor.moveToFirst() && cursor.getInt(6) > 0) {
 			// Converts distance per second into distance per hour, for example distance 5 over
-			// 1800 seconds gives 5 * 3600 / 1800 = 10.0. Seconds of 0 give Infinity or NaN, which
-			// BigDecimal rejects with NumberFormatException.
+			// 1800 seconds gives 5 * 3600 / 1800 = 10.0. Seconds of 0 are skipped, as they would
+			// give Infinity or NaN, which BigDecimal rejects with NumberFormatException.
 			speedBigNum = cursor.getFloat(5) * 3600 / cursor.getInt(6);
 			BigDecimal tempValue = new BigDecimal(speedBigNum);
 			// Rounds half-up to two decimals, so 10.456 becomes 10.46.
