@@ -97,13 +97,15 @@ public class ActionStepTable extends BaseDB {
 	 */
 	public String queryData() {
 		db = getDbHelper().getReadableDatabase();
-		// Reads across all actions and picks the newest record_time. On an empty table getString
-		// throws CursorIndexOutOfBoundsException.
+		// Reads across all actions and picks the newest record_time. On an empty table it
+		// returns null.
 		Cursor cursor = db.query("action_step", new String[] { "action_id",
 		   "record_no", "record_time", "step" }, null, null, null, null,
 		   "record_time desc");
-		cursor.moveToFirst();
-		String action_id = cursor.getString(0);
+		String action_id = null;
+		if (cursor.moveToFirst()) {
+			action_id = cursor.getString(0);
+		}
 		cursor.close();
 		db.close();
 		return action_id;
