@@ -110,19 +110,19 @@ public class ActionSummaryTable extends BaseDB {
 			summary.setTimes(cursor.getInt(11));
 			summary.setVoice(cursor.getString(12));
 			
-			Log.e("member_id>>>", cursor.getString(0));
-			Log.e("rank>>>", cursor.getString(1));
-			Log.e("score>>>", cursor.getString(2));
-			Log.e("experience>>>", cursor.getString(3));
-			Log.e("honor_num>>>", cursor.getString(4));
-			Log.e("honor_action_times>>>", cursor.getString(5));
-			Log.e("honor_action_distance>>>", cursor.getString(6));
-			Log.e("distance>>>", cursor.getString(7));
-			Log.e("seconds>>>", cursor.getString(8));
-			Log.e("calorie>>>", cursor.getString(9));
-			Log.e("step>>>", cursor.getString(10));
-			Log.e("times>>>", cursor.getString(11));
-			Log.e("voice>>>", cursor.getString(12));
+			Log.e("member_id>>>", cursor.getString(0)+"");
+			Log.e("rank>>>", cursor.getString(1)+"");
+			Log.e("score>>>", cursor.getString(2)+"");
+			Log.e("experience>>>", cursor.getString(3)+"");
+			Log.e("honor_num>>>", cursor.getString(4)+"");
+			Log.e("honor_action_times>>>", cursor.getString(5)+"");
+			Log.e("honor_action_distance>>>", cursor.getString(6)+"");
+			Log.e("distance>>>", cursor.getString(7)+"");
+			Log.e("seconds>>>", cursor.getString(8)+"");
+			Log.e("calorie>>>", cursor.getString(9)+"");
+			Log.e("step>>>", cursor.getString(10)+"");
+			Log.e("times>>>", cursor.getString(11)+"");
+			Log.e("voice>>>", cursor.getString(12)+"");
 		}
 		
 		cursor.close();//关闭游标
