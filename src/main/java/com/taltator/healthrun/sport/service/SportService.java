@@ -177,6 +177,10 @@ public class SportService extends Service implements AMapLocationListener,
 
         super.onDestroy();
         stopLocation();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         log.e("SportService onDestroy");
         app.is_change = 0;
         if (intentFilter != null) {
@@ -200,6 +204,9 @@ public class SportService extends Service implements AMapLocationListener,
             // This runs before the new fix is filtered, so it judges the seconds and distances
             // left by the previous accepted fix.
             cheatCheck();
+            if (isAoto_finish && auto_finish_type == 2) {
+                return;
+            }
             Date thisDate = new Date();
             final long thisTime = thisDate.getTime();
 
