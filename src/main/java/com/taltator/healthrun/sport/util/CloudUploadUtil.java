@@ -41,15 +41,15 @@ public class CloudUploadUtil {
 	private CloudUploadUtil(){}
 	
 	/**
-	 * Only the first call stores the context and activity; the arguments of later calls are
-	 * ignored.
+	 * Only the first call stores the application context; the activity is not kept, and the
+	 * arguments of later calls are ignored.
 	 */
 	public static CloudUploadUtil getInstance(Context mcontext,Activity structureActivity){
 		if(cloudUploadUtil==null){
 			cloudUploadUtil = new CloudUploadUtil();
-			context =  mcontext;
+			context =  mcontext != null ? mcontext.getApplicationContext() : null;
 			scoreNumber = "";
-			activity = structureActivity;
+			activity = null;
 		}
 		return cloudUploadUtil;
 	}
