@@ -32,19 +32,28 @@ public class FileCacheUtil {
 	}
 
 	public void write(Point p) {
+		FileWriter writer = null;
 		try {
-			FileWriter writer = new FileWriter(file, true);
+			writer = new FileWriter(file, true);
 			writer.write(p.getRecord_time() + "," + p.getLon() + "," + p.getLat() + "\n");
-			writer.close();
 		} catch (IOException e) {
 			log.e(e);
+		} finally {
+			if (writer != null) {
+				try {
+					writer.close();
+				} catch (IOException e) {
+					log.e(e);
+				}
+			}
 		}
 	}
 
 	public ArrayList<Point> getAllPoint() {
 		ArrayList<Point> points = new ArrayList<Point>();
+		BufferedReader reader = null;
 		try {
-			BufferedReader reader = new BufferedReader(new FileReader(file));
+			reader = new BufferedReader(new FileReader(file));
 			String line;
 			while ((line = reader.readLine()) != null) {
 				String[] f = line.split(",");
@@ -56,9 +65,16 @@ public class FileCacheUtil {
 					points.add(p);
 				}
 			}
-			reader.close();
 		} catch (IOException e) {
 			log.e(e);
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					log.e(e);
+				}
+			}
 		}
 		return points;
 	}
