@@ -67,7 +67,9 @@ public class HealthRunUtil {
 			url_downloadCloud = AppConfig.baseUrl + "/index.php?m=Interface&a=downloadCloudData";
 			uploadSportData_url = AppConfig.baseUrl + "/index.php?m=Interface&a=uploadSportData";
 		}
-		setUserInfo("1980-10-10", "60.0", "170", "1");
+		if (!userinfo.contains("birth")) {
+			setUserInfo("1980-10-10", "60.0", "170", "1");
+		}
 
 	}
 
@@ -362,13 +364,13 @@ public class HealthRunUtil {
 					 * 需要进行补正,即查询uploaded成0的数据中,
 					 * 已经存在于cloud端,但是没有修改过upload的数据
 					 */
-					userinfo.edit().putBoolean("is_upload_correction", true)
-							.commit();
 					List<String> actions_already_uploaded = new ArrayList<String>();
 					ArrayList<String> actions_need_correct = new ArrayList<String>();
 					actions_already_uploaded = getAlreadyUploadIds();
 					List<String> actions = new ArrayList<String>();
-					actions = actionLstDB.queryUploadActionID(member_id);
+					if (actions_already_uploaded != null) {
+						actions = actionLstDB.queryUploadActionID(member_id);
+					}
 					for (String action : actions) {
 						// 需要校正的actionid
 						if (actions_already_uploaded.contains(action)) {
@@ -379,6 +381,10 @@ public class HealthRunUtil {
 					}
 					for (String action : actions_need_correct) {
 						actionLstDB.updateUpload(action, "1");
+					}
+					if (actions_already_uploaded != null) {
+						userinfo.edit().putBoolean("is_upload_correction", true)
+								.commit();
 					}
 				} else {
 					unUploadActionid = actionLstDB.queryUploadActionID(
@@ -427,6 +433,9 @@ public class HealthRunUtil {
 									// 下载失败
 									rtn = false;
 									break;
+								} else {
+									rtn = false;
+									break;
 								}
 							} else {
 								// 下载失败
@@ -436,6 +445,9 @@ public class HealthRunUtil {
 						}
 						// 9：失败
 						else if (isUpload.equals("9")) {
+							rtn = false;
+							break;
+						} else {
 							rtn = false;
 							break;
 						}
@@ -484,15 +496,16 @@ public class HealthRunUtil {
 	};
 
 	private List<String> getAlreadyUploadIds(){
-		String url=AppConfig.baseUrl + "/index.php?m=Interface&a=getUploadedActionId";
+		String url=uploadSportData_url.replace("a=uploadSportData", "a=getUploadedActionId");
         List<NameValuePair> data = new ArrayList<NameValuePair>();
         data.add(new BasicNameValuePair("member_id", member_id));
         String res = HttpUtil.post(Constant.TIME_OUT, Constant.TIME_OUT, url, data);
-        List<String> result = new ArrayList<>();
+        List<String> result = null;
         try {
 			JSONObject jsonObject=new JSONObject(res);
 			String resultCode=jsonObject.getString("result");
 			if ("8".equals(resultCode)){
+				result = new ArrayList<>();
 				JSONArray action_id=jsonObject.getJSONObject("data").getJSONArray("action_id");
 				for (int i=0;i<action_id.length();i++){
 					String s=action_id.getString(i);
@@ -500,6 +513,7 @@ public class HealthRunUtil {
 				}
 			}
 		} catch (JSONException e) {
+			result = null;
 			e.printStackTrace();
 		}
 
