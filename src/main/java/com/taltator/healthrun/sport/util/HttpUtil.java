@@ -53,6 +53,8 @@ public class HttpUtil {
 			if (response.getStatusLine().getStatusCode() == 200) {
 				contextString = EntityUtils.toString(response.getEntity());
 				log.e(contextString);
+			} else if (response.getEntity() != null) {
+				response.getEntity().consumeContent();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
