@@ -170,7 +170,7 @@ public class SaveSportInfoUtil {
 		// 设置经验
 		hs.setExperience(experience + honor_action_distance);
 		// 设置勋章
-		String t = "00000000";
+		String t = honor_action_times;
 		// 专注勋章
 		if (honor_action_times.substring(0, 1).equals("0")) {
 			int times_temp = 0;
@@ -327,7 +327,7 @@ public class SaveSportInfoUtil {
 		// 设置卡路里
 		hs.setCalorie(app.calorie + calorie);
 		// 设置步数
-		hs.setStep(step + 0);
+		hs.setStep(step + app.step_number);
 		// 设置次数
 		hs.setTimes(times + 1);
 
