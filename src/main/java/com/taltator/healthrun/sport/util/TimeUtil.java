@@ -36,7 +36,7 @@ public class TimeUtil {
 					return str.substring(6, 10).replace("-", "月") + "日";
 				}
 			} else {
-				return str.substring(0, 10).replace("-", "年").replace("-", "月") + "日";
+				return str.substring(0, 10).replaceFirst("-", "年").replace("-", "月") + "日";
 			}
 		} catch (Exception e) {
 			return "";
