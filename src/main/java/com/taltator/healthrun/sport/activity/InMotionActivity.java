@@ -955,11 +955,13 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 												
 							app.reset();					
 							aMap.clear();
+							if(app.point != null){
 							aMap.addMarker(new MarkerOptions()
 							.anchor(0.5f, 0.5f)
 							.position(app.point).title("终点").icon(BitmapDescriptorFactory.fromResource(MyResource.getIdByName(InMotionActivity.this, "drawable", "marker_gps_me"))).perspective(true)
 							.draggable(true));	
 							aMap.addCircle(new CircleOptions().center(app.point).radius(25).strokeColor(Color.argb(100, 77, 203, 255)).fillColor(Color.argb(50, 77, 203, 255)).strokeWidth(5));
+							}
 							
 							tv_sport_time.setText("0:00:00");
 							String str = "0.00";
