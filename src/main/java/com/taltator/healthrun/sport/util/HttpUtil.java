@@ -112,6 +112,8 @@ public class HttpUtil {
 				contextString = EntityUtils.toString(response.getEntity());
 
 				log.e(contextString);
+			} else if (response.getEntity() != null) {
+				response.getEntity().consumeContent();
 			}
 
 		} catch (Exception e) {
@@ -167,6 +169,8 @@ public class HttpUtil {
 			if (response.getStatusLine().getStatusCode() == 200) {
 				contextString = EntityUtils.toString(response.getEntity());
 
+			} else if (response.getEntity() != null) {
+				response.getEntity().consumeContent();
 			}
 
 		} catch (Exception e) {
