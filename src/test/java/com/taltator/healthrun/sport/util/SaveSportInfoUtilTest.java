@@ -52,6 +52,7 @@ public class SaveSportInfoUtilTest {
         assertEquals("110000000", after.getHonor_action_distance());
         assertEquals(11.0f, after.getDistance(), 0);
         assertEquals(2, after.getTimes());
+        assertEquals(12000, after.getStep());
 
         run(app, 3000L, 2, 8);
         assertEquals(2, runs.queryTimes(MEMBER));
