@@ -166,6 +166,18 @@ public class SportServiceTest {
         assertEquals(1, SportService.auto_finish_type);
     }
 
+    /** Set off in a vehicle: once 50 fixes too fast to count fill the window, the next is judged (type 3) rather than crashing. */
+    @Test
+    public void onlyTooFastFixesStopTheRun() {
+        start();
+        fix(15, 0, 0);
+        for (int i = 0; i < 51; i++) {
+            fix(5, 1, 12);
+        }
+        assertTrue(SportService.isAoto_finish);
+        assertEquals(3, SportService.auto_finish_type);
+    }
+
     /** With voice on, a battery at 5% stops the run while another app is in front (type 0). */
     @Test
     public void lowBatteryStopsTheRunInTheBackground() {
