@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -105,6 +106,20 @@ public class SportServiceTest {
         MovementLoucsFragment track = (MovementLoucsFragment) done.getSupportFragmentManager().findFragmentById(R.id.layout_movement_locus);
         assertEquals(2, track.getAMap().getMapScreenMarkers().size());
         TestServer.waitFor(() -> "1".equals(runs.queryData(MEMBER, id).getUpload()));
+        screen.destroy();
+    }
+
+    /** The first fix ends the locating wait: "GPS定位成功" stays the last word, no "GPS无法定位" follows on the next tick. */
+    @Test
+    public void firstFixIsNotFollowedByALocatingFailure() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new HealthRunUtil(host).startSport();
+        ActivityController<InMotionActivity> screen = Robolectric.buildActivity(InMotionActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        start();
+        fix(15, 0, 0);
+        tick();
+        ViewGroup content = (ViewGroup) screen.get().findViewById(android.R.id.content);
+        assertEquals(Constant.GPS_LOCATION_SUCCESS, ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString());
         screen.destroy();
     }
 
