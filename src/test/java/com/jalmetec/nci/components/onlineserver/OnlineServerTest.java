@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -184,6 +185,27 @@ public class OnlineServerTest {
         TestServer.waitFor(lastIs(server, "1", "0"));
         assertEquals("0", failed.getState());
         assertEquals("客服已收到：有人吗", server.chatItems.get(server.chatItems.size() - 1).getMsgContent());
+    }
+
+    /** The chat server unreachable from the start: a message fails, and its retry mark keeps it failed. */
+    @Test
+    public void aMessageSentWhenTheChatNeverConnectedStaysFailedOnRetry() {
+        OnlineServerHelper.startInterView(tabs, "2");
+        TestServer.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(tabs).getNextStartedActivity();
+        intent.putExtra("result", intent.getStringExtra("result").replaceAll("\"port\":\"\\d+\"", "\"port\":\"1\""));
+        ActivityController<OnlineServerActivity> chat = Robolectric.buildActivity(OnlineServerActivity.class, intent).setup();
+        opened.add(chat);
+        final OnlineServer server = server(chat.get());
+        TestServer.waitFor(() -> "服务器连接失败！".equals(ShadowToast.getTextOfLatestToast()));
+        server.inputEdit.setText("有人吗");
+        server.sendTextButton.performClick();
+        ChangeFlow.idle();
+        ChatMessage failed = server.chatItems.get(server.chatItems.size() - 1);
+        View row = server.chatAdapter.getView(server.chatItems.size() - 1, null, server.chatListView);
+        row.findViewById(R.id.sending_status_icon).performClick();
+        ChangeFlow.idle();
+        assertEquals("1", failed.getState());
     }
 
     /** After the chat is left, the poll finds the agent's new text and the floating button shows 1. */
