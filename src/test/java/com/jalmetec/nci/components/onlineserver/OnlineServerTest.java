@@ -25,7 +25,9 @@ import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
 
 import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.service.DefaultTransportMetadata;
 import org.apache.mina.core.session.DummySession;
+import org.apache.mina.core.session.IoSessionConfig;
 import org.apache.mina.core.filterchain.IoFilter.NextFilter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.AbstractProtocolDecoderOutput;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -255,5 +258,23 @@ public class OnlineServerTest {
         OnlineMessage second = (OnlineMessage) out.getMessageQueue().poll();
         assertEquals("text", second.getMsgType());
         assertEquals("您好/:strong", second.getMsgNameContent());
+    }
+
+    /** A receipt cut by the network two bytes after its header is decoded once the rest arrives. */
+    @Test
+    public void theDecoderWaitsForTheRestOfACutFrame() throws Exception {
+        byte[] receipt = OnlineChatServer.frame("comm", "90000", "zhangsan01", "0123456789abcdef0123456789abcdef", "0101");
+        DummySession session = new DummySession();
+        session.setTransportMetadata(new DefaultTransportMetadata("mina", "socket", false, true, InetSocketAddress.class, IoSessionConfig.class, Object.class));
+        AbstractProtocolDecoderOutput out = new AbstractProtocolDecoderOutput() {
+            @Override
+            public void flush(NextFilter nextFilter, IoSession session) {
+            }
+        };
+        MessageDecoder decoder = new MessageDecoder(RuntimeEnvironment.getApplication());
+        decoder.decode(session, IoBuffer.wrap(receipt, 0, 106), out);
+        decoder.decode(session, IoBuffer.wrap(receipt, 106, receipt.length - 106), out);
+        assertEquals(1, out.getMessageQueue().size());
+        assertEquals("0101", ((OnlineMessage) out.getMessageQueue().poll()).getMsgNameContent());
     }
 }
