@@ -37,14 +37,13 @@ public class DecimalLimitWatcher implements TextWatcher{
 	public void afterTextChanged(Editable s) {
 		String temp = s.toString();
 		int posDot = temp.indexOf(".");
-		// Text with no dot returns here, so none of the checks below run for it.
-		if(posDot < 0){
-			return;
-		}else{
+		// Text with no dot skips this and goes on to the length check below.
+		if(posDot >= 0){
 			// More than two digits after the dot removes the third one: "1.234" has the dot at 1,
 			// so delete(4, 5) drops the "4" and leaves "1.23".
 			if(temp.length()-posDot-1>2){
 				s.delete(posDot+3, posDot+4);
+				temp = s.toString();
 			}
 		}
 		selectionStart = editText.getSelectionStart();
@@ -52,8 +51,8 @@ public class DecimalLimitWatcher implements TextWatcher{
 
 		// 判断小数点后的位数是否大于最大值
 		if (temp.toString().contains(".")) {
-			// temp was read before the delete above, so this count still includes the digit that
-			// was just removed.
+			// temp is read again after the delete above, so this count does not include the digit
+			// that was just removed.
 			if (temp.toString().length() - temp.toString().indexOf(".") - 1 > maxDecimals) {
 				//判断小数点后的位数是否大于最大值
 				//删除光标前的一个字符
