@@ -38,10 +38,11 @@ public class DecimalInputWatcher implements TextWatcher {
         String temp = arg0.toString();
         index = temp.indexOf(".");
         // 输入框内输入小数时，可输小数点后最多2位
-        if (index > 0) {
+        // Text with no dot goes on to the length check below; a leading dot skips both.
+        if (index != 0) {
             // With more than two digits after the point, the character at index+3 is removed:
             // "1.234" becomes "1.23". Only one character goes per change.
-            if ((temp.length() - index - 1) > 2) {
+            if (index > 0 && (temp.length() - index - 1) > 2) {
                 arg0.delete(index + 3, index + 4);
             }
 
