@@ -2,6 +2,7 @@ package com.jalmetec.nci.components.lq_wnxlq_toreceive;
 
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -22,7 +23,7 @@ class InputSumSuccessCallback extends RequestCallback {
 
     /**
      * Decodes the reply and passes it to handleAccountResponse. If decoding or handling throws,
-     * the error is only printed and the owner hears nothing.
+     * the error is printed and a short message is shown to the user.
      */
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -33,6 +34,7 @@ class InputSumSuccessCallback extends RequestCallback {
             owner.handleAccountResponse(ResponseDecoder.decode(responseInfo.result.toString()));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(owner.hostActivity, "数据解析失败", Toast.LENGTH_SHORT).show();
         }
     }
 };
