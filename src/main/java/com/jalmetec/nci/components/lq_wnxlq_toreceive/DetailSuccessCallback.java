@@ -2,6 +2,7 @@ package com.jalmetec.nci.components.lq_wnxlq_toreceive;
 
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -22,7 +23,7 @@ class DetailSuccessCallback extends RequestCallback {
 
     /**
      * Decodes the reply and passes it to handleIndentResponse. If decoding or handling throws, the
-     * error is only printed and the owner hears nothing.
+     * error is printed and a short message is shown to the user.
      */
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -33,6 +34,7 @@ class DetailSuccessCallback extends RequestCallback {
             owner.handleIndentResponse(ResponseDecoder.decode(responseInfo.result.toString()));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(owner.hostActivity, "数据解析失败", Toast.LENGTH_SHORT).show();
         }
     }
 };
