@@ -59,6 +59,16 @@ public class AccumulatedInterestReceiveTest {
         assertTrue(ChangeFlow.top(screen) instanceof AccumulatedInterestReceiveDetail);
     }
 
+    /** A third decimal typed after "1.23" is cut alone, so the amount stays 1.23 and not 1.2. */
+    @Test
+    public void aThirdDecimalIsCutAlone() {
+        openInputSum();
+        inputSum.amountInput.setText("1.23");
+        inputSum.amountInput.setSelection(4);
+        inputSum.amountInput.getText().insert(4, "4");
+        assertEquals("1.23", inputSum.amountInput.getText().toString());
+    }
+
     /** The account must keep more than 100 yuan; nothing is tried otherwise. */
     @Test
     public void anAmountLeavingTooLittleIsRefused() {
