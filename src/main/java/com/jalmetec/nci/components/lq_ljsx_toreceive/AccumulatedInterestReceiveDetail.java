@@ -130,13 +130,13 @@ public class AccumulatedInterestReceiveDetail extends BaseFragment {
                 dialog.show();
 
             }
-        }else if (resultJson.get("ResultCode").toString().equals("2")) {  //未设置交易密码
+        }else if ("2".equals(resultJson.getString("ResultCode"))) {  //未设置交易密码
             dialog = new MessageDialog(hostActivity,
                     1, "确定",
                     null, new PayPwdAuthClick(this), null,"提示"
                     ,"您还没有设置交易密码，是否现在设置交易密码");
             dialog.show();
-        }else if (resultJson.get("ResultCode").toString().equals("3")) {
+        }else if ("3".equals(resultJson.getString("ResultCode"))) {
             dialog = new MessageDialog(hostActivity,
                     1, "确定",
                     null, null, null,"提示"
