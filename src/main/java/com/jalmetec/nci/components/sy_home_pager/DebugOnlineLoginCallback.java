@@ -33,6 +33,7 @@ class DebugOnlineLoginCallback extends RequestCallback {
 			System.out.println("------------>" + content);
 		} catch (Exception e) {
 			e.printStackTrace();
+			content = null;
 		}
 		OnlineServerHelper.onlineServerResult(resultActivity, content);
 	}
