@@ -49,4 +49,22 @@ public class NetSearchTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertEquals("请先下载该地图应用", ChangeFlow.message(null));
     }
+
+    @Test
+    public void aSearchWithResultsAfterOneWithoutShowsThem() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        NetSearchActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "23", null, NetSearchActivity.class);
+        final NetSearch search = ChangeFlow.showing(screen, NetSearch.class);
+        ChangeFlow.waitFor(() -> search.resultList.getAdapter() != null);
+        View searchButton = search.getView().findViewById(R.id.mapservicenet_search_fragment_search_button);
+        search.searchInput.setText("没有这条路");
+        ChangeFlow.tap(searchButton);
+        assertEquals(View.INVISIBLE, search.resultList.getVisibility());
+
+        search.searchInput.setText("示例大街");
+        ChangeFlow.tap(searchButton);
+        assertEquals(1, search.resultList.getAdapter().getCount());
+        assertEquals(View.VISIBLE, search.resultList.getVisibility());
+    }
 }
