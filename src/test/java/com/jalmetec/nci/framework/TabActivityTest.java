@@ -70,6 +70,19 @@ public class TabActivityTest {
     }
 
     @Test
+    public void aLoginOpenedForTheAssistantGoesWhenAnotherTabIsPicked() {
+        tap(R.id.tab_second);
+        // the account tab reuses it, and a login there leads to the account tab
+        tap(R.id.tab_fourth);
+        assertEquals("4", ((LoginActivityFragment) shown("LoginActivityFragment")).framework6.getModuleId());
+        tap(R.id.tab_fifth);
+        assertTrue(shown("5") instanceof ListMyInsurance);
+        for (Fragment f : tabs.fragmentManager.getFragments()) {
+            assertFalse(f instanceof LoginActivityFragment && f.isVisible());
+        }
+    }
+
+    @Test
     public void openedForAModuleTheTabScreenShowsThatTab() {
         TestServer.login();
         android.content.Intent intent = new android.content.Intent(tabs, TabActivity.class)
