@@ -34,7 +34,7 @@ class ScanCallback extends RequestCallback {
         super.onSuccess(responseInfo);
 
         // The response is cast to String and decoded. A null decode result does nothing. Any parse
-        // or launch exception is only printed, and the fragment is left as it was.
+        // or launch exception is printed, and the fragment's onResume is called again.
         String s = (String) responseInfo.result;
         try {
             String s1 = ResponseDecoder.decode(s);
@@ -80,6 +80,7 @@ class ScanCallback extends RequestCallback {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            scanFragment.onResume();
         }
 
     }
