@@ -47,9 +47,15 @@ class AccQueHisCallback extends RequestCallback {
 			result = ResponseDecoder.decode(responseInfo.result.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			dialog = new MessageDialog(fragment.hostActivity,
+					1, "确定", null,
+					new AccQueHisDismissListener(this), null, "提示", fragment.getResources()
+							.getString(R.string.servererr));
+			dialog.show();
+			return;
 		}
 		DebugLog.Log("AccQueHisFragment", "result----->" + result);
-		// A decode failure or an unparsable body ends here with no dialog and no rows.
+		// A null decoded result or a null parsed body ends here with no dialog and no rows.
 		if (result == null) {
 			return;
 		}
