@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,5 +68,17 @@ public class VipSrvTest {
         assertEquals("tel:4000000000", call.getDataString());
         ChangeFlow.tap(third.findViewById(R.id.new_BtnInvestmentReviewGtePromise1));
         assertEquals(WebviewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With the ninth card's text open, a tap on the tenth card's row opens the tenth card's text. */
+    @Test
+    public void tenthCardOpensAfterTheNinth() {
+        VipSrvActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "52", new Bundle(), VipSrvActivity.class);
+        View first = ((ViewGroup) screen.findViewById(R.id.middle_line)).getChildAt(0);
+        ChangeFlow.tap(first.findViewById(R.id.new_layoutId_033575));
+        ChangeFlow.tap(first.findViewById(R.id.new_layoutId_033580));
+        TextView tenth = (TextView) first.findViewById(R.id.new_TextMoneySectionhot);
+        assertEquals(View.VISIBLE, tenth.getVisibility());
+        assertEquals("生日当天送上专属祝福与礼品。", tenth.getText().toString());
     }
 }
