@@ -55,6 +55,10 @@ public class ClassifyPolicyListView extends BaseFragment {
 		this.policies = new ArrayList<ClassifyPolicyBean>(policylist);
 	}
 
+	public ClassifyPolicyListView() {
+		this.policies = new ArrayList<ClassifyPolicyBean>();
+	}
+
 
 	@SuppressLint("InflateParams")
 	private void initHeaderWebView(){
