@@ -38,10 +38,11 @@ public class DecimalInputWatcher implements TextWatcher {
         String temp = arg0.toString();
         index = temp.indexOf(".");
         // 输入框内输入小数时，可输小数点后最多2位
-        if (index > 0) {
+        // Text with no dot goes on to the length check below; a leading dot skips both.
+        if (index != 0) {
             // With more than two digits after the point, the character at index+3 is removed:
             // "1.234" becomes "1.23". Only one character goes per change.
-            if ((temp.length() - index - 1) > 2) {
+            if (index > 0 && (temp.length() - index - 1) > 2) {
                 arg0.delete(index + 3, index + 4);
             }
 
@@ -49,10 +50,10 @@ public class DecimalInputWatcher implements TextWatcher {
             selectionStart = editText.getSelectionStart();
             selectionEnd = editText.getSelectionEnd();
             if (temp.toString().contains(".")) {
-                // maxLength further limits the decimal places, measured on the text as it was
-                // before that delete. The character before the cursor is dropped. setText then
+                // maxLength further limits the decimal places, measured on the text as it is
+                // after that delete. The character before the cursor is dropped. setText then
                 // fires this watcher again with the shorter text.
-                if (temp.toString().length() - temp.toString().indexOf(".") - 1 > maxLength) {
+                if (arg0.toString().length() - arg0.toString().indexOf(".") - 1 > maxLength) {
                     arg0.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
                     editText.setText(arg0);

@@ -34,7 +34,7 @@ class ScanCallback extends RequestCallback {
         super.onSuccess(responseInfo);
 
         // The response is cast to String and decoded. A null decode result does nothing. Any parse
-        // or launch exception is only printed, and the fragment is left as it was.
+        // or launch exception is printed, and the fragment's onResume is called again.
         String s = (String) responseInfo.result;
         try {
             String s1 = ResponseDecoder.decode(s);
@@ -47,7 +47,7 @@ class ScanCallback extends RequestCallback {
                 if (resultCode != null && resultCode.equals("0")) {
                     String real = jsonObject.getString("isRealNameAuth");
                     // On the real-name path, policyNo comes from the scanned result. If
-                    // mobilePhone is null, nothing is launched and no dialog is shown.
+                    // mobilePhone is null, nothing is launched and the fragment is resumed.
                     if (real != null && real.equals("1")) {
                         String phone = jsonObject.getString("mobilePhone");
                         if (phone != null) {
@@ -57,6 +57,8 @@ class ScanCallback extends RequestCallback {
                             b.putString("policyNo", scanFragment.result);
                             Log.i("tag", "跳转页面");
                             ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", b);
+                        } else {
+                            scanFragment.onResume();
                         }
                     } else {
                         Bundle b = new Bundle();
@@ -78,6 +80,7 @@ class ScanCallback extends RequestCallback {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            scanFragment.onResume();
         }
 
     }

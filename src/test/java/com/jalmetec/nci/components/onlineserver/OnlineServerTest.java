@@ -25,7 +25,9 @@ import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
 
 import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.service.DefaultTransportMetadata;
 import org.apache.mina.core.session.DummySession;
+import org.apache.mina.core.session.IoSessionConfig;
 import org.apache.mina.core.filterchain.IoFilter.NextFilter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.AbstractProtocolDecoderOutput;
@@ -37,9 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -186,6 +190,27 @@ public class OnlineServerTest {
         assertEquals("客服已收到：有人吗", server.chatItems.get(server.chatItems.size() - 1).getMsgContent());
     }
 
+    /** The chat server unreachable from the start: a message fails, and its retry mark keeps it failed. */
+    @Test
+    public void aMessageSentWhenTheChatNeverConnectedStaysFailedOnRetry() {
+        OnlineServerHelper.startInterView(tabs, "2");
+        TestServer.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(tabs).getNextStartedActivity();
+        intent.putExtra("result", intent.getStringExtra("result").replaceAll("\"port\":\"\\d+\"", "\"port\":\"1\""));
+        ActivityController<OnlineServerActivity> chat = Robolectric.buildActivity(OnlineServerActivity.class, intent).setup();
+        opened.add(chat);
+        final OnlineServer server = server(chat.get());
+        TestServer.waitFor(() -> "服务器连接失败！".equals(ShadowToast.getTextOfLatestToast()));
+        server.inputEdit.setText("有人吗");
+        server.sendTextButton.performClick();
+        ChangeFlow.idle();
+        ChatMessage failed = server.chatItems.get(server.chatItems.size() - 1);
+        View row = server.chatAdapter.getView(server.chatItems.size() - 1, null, server.chatListView);
+        row.findViewById(R.id.sending_status_icon).performClick();
+        ChangeFlow.idle();
+        assertEquals("1", failed.getState());
+    }
+
     /** After the chat is left, the poll finds the agent's new text and the floating button shows 1. */
     @Test
     public void thePollAfterLeavingShowsTheUnreadCountOnTheBadge() {
@@ -233,5 +258,23 @@ public class OnlineServerTest {
         OnlineMessage second = (OnlineMessage) out.getMessageQueue().poll();
         assertEquals("text", second.getMsgType());
         assertEquals("您好/:strong", second.getMsgNameContent());
+    }
+
+    /** A receipt cut by the network two bytes after its header is decoded once the rest arrives. */
+    @Test
+    public void theDecoderWaitsForTheRestOfACutFrame() throws Exception {
+        byte[] receipt = OnlineChatServer.frame("comm", "90000", "zhangsan01", "0123456789abcdef0123456789abcdef", "0101");
+        DummySession session = new DummySession();
+        session.setTransportMetadata(new DefaultTransportMetadata("mina", "socket", false, true, InetSocketAddress.class, IoSessionConfig.class, Object.class));
+        AbstractProtocolDecoderOutput out = new AbstractProtocolDecoderOutput() {
+            @Override
+            public void flush(NextFilter nextFilter, IoSession session) {
+            }
+        };
+        MessageDecoder decoder = new MessageDecoder(RuntimeEnvironment.getApplication());
+        decoder.decode(session, IoBuffer.wrap(receipt, 0, 106), out);
+        decoder.decode(session, IoBuffer.wrap(receipt, 106, receipt.length - 106), out);
+        assertEquals(1, out.getMessageQueue().size());
+        assertEquals("0101", ((OnlineMessage) out.getMessageQueue().poll()).getMsgNameContent());
     }
 }

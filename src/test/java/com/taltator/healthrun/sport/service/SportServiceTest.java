@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -108,6 +109,20 @@ public class SportServiceTest {
         screen.destroy();
     }
 
+    /** The first fix ends the locating wait: "GPS定位成功" stays the last word, no "GPS无法定位" follows on the next tick. */
+    @Test
+    public void firstFixIsNotFollowedByALocatingFailure() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new HealthRunUtil(host).startSport();
+        ActivityController<InMotionActivity> screen = Robolectric.buildActivity(InMotionActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        start();
+        fix(15, 0, 0);
+        tick();
+        ViewGroup content = (ViewGroup) screen.get().findViewById(android.R.id.content);
+        assertEquals(Constant.GPS_LOCATION_SUCCESS, ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString());
+        screen.destroy();
+    }
+
     /** Which fixes count: the first needs 20 m accuracy; later ones are checked against time and accuracy, and too fast a segment is left out. */
     @Test
     public void fixesAreFilteredAndFiguresFollowDistance() {
@@ -164,6 +179,18 @@ public class SportServiceTest {
         fix(5, 2, 0);
         assertTrue(SportService.isAoto_finish);
         assertEquals(1, SportService.auto_finish_type);
+    }
+
+    /** Set off in a vehicle: once 50 fixes too fast to count fill the window, the next is judged (type 3) rather than crashing. */
+    @Test
+    public void onlyTooFastFixesStopTheRun() {
+        start();
+        fix(15, 0, 0);
+        for (int i = 0; i < 51; i++) {
+            fix(5, 1, 12);
+        }
+        assertTrue(SportService.isAoto_finish);
+        assertEquals(3, SportService.auto_finish_type);
     }
 
     /** With voice on, a battery at 5% stops the run while another app is in front (type 0). */
