@@ -40,27 +40,21 @@ public class SettingDialog extends Dialog{
 	private int port;
 	public SettingDialog(Context context) {
 		super(context);
-		this.context = context;
-		view = LayoutInflater.from(context).inflate(R.layout.form_message_setting, null);
-		ViewUtils.inject(this,view);
-		// The fields are also looked up by ID here, so they are set even if the injection above
-		// does not fill them.
-		fromInput = (EditText) view.findViewById(R.id.online_server_from_input);
-		toInput = (EditText) view.findViewById(R.id.online_server_to_input);
-		ipInput = (EditText) view.findViewById(R.id.online_server_ip_input);
-		portInput = (EditText) view.findViewById(R.id.online_server_port_input);
-		okButton = (Button) view.findViewById(R.id.online_server_setting_ok);
-		cancelButton = (Button) view.findViewById(R.id.online_server_setting_cancel);
-		this.setContentView(view);
-		this.setTitle("设置");
+		initView(context);
 	}
 
 
 	public SettingDialog(Context context, int theme) {
 		super(context, theme);
+		initView(context);
+	}
+
+	private void initView(Context context) {
 		this.context = context;
 		view = LayoutInflater.from(context).inflate(R.layout.form_message_setting, null);
 		ViewUtils.inject(this,view);
+		// The fields are also looked up by ID here, so they are set even if the injection above
+		// does not fill them.
 		fromInput = (EditText) view.findViewById(R.id.online_server_from_input);
 		toInput = (EditText) view.findViewById(R.id.online_server_to_input);
 		ipInput = (EditText) view.findViewById(R.id.online_server_ip_input);

@@ -21,6 +21,10 @@ class SuggestionRequestCallback extends RequestCallback {
     public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
         canclDialog();
+        showRequestFailDialog();
+    }
+
+    private void showRequestFailDialog() {
         MessageDialog dialog = new MessageDialog(suggestionActivity.activity,
                 1,
                 "确定", null, new FailureCloseListener(this),
@@ -54,13 +58,7 @@ class SuggestionRequestCallback extends RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageDialog dialog = new MessageDialog(suggestionActivity.activity,
-                    1,
-                    "确定", null, new FailureCloseListener(this),
-                    null,
-                    "提示",
-                    suggestionActivity.getResources().getString(R.string.request_fail));
-            dialog.show();
+            showRequestFailDialog();
         }
     }
 }

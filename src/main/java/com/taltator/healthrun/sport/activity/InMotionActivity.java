@@ -361,23 +361,7 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 				log.i("(new Date().getTime() - app.start_time)/1000为"+(new Date().getTime() - app.start_time)/1000);
 				log.i("count为"+count);
 		    	tv_burn.setText(app.calorie+"");
-				// For action_type 3 the step view shows pace in seconds per km. For example, 2 km
-				// in 660 s gives 330 s/km, which displays as 5′30″/km. The distance check above it
-				// prevents dividing by zero.
-				if(app.action_type == 3){
-					if((app.sport_distance/1000) > 0){
-						float current_distance = app.sport_distance/1000;
-						int current_time_second = (int) (app.seconds/current_distance); 
-						
-				    	int int_minute = (int)Math.floor(current_time_second/60);
-				    	int int_second = current_time_second%60;
-						tv_step_number.setText(int_minute+"′"+int_second+"″/"+"km");
-					}else{
-						tv_step_number.setText("0");	
-					}					
-				}else{
-					tv_step_number.setText(app.step_number+"");	
-				}							
+				showStepsOrPace();
 
 				// Distance is split across two views. A value of 2.345 km formats as "2.34" and
 				// shows as "2" and ".34". If the formatted text has no ".", both views keep their
@@ -682,19 +666,7 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 						} 
 						
 						tv_burn.setText(app.calorie+"");					
-						if(app.action_type == 3){
-							if((app.sport_distance/1000) > 0){
-								float current_distance = app.sport_distance/1000;
-								int current_time_second = (int) (app.seconds/current_distance); 
-								int int_minute = (int)Math.floor(current_time_second/60);
-								int int_second = current_time_second%60;
-								tv_step_number.setText(int_minute+"′"+int_second+"″/"+"km");
-							}else{
-								tv_step_number.setText("0");
-							}
-						}else{
-							tv_step_number.setText(app.step_number+"");
-						}
+						showStepsOrPace();
 						
 						
 						String str = df_two.format(app.sport_distance/1000); 
@@ -1086,6 +1058,26 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 			}
 		};
 		
+    	// For action_type 3 the step view shows pace in seconds per km. For example, 2 km
+    	// in 660 s gives 330 s/km, which displays as 5′30″/km. The distance check above it
+    	// prevents dividing by zero.
+    	private void showStepsOrPace() {
+			if(app.action_type == 3){
+				if((app.sport_distance/1000) > 0){
+					float current_distance = app.sport_distance/1000;
+					int current_time_second = (int) (app.seconds/current_distance); 
+					
+			    	int int_minute = (int)Math.floor(current_time_second/60);
+			    	int int_second = current_time_second%60;
+					tv_step_number.setText(int_minute+"′"+int_second+"″/"+"km");
+				}else{
+					tv_step_number.setText("0");	
+				}					
+			}else{
+				tv_step_number.setText(app.step_number+"");	
+			}
+    	}
+
     	private void init() {
     		// Runs only once per activity instance. The guard keeps an existing aMap and its
     		// settings.
