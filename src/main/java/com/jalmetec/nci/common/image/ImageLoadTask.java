@@ -6,7 +6,6 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
@@ -48,15 +47,7 @@ class ImageLoadTask implements Runnable {
 					InputStream in = connection.getInputStream();
 					try {
 						temp = File.createTempFile("img", null, file.getParentFile());
-						FileOutputStream out = new FileOutputStream(temp);
-						try {
-							byte[] buffer = new byte[8192];
-							for (int n; (n = in.read(buffer)) > 0;) {
-								out.write(buffer, 0, n);
-							}
-						} finally {
-							out.close();
-						}
+						ImageUtils.copy(in, temp);
 					} finally {
 						in.close();
 					}

@@ -58,17 +58,22 @@ public class ImageUtils {
 		dir.mkdirs();
 		InputStream in = new URL(url).openStream();
 		try {
-			FileOutputStream out = new FileOutputStream(new File(dir, name));
-			try {
-				byte[] buffer = new byte[8192];
-				for (int n; (n = in.read(buffer)) > 0;) {
-					out.write(buffer, 0, n);
-				}
-			} finally {
-				out.close();
-			}
+			copy(in, new File(dir, name));
 		} finally {
 			in.close();
+		}
+	}
+
+	/** Writes the rest of in to file; in stays open. */
+	static void copy(InputStream in, File file) throws IOException {
+		FileOutputStream out = new FileOutputStream(file);
+		try {
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				out.write(buffer, 0, n);
+			}
+		} finally {
+			out.close();
 		}
 	}
 }

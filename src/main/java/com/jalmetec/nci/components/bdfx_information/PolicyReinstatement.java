@@ -186,27 +186,24 @@ public class PolicyReinstatement extends BaseFragment {
 					bankCardDialog.show();
 				} else {
 					// 其他错误时的提示窗
-					confirmDialog = new MessageDialog(hostActivity,
-							1, "确定",
-							null,
-							new ConfirmClickListener(this),
-							null,
-							"提示\t", 
-							resultMsg);
-					confirmDialog.show();
+					showConfirmDialog(resultMsg);
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			confirmDialog = new MessageDialog(hostActivity,
-					1, "确定",
-					null,
-					new ConfirmClickListener(this),
-					null,
-					"提示\t",
-					"数据解析异常");
-			confirmDialog.show();
+			showConfirmDialog("数据解析异常");
 		}
+	}
+
+	private void showConfirmDialog(String message) {
+		confirmDialog = new MessageDialog(hostActivity,
+				1, "确定",
+				null,
+				new ConfirmClickListener(this),
+				null,
+				"提示\t",
+				message);
+		confirmDialog.show();
 	}
 
 	/* (non-Javadoc)查询保单复效
