@@ -1,5 +1,6 @@
 package com.melvirex.umeng;
 
+import com.jalmetec.nci.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +16,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903056);
+		setContentView(R.layout.activity_policy_schedule_query);
 	}
 
 	@Override

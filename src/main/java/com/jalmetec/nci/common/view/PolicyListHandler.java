@@ -1,5 +1,6 @@
 package com.jalmetec.nci.common.view;
 
+import com.jalmetec.nci.R;
 import android.os.Handler;
 import android.os.Message;
 
@@ -31,7 +32,7 @@ class PolicyListHandler extends Handler {
 			if (msg.obj.toString().equals("查无数据")) {
 				listView.dialog = new MessageDialog(listView.hostActivity, 1,
 						"确定", "取消", new HandlerBranchAddRetryListener(this), null, "提示",
-						listView.hostActivity.getResources().getString(2131361998));
+						listView.hostActivity.getResources().getString(R.string.policyrele));
 				listView.dialog.show();
 
 			} else {

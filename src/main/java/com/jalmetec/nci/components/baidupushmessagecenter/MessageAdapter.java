@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.baidupushmessagecenter;
 
+import com.jalmetec.nci.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,14 +40,14 @@ public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	if (paramView == null)
 	{
 		paramView = LayoutInflater.from(this.center.hostActivity).inflate(
-				2130903079, null);
+				R.layout.baidupushmessagecenter_listview_item, null);
 		localMessageViewHolder = new MessageViewHolder(this.center);
 		localMessageViewHolder.content = ((TextView)paramView
-				.findViewById(2131165472));
+				.findViewById(R.id.message_content));
 		localMessageViewHolder.time = ((TextView)paramView
-				.findViewById(2131165474));
+				.findViewById(R.id.message_time));
 		localMessageViewHolder.title = ((TextView)paramView
-				.findViewById(2131165471));
+				.findViewById(R.id.message_title));
 		// Stored as the tag so a recycled view reuses the views found above.
 		paramView.setTag(localMessageViewHolder);
 	}

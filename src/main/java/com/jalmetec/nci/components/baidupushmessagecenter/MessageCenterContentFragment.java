@@ -30,7 +30,7 @@ public class MessageCenterContentFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		contentView = inflater.inflate(2130903221, null);
+		contentView = inflater.inflate(R.layout.listmyinsurance_vipinfo, null);
 		init(contentView, "消息中心");
 		// titleBar is set up by init, so this line must come after it; the right view is hidden
 		// but still keeps its space.

@@ -38,7 +38,7 @@ public class MessageCenterFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130903223, null);
+		rootView = inflater.inflate(R.layout.loaninfor_item, null);
 		init(rootView, "消息中心");
 		topBar.rightButton.setVisibility(View.INVISIBLE);
 

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bdbg_information;
 
+import com.jalmetec.nci.R;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
@@ -65,7 +66,7 @@ class SecurityInfoCallback extends RequestCallback {
 			String str3 = localJSONObject.getString("PolicyChangeList");
 			owner.policyChanges = JSON.parseArray(str3, ContractInfo.class);
 			ContractListAdapter localContractListAdapter = new ContractListAdapter(
-					owner.hostActivity, 2130903061, owner.policyChanges);
+					owner.hostActivity, R.layout.activity_secturity_item, owner.policyChanges);
 			owner.listView.setAdapter(localContractListAdapter);
 			return;
 		}

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqfs_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 
 class SubmitClickListener implements View.OnClickListener {
@@ -14,6 +15,6 @@ class SubmitClickListener implements View.OnClickListener {
         this.submit.requestSubmit();
         // Made unclickable right after the request starts, so repeat taps send nothing more.
         this.submit.submitButton.setClickable(false);
-        this.submit.submitButton.setBackgroundResource(2130837685);
+        this.submit.submitButton.setBackgroundResource(R.drawable.c_button_gray);
     }
 }

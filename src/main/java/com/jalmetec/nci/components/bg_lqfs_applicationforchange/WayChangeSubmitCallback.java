@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqfs_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.support.v4.app.FragmentActivity;
 
 import com.lidroid.xutils.exception.HttpException;
@@ -24,7 +25,7 @@ class WayChangeSubmitCallback extends RequestCallback {
     public void onFailure(HttpException error, String msg) {
         super.onFailure(error, msg);
         // The OK button only dismisses this dialog, so the user stays on the submit screen.
-        this.submit.dialog = new MessageDialog(this.submit.hostActivity, 1, "确定", null, new DismissDialogListener(this), null, "提示", this.submit.getResources().getString(2131361981));
+        this.submit.dialog = new MessageDialog(this.submit.hostActivity, 1, "确定", null, new DismissDialogListener(this), null, "提示", this.submit.getResources().getString(R.string.request_failed));
         this.submit.dialog.show();
     }
 

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -138,7 +139,7 @@ public class AgeChange extends BaseFragment {
                 AgeChange.this.receiveAgeData.put("chgAfterAgeName", AgeChange.this.chgAfterAgeName);
                 // Added to the back stack under the name "AgeChange", so going back leaves
                 // AgeChangeSubmit.
-                AgeChange.this.fragmentManager.beginTransaction().replace(2131165802, new AgeChangeSubmit(AgeChange.this.receiveAgeData)).addToBackStack("AgeChange").commit();
+                AgeChange.this.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new AgeChangeSubmit(AgeChange.this.receiveAgeData)).addToBackStack("AgeChange").commit();
             }
         });
     }
@@ -163,18 +164,18 @@ public class AgeChange extends BaseFragment {
     // An empty label hides the header row. Each keyValueList entry is {display label, key in
     // sourceMap}.
     public void addContentLineGone(String label, String[][] keyValueList, Map<String, String> sourceMap, int take) {
-        View TempView = LayoutInflater.from(this.hostActivity).inflate(2130903094, null);
+        View TempView = LayoutInflater.from(this.hostActivity).inflate(R.layout.c_policy_layout, null);
         TempView.setPadding(0, 20, 0, 0);
-        TextView labelView = (TextView) TempView.findViewById(2131165577);
-        LinearLayout labelLayout = (LinearLayout) TempView.findViewById(2131165576);
-        ((TextView) TempView.findViewById(2131165579)).setVisibility(take);
+        TextView labelView = (TextView) TempView.findViewById(R.id.content_line_title);
+        LinearLayout labelLayout = (LinearLayout) TempView.findViewById(R.id.content_line_title_bg);
+        ((TextView) TempView.findViewById(R.id.widget_form_widgetformview_textview_change)).setVisibility(take);
         if (label.equals("")) {
             labelView.setVisibility(4);
             labelLayout.setVisibility(8);
         } else {
             labelView.setText(label);
         }
-        LinearLayout subContent = (LinearLayout) TempView.findViewById(2131165578);
+        LinearLayout subContent = (LinearLayout) TempView.findViewById(R.id.content_line_content);
         for (int i = 0; i < keyValueList.length; i++) {
             KeyValueView item = new KeyValueView(this.hostActivity);
             item.setValue(keyValueList[i][0], (String) sourceMap.get(keyValueList[i][1]));
@@ -192,7 +193,7 @@ public class AgeChange extends BaseFragment {
         // Views are looked up in the rootView field, which onCreateView set before the query was
         // sent.
         super.init(rootView, title);
-        this.subContent10 = (LinearLayout) this.rootView.findViewById(2131165571);
+        this.subContent10 = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
         String[][] labelList1 = new String[][]{new String[]{"领取年龄", "chgBeforeAgeName"}};
         addContentLineGone("变更前领取年龄", labelList1, this.receiveAgeData, 4);
         ImageView bottomLine = new ImageView(this.hostActivity);
@@ -202,10 +203,10 @@ public class AgeChange extends BaseFragment {
         String[][] labelList2 = new String[0][];
         // An empty list gives a header with no rows; the spinner added below supplies the new age.
         addContentLineGone("变更后领取年龄", labelList2, new HashMap(), 8);
-        View selectContent = LayoutInflater.from(this.hostActivity).inflate(2130903070, null);
-        ((TextView) selectContent.findViewById(2131165414)).setText("领取年龄:");
-        this.spinner = (Spinner) selectContent.findViewById(2131165415);
-        this.spinner.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.hostActivity, 2130837697).get()));
+        View selectContent = LayoutInflater.from(this.hostActivity).inflate(R.layout.age_change_spinner, null);
+        ((TextView) selectContent.findViewById(R.id.spinner_label)).setText("领取年龄:");
+        this.spinner = (Spinner) selectContent.findViewById(R.id.select_account_institution);
+        this.spinner.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.hostActivity, R.drawable.c_select_spinner).get()));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.setMargins(50, 0, 0, 20);
         selectContent.setLayoutParams(params);
@@ -220,7 +221,7 @@ public class AgeChange extends BaseFragment {
         params3.setMargins(10, 20, 10, 10);
         submitBar.setLayoutParams(params3);
         this.prevButton = new Button(this.hostActivity);
-        this.prevButton.setBackgroundResource(2130837683);
+        this.prevButton.setBackgroundResource(R.drawable.c_button);
         this.prevButton.setText("上一步");
         // -1 is 0xFFFFFFFF, opaque white.
         this.prevButton.setTextColor(-1);
@@ -229,7 +230,7 @@ public class AgeChange extends BaseFragment {
         params4.setMargins(10, 0, 20, 0);
         submitBar.addView(this.prevButton);
         this.nextButton = new Button(this.hostActivity);
-        this.nextButton.setBackgroundResource(2130837683);
+        this.nextButton.setBackgroundResource(R.drawable.c_button);
         this.nextButton.setText("下一步");
         this.nextButton.setTextColor(-1);
         LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
@@ -244,7 +245,7 @@ public class AgeChange extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Returned empty; init fills it later, once the query succeeds.
-        this.rootView = inflater.inflate(2130903092, null);
+        this.rootView = inflater.inflate(R.layout.c_box_layout, null);
         requestReceiveAge();
         return this.rootView;
     }

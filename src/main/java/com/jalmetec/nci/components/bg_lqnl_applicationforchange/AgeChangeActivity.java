@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -18,10 +19,10 @@ public class AgeChangeActivity extends BaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Button headButton_right = (Button) findViewById(2131165808);
-        headButton_right.setBackgroundDrawable(new BitmapDrawable(this.activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.activity, 2130837677).get()));
+        Button headButton_right = (Button) findViewById(R.id.left_button);
+        headButton_right.setBackgroundDrawable(new BitmapDrawable(this.activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.activity, R.drawable.c_back_x).get()));
         headButton_right.setOnClickListener(new FinishActivityClickListener(this));
-        this.fragmentManager.beginTransaction().replace(2131165802, new PolicyListView("领取年龄变更")).addToBackStack("AgeChangeActivity").commit();
+        this.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PolicyListView("领取年龄变更")).addToBackStack("AgeChangeActivity").commit();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.support.v4.app.FragmentActivity;
 
 import com.lidroid.xutils.exception.HttpException;
@@ -25,7 +26,7 @@ class AgeChangeQueryCallback extends RequestCallback {
         // Unlike onSuccess, super is not called here. canclDialog runs directly, then an error
         // dialog whose OK button pops the back stack.
         canclDialog();
-        this.ageChange.dialog = new MessageDialog(this.ageChange.hostActivity, 1, "确定", null, new DismissAndPopQueryErrorListener(this), null, "提示", this.ageChange.getResources().getString(2131361981));
+        this.ageChange.dialog = new MessageDialog(this.ageChange.hostActivity, 1, "确定", null, new DismissAndPopQueryErrorListener(this), null, "提示", this.ageChange.getResources().getString(R.string.request_failed));
         this.ageChange.dialog.show();
     }
 

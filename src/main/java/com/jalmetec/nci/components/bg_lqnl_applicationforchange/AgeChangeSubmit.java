@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class AgeChangeSubmit extends BaseFragment {
         @Override
         public void onFailure(HttpException error, String msg) {
             super.onFailure(error, msg);
-            AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, null, null, "提示", AgeChangeSubmit.this.getResources().getString(2131361982));
+            AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, null, null, "提示", AgeChangeSubmit.this.getResources().getString(R.string.payinforquery));
             AgeChangeSubmit.this.dialog.show();
         }
 
@@ -69,7 +70,7 @@ public class AgeChangeSubmit extends BaseFragment {
                 DebugLog.Log("AgeChangeSubmit", "result---试算->" + res_json);
             } catch (Exception e) {
                 e.printStackTrace();
-                AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, null, null, "提示", AgeChangeSubmit.this.getResources().getString(2131361982));
+                AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, null, null, "提示", AgeChangeSubmit.this.getResources().getString(R.string.payinforquery));
                 AgeChangeSubmit.this.dialog.show();
             }
             if (res_json != null) {
@@ -87,7 +88,7 @@ public class AgeChangeSubmit extends BaseFragment {
         @Override
         public void onFailure(HttpException error, String msg) {
             super.onFailure(error, msg);
-            AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, new DismissDialogListener(), null, "提示", AgeChangeSubmit.this.getResources().getString(2131361982));
+            AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, new DismissDialogListener(), null, "提示", AgeChangeSubmit.this.getResources().getString(R.string.payinforquery));
             AgeChangeSubmit.this.dialog.show();
         }
 
@@ -101,7 +102,7 @@ public class AgeChangeSubmit extends BaseFragment {
                 DebugLog.Log("AgeChangeSubmit", "result---提交前试算->" + res_json);
             } catch (Exception e) {
                 e.printStackTrace();
-                AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, new DismissDialogListener(), null, "提示", AgeChangeSubmit.this.getResources().getString(2131361982));
+                AgeChangeSubmit.this.dialog = new MessageDialog(AgeChangeSubmit.this.hostActivity, 1, "确定", null, new DismissDialogListener(), null, "提示", AgeChangeSubmit.this.getResources().getString(R.string.payinforquery));
                 AgeChangeSubmit.this.dialog.show();
             }
             if (res_json != null) {
@@ -219,18 +220,18 @@ public class AgeChangeSubmit extends BaseFragment {
     // take is the visibility of the third TextView (8 is gone). An empty label hides the header
     // row. Each row is {display label, key in sourceMap}.
     public void addContentLineGone(String label, String[][] keyValueList, Map<String, String> sourceMap, int take) {
-        View TempView = LayoutInflater.from(this.hostActivity).inflate(2130903094, null);
+        View TempView = LayoutInflater.from(this.hostActivity).inflate(R.layout.c_policy_layout, null);
         TempView.setPadding(0, 20, 0, 0);
-        TextView labelView = (TextView) TempView.findViewById(2131165577);
-        LinearLayout labelLayout = (LinearLayout) TempView.findViewById(2131165576);
-        ((TextView) TempView.findViewById(2131165579)).setVisibility(take);
+        TextView labelView = (TextView) TempView.findViewById(R.id.content_line_title);
+        LinearLayout labelLayout = (LinearLayout) TempView.findViewById(R.id.content_line_title_bg);
+        ((TextView) TempView.findViewById(R.id.widget_form_widgetformview_textview_change)).setVisibility(take);
         if (label.equals("")) {
             labelView.setVisibility(4);
             labelLayout.setVisibility(8);
         } else {
             labelView.setText(label);
         }
-        LinearLayout subContent = (LinearLayout) TempView.findViewById(2131165578);
+        LinearLayout subContent = (LinearLayout) TempView.findViewById(R.id.content_line_content);
         for (int i = 0; i < keyValueList.length; i++) {
             KeyValueView item = new KeyValueView(this.hostActivity);
             item.setValue(keyValueList[i][0], (String) sourceMap.get(keyValueList[i][1]));
@@ -245,7 +246,7 @@ public class AgeChangeSubmit extends BaseFragment {
     @Override
     protected void init(View rootView, String title) {
         super.init(rootView, title);
-        this.subContent11 = (LinearLayout) this.rootView.findViewById(2131165571);
+        this.subContent11 = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
         // This column reads ageData, so its amount is the one returned by the query.
         String[][] labelList1 = new String[][]{new String[]{"领取年龄", "chgBeforeAgeName"}, new String[]{"标准给付金额", "standMoney"}};
         addContentLineGone("变更前领取年龄", labelList1, this.ageData, 8);
@@ -270,7 +271,7 @@ public class AgeChangeSubmit extends BaseFragment {
         params3.setMargins(10, 10, 10, 10);
         submitBar.setLayoutParams(params3);
         this.submitButton = new Button(this.hostActivity);
-        this.submitButton.setBackgroundResource(2130837683);
+        this.submitButton.setBackgroundResource(R.drawable.c_button);
         this.submitButton.setText("提 交");
         this.submitButton.setTextColor(-1);
         LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
@@ -284,7 +285,7 @@ public class AgeChangeSubmit extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Left empty until the trial succeeds and init fills it.
-        this.rootView = inflater.inflate(2130903092, null);
+        this.rootView = inflater.inflate(R.layout.c_box_layout, null);
         requestTrial();
         return this.rootView;
     }

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqrq_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 
 /**
@@ -24,6 +25,6 @@ class DateChangeSubmitClickListener implements View.OnClickListener
 		// second tap cannot submit again.
 		submit.submitChange();
 		submit.submitButton.setClickable(false);
-		submit.submitButton.setBackgroundResource(2130837685);
+		submit.submitButton.setBackgroundResource(R.drawable.c_button_gray);
 	}
 }

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqxs_applicationforchange;
 
+import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.bg_bdjfxx_applicationforchange.BankItem;
 import android.content.Context;
 import android.view.View;
@@ -47,8 +48,8 @@ public class BankListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A fresh row is inflated on every call, and convertView is not reused.
-		convertView = View.inflate(context, 2130903343, null);
-		TextView bankName = (TextView) convertView.findViewById(2131165444);
+		convertView = View.inflate(context, R.layout.receivechange_place_spinner_item, null);
+		TextView bankName = (TextView) convertView.findViewById(R.id.area_spinner_name);
 		bankName.setText(this.bankList.get(position).getCodeName());
 		return convertView;
 	}

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqxs_applicationforchange;
 
+import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.bg_bdjfxx_applicationforchange.BankItem;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -36,34 +37,34 @@ import java.util.List;
 public class InsuredGetStyleChangeDetail extends BaseFragment {
 	// ViewUtils.inject in onCreateView binds these fields by the id in each annotation. They stay
 	// null until then.
-	@ViewInject(2131166867)
+	@ViewInject(R.id.receivechange_getform_name)
 	private TextView getFormNameText;
 
-	@ViewInject(2131166868)
+	@ViewInject(R.id.receivechange_acc_name)
 	private TextView accNameText;
 
-	@ViewInject(2131166869)
+	@ViewInject(R.id.receivechange_bank_name)
 	private TextView bankNameText;
 
-	@ViewInject(2131166870)
+	@ViewInject(R.id.receivechange_bank_account)
 	private TextView bankAccountText;
 
-	@ViewInject(2131166871)
+	@ViewInject(R.id.receivechange_link)
 	private TextView linkText;
 
-	@ViewInject(2131166872)
+	@ViewInject(R.id.receivechange_g_name)
 	private TextView gNameText;
 
-	@ViewInject(2131166873)
+	@ViewInject(R.id.receivechange_bank_spinner)
 	private Spinner bankSpinner;
 
-	@ViewInject(2131166874)
+	@ViewInject(R.id.receivechange_account_input)
 	private EditText bankAccountInput;
 
-	@ViewInject(2131166875)
+	@ViewInject(R.id.receivechange_account_confirm)
 	private EditText confirmAccountInput;
 
-	@ViewInject(2131165463)
+	@ViewInject(R.id.next_step_button)
 	private Button nextButton;
 
 	MessageDialog dialog;
@@ -98,7 +99,7 @@ public class InsuredGetStyleChangeDetail extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View ui = inflater.inflate(2130903341, null);
+		View ui = inflater.inflate(R.layout.receivechange_getstyle_change_detail, null);
 		// Injection has to happen before queryModality, because the response handler writes into
 		// the injected views.
 		ViewUtils.inject(this, ui);

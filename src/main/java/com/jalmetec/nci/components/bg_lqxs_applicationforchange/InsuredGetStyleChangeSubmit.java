@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqxs_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,25 +27,25 @@ import java.util.HashMap;
  */
 @SuppressLint({ "ValidFragment" })
 public class InsuredGetStyleChangeSubmit extends BaseFragment {
-	@ViewInject(2131166868)
+	@ViewInject(R.id.receivechange_acc_name)
 	private TextView oldAccNameText;
 
-	@ViewInject(2131166869)
+	@ViewInject(R.id.receivechange_bank_name)
 	private TextView oldBankNameText;
 
-	@ViewInject(2131166870)
+	@ViewInject(R.id.receivechange_bank_account)
 	private TextView oldBankAccountText;
 
-	@ViewInject(2131166872)
+	@ViewInject(R.id.receivechange_g_name)
 	private TextView newAccNameText;
 
-	@ViewInject(2131166876)
+	@ViewInject(R.id.receivechange_new_bank_name)
 	private TextView newBankNameText;
 
-	@ViewInject(2131166877)
+	@ViewInject(R.id.receivechange_new_bank_account)
 	private TextView newBankAccountText;
 
-	@ViewInject(2131165463)
+	@ViewInject(R.id.next_step_button)
 	Button submitButton;
 
 	private String policyNo;
@@ -62,7 +63,7 @@ public class InsuredGetStyleChangeSubmit extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View ui = inflater.inflate(2130903342, null);
+		View ui = inflater.inflate(R.layout.receivechange_getstyle_change_submit, null);
 		ViewUtils.inject(this, ui);
 		// Both instances are shared singletons. The old one comes from the detail query, and the
 		// new one from prepareNewInfo before this fragment was created.

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqxs_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 
 class NextStepClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ class NextStepClickListener implements View.OnClickListener {
 			// fragment reads it in onCreateView.
 			detail.prepareNewInfo();
 			detail.fragmentManager.beginTransaction()
-					.replace(2131165802, new InsuredGetStyleChangeSubmit(detail.policyNo))
+					.replace(R.id.MainFragmentLayout, new InsuredGetStyleChangeSubmit(detail.policyNo))
 					.addToBackStack("InsuredGetStyleChangeSubmit").commit();
 		}
 	}

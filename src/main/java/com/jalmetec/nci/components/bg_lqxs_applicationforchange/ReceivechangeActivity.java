@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqxs_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -20,13 +21,13 @@ public class ReceivechangeActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		findViewById(2131165808).setBackgroundDrawable(
+		findViewById(R.id.left_button).setBackgroundDrawable(
 				new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity,
-						2130837677).get()));
-		findViewById(2131165808).setOnClickListener(new ReceiveChangeBackListener(this));
+						R.drawable.c_back_x).get()));
+		findViewById(R.id.left_button).setOnClickListener(new ReceiveChangeBackListener(this));
 		// The policy list is the first back-stack entry, so the stack holds at least one entry
 		// once created.
-		fragmentManager.beginTransaction().replace(2131165802, new PolicyListView("领取形式变更"))
+		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PolicyListView("领取形式变更"))
 				.addToBackStack("ReceivechangeActivity").commit();
 	}
 

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqxs_applicationforchange;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 
 class SubmitChangeClickListener implements View.OnClickListener 
@@ -18,6 +19,6 @@ class SubmitChangeClickListener implements View.OnClickListener
 		// The button is disabled after sending to block repeat submits. Nothing in this listener
 		// enables it again.
 		submit.submitButton.setClickable(false);
-		submit.submitButton.setBackgroundResource(2130837685);
+		submit.submitButton.setBackgroundResource(R.drawable.c_button_gray);
 	}
 }

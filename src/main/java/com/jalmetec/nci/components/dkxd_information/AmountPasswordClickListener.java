@@ -24,7 +24,7 @@ class AmountPasswordClickListener implements View.OnClickListener {
 		// true.
 		if (amount.firstLoad) {
 			amount.firstLoad = false;
-			amount.confirmButton.setBackgroundResource(2130837685);
+			amount.confirmButton.setBackgroundResource(R.drawable.c_button_gray);
 
 			amount.loadingDialog = new TradePwdDialog(amount.activity);
 

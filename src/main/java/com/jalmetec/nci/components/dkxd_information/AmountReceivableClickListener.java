@@ -17,7 +17,7 @@ class AmountReceivableClickListener implements View.OnClickListener {
 		// back to true here.
 		if (amount.firstLoad) {
 			amount.firstLoad = false;
-			amount.confirmButton.setBackgroundResource(2130837685);
+			amount.confirmButton.setBackgroundResource(R.drawable.c_button_gray);
 			// loanCapital comes from amountInfo, and it is no longer there once an order reply has
 			// replaced that map.
 			amount.fragmentManager.beginTransaction()

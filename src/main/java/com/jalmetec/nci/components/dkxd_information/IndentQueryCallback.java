@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.dkxd_information;
 
+import com.jalmetec.nci.R;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
@@ -103,7 +104,7 @@ class IndentQueryCallback extends RequestCallback {
 					// try again.
 					watcher.amount.firstLoad = true;
 					watcher.amount.confirmButton
-							.setBackgroundResource(2130837683);
+							.setBackgroundResource(R.drawable.c_button);
 				} else if (json.get("ResultCode") != null
 						&& !json.get("ResultCode").toString().equals("99")) {
 					// A message containing 未绑定银行卡 offers card binding, and cancelling only closes

@@ -81,7 +81,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 				.findViewById(R.id.content_line_title);
 		LinearLayout titleBg = (LinearLayout) lineLayout
 				.findViewById(R.id.content_line_title_bg);
-		((TextView) lineLayout.findViewById(2131165579)).setVisibility(type);
+		((TextView) lineLayout.findViewById(R.id.widget_form_widgetformview_textview_change)).setVisibility(type);
 		// title must not be null. An empty title hides the text but keeps its space, and removes
 		// the title background.
 		if (title.equals("")) {

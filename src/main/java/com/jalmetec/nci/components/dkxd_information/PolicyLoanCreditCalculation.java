@@ -128,7 +128,7 @@ public class PolicyLoanCreditCalculation extends BaseFragment {
 				.findViewById(R.id.content_line_title);
 		LinearLayout titleBg = (LinearLayout) lineLayout
 				.findViewById(R.id.content_line_title_bg);
-		((TextView) lineLayout.findViewById(2131165579)).setVisibility(type);
+		((TextView) lineLayout.findViewById(R.id.widget_form_widgetformview_textview_change)).setVisibility(type);
 		if (title.equals("")) {
 			titleView.setVisibility(View.INVISIBLE);
 			titleBg.setVisibility(View.GONE);

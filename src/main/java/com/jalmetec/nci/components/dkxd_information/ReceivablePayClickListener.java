@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.dkxd_information;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 
 import com.jalmetec.nci.common.session.CustomerInfo;
@@ -27,7 +28,7 @@ class ReceivablePayClickListener implements View.OnClickListener {
 		if (receivable.firstLoad) {
 			receivable.firstLoad = false;
 			receivable.actionButton
-					.setBackgroundResource(2130837685);
+					.setBackgroundResource(R.drawable.c_button_gray);
 
 			PayParams payParams = new PayParams();
 			// The account ID must parse as an int. Otherwise parseInt throws and no payment

@@ -37,7 +37,7 @@ public class ShaQueFragment extends BaseFragment{
 	/**
 	 * Holds the query form, then one card per bonus record, then the detail button.
 	 */
-	@ViewInject(2131165571) LinearLayout container;
+	@ViewInject(R.id.scaffold_content) LinearLayout container;
 	private LinearLayout rowLayout;
 	TextView startDateView;
 	TextView endDateView;

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.healthtest;
 
+import com.jalmetec.nci.R;
 import android.widget.RadioGroup;
 
 class AddNextButtonTask implements RadioGroup.OnCheckedChangeListener {
@@ -22,19 +23,19 @@ class AddNextButtonTask implements RadioGroup.OnCheckedChangeListener {
 				healthtest.bottomGroup.clearCheck();
 				// These IDs match those looked up for radioPage0–radioPage3 in Healthtest. Page
 				// indices follow its pages list.
-				if (checkedId == 2131166016) {
+				if (checkedId == R.id.healthtest_tab_weight) {
 					healthtest.pager.setCurrentItem(0);
 					healthtest.scrollView.smoothScrollTo(0, 20);
-				} else if (checkedId == 2131166017) {
+				} else if (checkedId == R.id.healthtest_tab_bmi) {
 					healthtest.pager.setCurrentItem(1);
 					healthtest.scrollView.smoothScrollTo(0, 20);
 				}
 			} else if (group == healthtest.bottomGroup) {
 				healthtest.topGroup.clearCheck();
-				if (checkedId == 2131166019) {
+				if (checkedId == R.id.healthtest_tab_fat) {
 					healthtest.pager.setCurrentItem(2);
 					healthtest.scrollView.smoothScrollTo(0, 20);
-				} else if (checkedId == 2131166020) {
+				} else if (checkedId == R.id.healthtest_tab_heart_rate) {
 					healthtest.pager.setCurrentItem(3);
 					healthtest.scrollView.smoothScrollTo(0, 20);
 				}

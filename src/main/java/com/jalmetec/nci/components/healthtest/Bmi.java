@@ -72,10 +72,10 @@ public class Bmi extends BaseFragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.healthtest_bmi, null);
-		resultPanel = (LinearLayout) view.findViewById(2131165996);
+		resultPanel = (LinearLayout) view.findViewById(R.id.healthtest_bmi_result);
 		calcButton = (Button) view.findViewById(R.id.Button01);
-		bmiLabel = (TextView) view.findViewById(2131166004);
-		hintView = (TextView) view.findViewById(2131166005);
+		bmiLabel = (TextView) view.findViewById(R.id.healthtest_label_first);
+		hintView = (TextView) view.findViewById(R.id.healthtest_label_second);
 		resultView = (TextView) view.findViewById(R.id.TextView01);
 		heightInput = (ClearEditText) view.findViewById(R.id.EditText01);
 		weightInput = (ClearEditText) view.findViewById(R.id.EditText02);

@@ -78,16 +78,16 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.healthtest_fat, null);
-		resultPanel = (LinearLayout) view.findViewById(2131166002);
+		resultPanel = (LinearLayout) view.findViewById(R.id.healthtest_fat_result);
 		calcButton = (Button) view.findViewById(R.id.Button01);
-		leanLabel = (TextView) view.findViewById(2131166004);
-		fatLabel = (TextView) view.findViewById(2131166005);
-		goodLabel = (TextView) view.findViewById(2131166006);
+		leanLabel = (TextView) view.findViewById(R.id.healthtest_label_first);
+		fatLabel = (TextView) view.findViewById(R.id.healthtest_label_second);
+		goodLabel = (TextView) view.findViewById(R.id.healthtest_label_third);
 		poorLabel = (TextView) view.findViewById(R.id.TextView08);
 		resultView = (TextView) view.findViewById(R.id.TextView01);
 		unitLabel = (TextView) view.findViewById(R.id.TextView03);
-		maleRadio = (RadioButton) view.findViewById(2131165999);
-		femaleRadio = (RadioButton) view.findViewById(2131166000);
+		maleRadio = (RadioButton) view.findViewById(R.id.healthtest_radio_first);
+		femaleRadio = (RadioButton) view.findViewById(R.id.healthtest_radio_second);
 		waistInput = (ClearEditText) view.findViewById(R.id.EditText02);
 		weightInput = (ClearEditText) view.findViewById(R.id.EditText03);
 		calcButton.setOnClickListener(this);

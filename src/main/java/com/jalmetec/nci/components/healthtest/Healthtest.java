@@ -43,10 +43,10 @@ public class Healthtest extends BaseFragment {
 		topGroup.setOnCheckedChangeListener(new AddNextButtonTask(this));
 		bottomGroup = (RadioGroup) view.findViewById(R.id.rgb3);
 		bottomGroup.setOnCheckedChangeListener(new AddNextButtonTask(this));
-		radioPage0 = (RadioButton) view.findViewById(2131166016);
-		radioPage1 = (RadioButton) view.findViewById(2131166017);
-		radioPage2 = (RadioButton) view.findViewById(2131166019);
-		radioPage3 = (RadioButton) view.findViewById(2131166020);
+		radioPage0 = (RadioButton) view.findViewById(R.id.healthtest_tab_weight);
+		radioPage1 = (RadioButton) view.findViewById(R.id.healthtest_tab_bmi);
+		radioPage2 = (RadioButton) view.findViewById(R.id.healthtest_tab_fat);
+		radioPage3 = (RadioButton) view.findViewById(R.id.healthtest_tab_heart_rate);
 		FragmentManager fragmentManager = getChildFragmentManager();
 		init(view, "健康自测小工具");
 		// Page order is fixed. Indices 0–3 must match the radio mapping in AddNextButtonTask and

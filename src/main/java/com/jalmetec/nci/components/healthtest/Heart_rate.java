@@ -77,14 +77,14 @@ public class Heart_rate extends BaseFragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.healthtest_heart_rate, null);
-		resultPanel = (LinearLayout) view.findViewById(2131166012);
+		resultPanel = (LinearLayout) view.findViewById(R.id.healthtest_heart_rate_result);
 		calcButton = (Button) view.findViewById(R.id.Button01);
-		labelOne = (TextView) view.findViewById(2131166004);
-		labelTwo = (TextView) view.findViewById(2131166005);
+		labelOne = (TextView) view.findViewById(R.id.healthtest_label_first);
+		labelTwo = (TextView) view.findViewById(R.id.healthtest_label_second);
 		resultView = (TextView) view.findViewById(R.id.TextView01);
 		labelThree = (TextView) view.findViewById(R.id.TextView03);
-		radioStrengthLow = (RadioButton) view.findViewById(2131165999);
-		radioStrengthHigh = (RadioButton) view.findViewById(2131166000);
+		radioStrengthLow = (RadioButton) view.findViewById(R.id.healthtest_radio_first);
+		radioStrengthHigh = (RadioButton) view.findViewById(R.id.healthtest_radio_second);
 		radioLevelOne = (RadioButton) view.findViewById(R.id.RadioButton08);
 		radioLevelTwo = (RadioButton) view.findViewById(R.id.RadioButton09);
 		radioLevelThree = (RadioButton) view.findViewById(R.id.RadioButton10);

@@ -78,18 +78,18 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.healthtest_weight, null);
-		resultPanel = (LinearLayout) view.findViewById(2131166023);
+		resultPanel = (LinearLayout) view.findViewById(R.id.healthtest_weight_result);
 		calcButton = (Button) view.findViewById(R.id.Button01);
-		labelOne = (TextView) view.findViewById(2131166004);
-		labelTwo = (TextView) view.findViewById(2131166005);
-		labelThree = (TextView) view.findViewById(2131166006);
-		labelFour = (TextView) view.findViewById(2131166024);
+		labelOne = (TextView) view.findViewById(R.id.healthtest_label_first);
+		labelTwo = (TextView) view.findViewById(R.id.healthtest_label_second);
+		labelThree = (TextView) view.findViewById(R.id.healthtest_label_third);
+		labelFour = (TextView) view.findViewById(R.id.healthtest_label_fourth);
 		labelFive = (TextView) view.findViewById(R.id.TextView08);
 		labelSix = (TextView) view.findViewById(R.id.TextView09);
 		resultView = (TextView) view.findViewById(R.id.TextView01);
 		unitLabel = (TextView) view.findViewById(R.id.TextView03);
-		radioOne = (RadioButton) view.findViewById(2131165999);
-		radioTwo = (RadioButton) view.findViewById(2131166000);
+		radioOne = (RadioButton) view.findViewById(R.id.healthtest_radio_first);
+		radioTwo = (RadioButton) view.findViewById(R.id.healthtest_radio_second);
 		heightInput = (ClearEditText) view.findViewById(R.id.EditText01);
 		weightInput = (ClearEditText) view.findViewById(R.id.EditText02);
 		calcButton.setOnClickListener(this);

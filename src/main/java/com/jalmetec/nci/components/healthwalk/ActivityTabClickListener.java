@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.healthwalk;
 
+import com.jalmetec.nci.R;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -28,48 +29,48 @@ import com.jalmetec.nci.common.image.BitmapCache;
 			// The event icons are loaded through getBitMap2Size, while the tab buttons below use
 			// getSoftBitmap(...).get().
 			if (new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getBitMap2Size(fragment.hostActivity, 2130837877)) == null) {
+					BitmapCache.getBitMap2Size(fragment.hostActivity, R.drawable.healthwalk_action_in_the_caribbean)) == null) {
 				fragment.eventIconOne.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity
 						.getResources(), BitmapCache.getBitMap2Size(fragment.hostActivity,
-								2130837877)));
+								R.drawable.healthwalk_action_in_the_caribbean)));
 			} else {
 				fragment.eventIconOne.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity
 						.getResources(), BitmapCache.getBitMap2Size(fragment.hostActivity,
-								2130837877)));
+								R.drawable.healthwalk_action_in_the_caribbean)));
 			}
 
 			if (new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getBitMap2Size(fragment.hostActivity, 2130837880)) == null) {
+					BitmapCache.getBitMap2Size(fragment.hostActivity, R.drawable.healthwalk_action_walking_egypt)) == null) {
 				fragment.eventIconTwo.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity
 						.getResources(), BitmapCache.getBitMap2Size(fragment.hostActivity,
-								2130837880)));
+								R.drawable.healthwalk_action_walking_egypt)));
 			} else {
 				fragment.eventIconTwo.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity
 						.getResources(), BitmapCache.getBitMap2Size(fragment.hostActivity,
-								2130837880)));
+								R.drawable.healthwalk_action_walking_egypt)));
 			}
 
 			if (new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getBitMap2Size(fragment.hostActivity, 2130837879)) == null) {
+					BitmapCache.getBitMap2Size(fragment.hostActivity, R.drawable.healthwalk_action_the_silk_road)) == null) {
 				fragment.eventIconThree.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity
 						.getResources(), BitmapCache.getBitMap2Size(fragment.hostActivity,
-								2130837879)));
+								R.drawable.healthwalk_action_the_silk_road)));
 			} else {
 				fragment.eventIconThree.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity
 						.getResources(), BitmapCache.getBitMap2Size(fragment.hostActivity,
-								2130837879)));
+								R.drawable.healthwalk_action_the_silk_road)));
 			}
 			// Each tab listener sets all three tab images as one set. This set shares
 			// tabButtonOne's image with the ranking tab and tabButtonThree's image with the start
 			// tab.
 			fragment.tabButtonOne.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837891)
+					BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_start_not_select)
 							.get()));
 			fragment.tabButtonTwo.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837885)
+					BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_action_select)
 							.get()));
 			fragment.tabButtonThree.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837887)
+					BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_rank_not_select)
 							.get()));
 
 			// This is the same grey header colour as the ranking tab; the walk view uses white.

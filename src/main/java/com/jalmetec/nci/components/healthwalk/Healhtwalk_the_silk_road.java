@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.healthwalk;
 
+import com.jalmetec.nci.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -118,21 +119,21 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 				}
 
 				if(isJoin.equals("0")) {
-					joinButton.setBackgroundResource(0x7f020189);
+					joinButton.setBackgroundResource(R.drawable.healthwalk_in_the_caribbean_join);
 					joinButton.setOnClickListener(new SilkRoadRefreshClickListener(this));
 				} else
 				if(isJoin.equals("1")) {
-					joinButton.setBackgroundResource(0x7f020186);
+					joinButton.setBackgroundResource(R.drawable.healthwalk_in_the_caribbean_already_join);
 					joinButton.setOnClickListener(new SilkRoadAlreadyJoinedToast(this));
 				}
 				eventListView.setAdapter(new RankingAdapter(hostActivity, arraylist));
 			} else
 			if(isJoin.equals("0")) {
-				joinButton.setBackgroundResource(0x7f020189);
+				joinButton.setBackgroundResource(R.drawable.healthwalk_in_the_caribbean_join);
 				joinButton.setOnClickListener(new SilkRoadRetryClickListener(this));
 			} else
 			if(isJoin.equals("1")) {
-				joinButton.setBackgroundResource(0x7f020186);
+				joinButton.setBackgroundResource(R.drawable.healthwalk_in_the_caribbean_already_join);
 				joinButton.setOnClickListener(new SilkRoadJoinedNotice(this));
 			}
 		} else
@@ -166,8 +167,8 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 	 */
 	private void bindViews()
 	{
-		joinButton = (Button)rootView.findViewById(0x7f07037b);
-		eventListView = (ListView)rootView.findViewById(0x7f07037d);
+		joinButton = (Button)rootView.findViewById(R.id.healthmanage_walk_join_button);
+		eventListView = (ListView)rootView.findViewById(R.id.healthmanage_walk_rank_list);
 	}
 
 	/**
@@ -181,7 +182,7 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 		// The parameter is reused to hold the message.
 		s = jsonobject.getString("ResultMsg");
 		if(resultCode != null && !"".equals(resultCode) && resultCode.equals("0")) {
-				joinButton.setBackgroundResource(0x7f020186);
+				joinButton.setBackgroundResource(R.drawable.healthwalk_in_the_caribbean_already_join);
 				joinButton.setOnClickListener(new SilkRoadDuplicateTapNotice(this));
 				Toast.makeText(hostActivity, "\u60A8\u597D\uff01\u60A8\u5DF2\u7ECF\u52A0\u5165\u6210\u529F\uFF01", 1).show();
 			requestEventDetail();
@@ -223,19 +224,19 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
 	{
 		// The view is inflated without a parent; the caller attaches it.
-		rootView = layoutinflater.inflate(0x7f030087, null);
+		rootView = layoutinflater.inflate(R.layout.healthwalk_in_the_caribbean, null);
 		topBar.backButton.setOnClickListener(new SilkRoadBackClickListener(this));
-		chartView = (MyChartView)rootView.findViewById(0x7f07037c);
-		backgroundLayout = (LinearLayout)rootView.findViewById(0x7f070379);
+		chartView = (MyChartView)rootView.findViewById(R.id.home_submit_info_view);
+		backgroundLayout = (LinearLayout)rootView.findViewById(R.id.event_detail_container);
 		Object obj = null;
 		if(((BitmapDrawable) (obj)) == null) {
-			obj = BitmapCache.getBitMap2Size(hostActivity, 0x7f020195);
+			obj = BitmapCache.getBitMap2Size(hostActivity, R.drawable.healthwalk_the_silk_road_bg);
 			obj = new BitmapDrawable(hostActivity.getResources(), ((android.graphics.Bitmap) (obj)));
-			backgroundLayout.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), BitmapCache.getBitMap2Size(hostActivity, 0x7f020195)));
+			backgroundLayout.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), BitmapCache.getBitMap2Size(hostActivity, R.drawable.healthwalk_the_silk_road_bg)));
 		} else {
-			backgroundLayout.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), BitmapCache.getBitMap2Size(hostActivity, 0x7f020195)));
+			backgroundLayout.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), BitmapCache.getBitMap2Size(hostActivity, R.drawable.healthwalk_the_silk_road_bg)));
 		}
-		titleView = (TextView)rootView.findViewById(0x7f07037a);
+		titleView = (TextView)rootView.findViewById(R.id.event_detail_event_name);
 		titleView.setText("\u4E1D\u7EF8\u4E4B\u8DEF");
 		// The request goes out before bindViews runs; the join button and list are bound only
 		// afterwards.
@@ -243,7 +244,7 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 		init(rootView, "\u4E1D\u7EF8\u4E4B\u8DEF");
 		bindViews();
 		triggerButton.setVisibility(View.VISIBLE);
-		triggerButton.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), (Bitmap)BitmapCache.getSoftBitmap(hostActivity, 0x7f020182).get()));
+		triggerButton.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), (Bitmap)BitmapCache.getSoftBitmap(hostActivity, R.drawable.healthwalk_home_page_set).get()));
 		// TextView.setWidth and setHeight take pixels, not density-independent units.
 		triggerButton.setWidth(96);
 		triggerButton.setHeight(30);

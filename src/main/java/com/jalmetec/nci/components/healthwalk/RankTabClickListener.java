@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.healthwalk;
 
+import com.jalmetec.nci.R;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -27,13 +28,13 @@ import com.jalmetec.nci.common.image.BitmapCache;
 			fragment.actionName = "排行榜";
 			fragment.preferences.edit().putString("actionname", fragment.actionName).commit();
 			fragment.tabButtonOne.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837891)
+					BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_start_not_select)
 							.get()));
 			fragment.tabButtonTwo.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837884)
+					BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_action_not_select)
 							.get()));
 			fragment.tabButtonThree.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-					BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837888)
+					BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_rank_select)
 							.get()));
 
 			fragment.rankingPanel.setVisibility(View.VISIBLE);

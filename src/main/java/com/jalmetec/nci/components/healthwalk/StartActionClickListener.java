@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.healthwalk;
 
+import com.jalmetec.nci.R;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -48,13 +49,13 @@ import com.taltator.healthrun.sport.util.HealthRunUtil;
 				fragment.preferences.edit().putString("actionname", fragment.actionName).commit();
 
 				fragment.tabButtonOne.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-						BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837892)
+						BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_start_select)
 								.get()));
 				fragment.tabButtonTwo.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-						BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837884)
+						BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_action_not_select)
 								.get()));
 				fragment.tabButtonThree.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(),
-						BitmapCache.getSoftBitmap(fragment.hostActivity, 2130837887)
+						BitmapCache.getSoftBitmap(fragment.hostActivity, R.drawable.healthwalk_home_page_rank_not_select)
 								.get()));
 				fragment.headerLayout.setBackgroundColor(android.graphics.Color.WHITE);
 
@@ -63,14 +64,14 @@ import com.taltator.healthrun.sport.util.HealthRunUtil;
 				fragment.eventContainer.setVisibility(View.GONE);
 				fragment.walkContainer.setVisibility(View.VISIBLE);
 				if (new BitmapDrawable(fragment.hostActivity.getResources(),
-						BitmapCache.getBitMap2Size(fragment.hostActivity, 2130837886)) == null) {
+						BitmapCache.getBitMap2Size(fragment.hostActivity, R.drawable.healthwalk_home_page_bg)) == null) {
 					fragment.walkContainer.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity
 							.getResources(), BitmapCache.getBitMap2Size(fragment.hostActivity,
-									2130837886)));
+									R.drawable.healthwalk_home_page_bg)));
 				} else {
 					fragment.walkContainer.setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity
 							.getResources(), BitmapCache.getBitMap2Size(fragment.hostActivity,
-									2130837886)));
+									R.drawable.healthwalk_home_page_bg)));
 				}
 				fragment.rankingPanel.setVisibility(View.GONE);
 

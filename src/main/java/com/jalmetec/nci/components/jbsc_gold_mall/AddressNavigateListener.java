@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 
 /**
@@ -19,10 +20,10 @@ class AddressNavigateListener implements View.OnClickListener {
 		// The transaction is added to the back stack, so going back returns to the screen that was
 		// replaced.
 		callback.lotteryDetail.loadingDialog.dismiss();
-		// 2131165802 is the fragment container view id
+		// R.id.MainFragmentLayout is the fragment container view id
 		callback.lotteryDetail.fragmentManager
 				.beginTransaction()
-				.replace(2131165802, new LotteryRecieverAddress(
+				.replace(R.id.MainFragmentLayout, new LotteryRecieverAddress(
 						callback.lotteryDetail.prize,
 						callback.lotteryDetail.prizeType, userPrizeId))
 				.addToBackStack("LotteryDetail").commit();

@@ -76,7 +76,7 @@ public class MyPrizeDetail extends BaseFragment {
 			});
 		} else if (prize.getIsExchange().equals("1")) {
 			actionButton.setText("已领取");
-			actionButton.setBackgroundResource(2130837686);
+			actionButton.setBackgroundResource(R.drawable.c_button_up);
 			tipView.setVisibility(View.VISIBLE);
 		}
 	}

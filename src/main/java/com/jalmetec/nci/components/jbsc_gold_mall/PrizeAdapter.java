@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.jbsc_gold_mall;
 
+import com.jalmetec.nci.R;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,18 +45,18 @@ class PrizeAdapter extends BaseAdapter {
 		// Views are looked up once per inflated row and cached in the row's tag for reuse.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(prize.hostActivity).inflate(
-					2130903219, null);
+					R.layout.jbsc_gold_mall_myprize_listview_item, null);
 			holder = new PrizeViewHolder(prize);
 			holder.prizeImage = (ImageView) convertView
-					.findViewById(2131166336);
+					.findViewById(R.id.jbsc_myprize_item_image);
 			holder.typeIcon =  (ImageView) convertView
-					.findViewById(2131166340);
+					.findViewById(R.id.jbsc_myprize_item_type);
 			holder.prizeName = (TextView) convertView
-					.findViewById(2131166337);
+					.findViewById(R.id.jbsc_myprize_item_name);
 			holder.exchangeTime = (TextView) convertView
-					.findViewById(2131166339);
+					.findViewById(R.id.jbsc_myprize_item_exchange_time);
 			holder.secKillTime = (TextView) convertView
-					.findViewById(2131166338);
+					.findViewById(R.id.jbsc_myprize_item_seckill_time);
 			holder.secKillTime.setTag(holder.secKillTime.getText());
 			convertView.setTag(holder);
 		} else
@@ -63,19 +64,19 @@ class PrizeAdapter extends BaseAdapter {
 		PrizeBean prizeBean = (PrizeBean) prize.prizes.get(position);
 		// type icon by prize type
 		if(prizeBean.getPrizeType().equals("luckDraw")){
-			Glide.with(prize.getContext()).load(2130837969)
+			Glide.with(prize.getContext()).load(R.drawable.jbsc_gold_mall_myprize_listview_item_chou)
 			.into(holder.typeIcon);
 		}
 		if(prizeBean.getPrizeType().equals("secKill")){
 			// secKill rows set this label; other rows get back the text the layout gave it.
 			holder.secKillTime.setText("秒杀时间：");
-			Glide.with(prize.getContext()).load(2130837971)
+			Glide.with(prize.getContext()).load(R.drawable.jbsc_gold_mall_myprize_listview_item_seckill)
 			.into(holder.typeIcon);
 		} else {
 			holder.secKillTime.setText((CharSequence) holder.secKillTime.getTag());
 		}
 		if(prizeBean.getPrizeType().equals("exchange")){
-			Glide.with(prize.getContext()).load(2130837970)
+			Glide.with(prize.getContext()).load(R.drawable.jbsc_gold_mall_myprize_listview_item_dui)
 			.into(holder.typeIcon);
 		}
 		if (prizeBean != null) {
@@ -85,7 +86,7 @@ class PrizeAdapter extends BaseAdapter {
 			// Sizes come from one bundled drawable's bounds, so every prize image gets the same
 			// layout size.
 			BitmapFactory.Options options = BitmapCache.getImageOption(
-					prize.hostActivity, 2130837506);
+					prize.hostActivity, R.drawable.abc2);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					options.outWidth, options.outHeight);
 			holder.prizeImage.setLayoutParams(params);

@@ -88,7 +88,7 @@ public class JfSystemActivity extends CordovaActivity {
 	protected CordovaWebView makeWebView() {
 		// Uses the layout's own SystemWebView instead of letting Cordova create one, so
 		// JfWebViewClient can be installed on it.
-		setContentView(2130903206);
+		setContentView(R.layout.item_popupwindows);
 		webView = (SystemWebView) findViewById(R.id.cordovaWebView);
 		SystemWebViewEngine engine = new SystemWebViewEngine(webView);
 		webView.setWebViewClient(new JfWebViewClient(this, engine));

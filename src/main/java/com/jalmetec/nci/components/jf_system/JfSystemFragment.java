@@ -34,13 +34,13 @@ public class JfSystemFragment extends BaseFragment implements View.OnClickListen
 
         // Only the image options are used here: the banner's height is set to outHeight so it
         // follows the image's pixel height instead of its content.
-        BitmapFactory.Options options = BitmapCache.getImageOption(context, 2130837904);
+        BitmapFactory.Options options = BitmapCache.getImageOption(context, R.drawable.healthwalk_personnal_information_man_select);
 
         bannerLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, options.outHeight));
 
         ImageView icon = (ImageView) rootView.findViewById(R.id.iv_jf_system_icon);
 
-        icon.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, 2130837918).get()));
+        icon.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.home_pager_activty_icon3).get()));
 
         TextView title = (TextView) rootView.findViewById(R.id.tv_jf_system_title);
         title.setText("VIP臻爱积分");
@@ -50,23 +50,23 @@ public class JfSystemFragment extends BaseFragment implements View.OnClickListen
 
 
         ImageView hbSmallIcon = (ImageView) rootView.findViewById(R.id.iv_jf_hb_small_icon);
-        hbSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, 2130837973).get());
+        hbSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.jbsc_gold_mall_prompt).get());
         hbSmallIcon.setOnClickListener(this);
 
         ImageView jfSmallIcon = (ImageView) rootView.findViewById(R.id.iv_jf_small_icon);
-        jfSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, 2130837971).get());
+        jfSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.jbsc_gold_mall_myprize_listview_item_seckill).get());
         jfSmallIcon.setOnClickListener(this);
 
         ImageView baigoujiSmallIcon = (ImageView) rootView.findViewById(R.id.iv_jf_baigouji_small_icon);
-        baigoujiSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, 2130837972).get());
+        baigoujiSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.jbsc_gold_mall_notsign).get());
         baigoujiSmallIcon.setOnClickListener(this);
 
         ImageView dgzSmallIcon = (ImageView) rootView.findViewById(R.id.iv_jf_dgz_small_icon);
-        dgzSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, 2130837970).get());
+        dgzSmallIcon.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.jbsc_gold_mall_myprize_listview_item_dui).get());
         dgzSmallIcon.setOnClickListener(this);
 
         ImageView introIcon = (ImageView) rootView.findViewById(R.id.iv_intro_icon);
-        introIcon.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, 2130837969).get()));
+        introIcon.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.jbsc_gold_mall_myprize_listview_item_chou).get()));
 
         TextView introText = (TextView) rootView.findViewById(R.id.tv_jf_intro);
         introText.setText("在这里，您可以使用积分兑换多重好礼。");
@@ -115,7 +115,7 @@ public class JfSystemFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // rootView must be assigned before initViews, because every child view is looked up
         // through it.
-        rootView = inflater.inflate(2130903207, null);
+        rootView = inflater.inflate(R.layout.jf_system_fragment, null);
         context = hostActivity;
 
         initViews();

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.listmyinsurance;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,35 +20,35 @@ class BadgeToastListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (badgeId) {
-		case 2130838671:
+		case R.drawable.xunzhang11:
 			Toast.makeText(insurance.hostActivity, "", 1).show();
 			break;
-		case 2130838673:
+		case R.drawable.xunzhang22:
 			Toast.makeText(insurance.hostActivity, "首次关联保单后，您会获得此勋章", 1)
 					.show();
 			break;
 
-		case 2130838675:
+		case R.drawable.xunzhang33:
 			Toast.makeText(insurance.hostActivity, "首次开通账户后，您会获得此勋章", 1)
 					.show();
 			break;
 
-		case 2130838677:
+		case R.drawable.xunzhang44:
 			Toast.makeText(insurance.hostActivity, "查询保单达到50次后，您会获得此勋章",
 					1).show();
 			break;
 
-		case 2130838679:
+		case R.drawable.xunzhang55:
 			Toast.makeText(insurance.hostActivity, "账户支付达到50次后，您会获得此勋章",
 					1).show();
 			break;
 
-		case 2130838681:
+		case R.drawable.xunzhang66:
 			Toast.makeText(insurance.hostActivity, "操作自助服务达到50次后，您会获得此勋章",
 					1).show();
 			break;
 
-		case 2130838683:
+		case R.drawable.xunzhang77:
 			Toast.makeText(insurance.hostActivity, "操作保单理赔50次后，您会获得此勋章",
 					1).show();
 			break;

@@ -68,7 +68,7 @@ public class VerifyMenuMore extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.verify_menu_more, null);
-        GridView gridView = (GridView) rootView.findViewById(2131166436);
+        GridView gridView = (GridView) rootView.findViewById(R.id.menu_more_grid);
         // Same layout as VerifyMenu: 3 columns with 5 spacing.
         gridView.setNumColumns(3);
         gridView.setHorizontalSpacing(5);

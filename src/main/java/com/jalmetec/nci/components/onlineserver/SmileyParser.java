@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.onlineserver;
 
+import com.jalmetec.nci.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -35,28 +36,28 @@ public class SmileyParser {
 			"[闭嘴]" };
 
 	/** 表情图片资源ID数组 */
-	public static final int[] smileyResIds = { 2130838138, 2130838139,
-			2130838140, 2130838141, 2130838142, 2130838143, 2130838144,
-			2130838145, 2130838146, 2130838147, 2130838148, 2130838149,
-			2130838150, 2130838151, 2130838152, 2130838153, 2130838154,
-			2130838155, 2130838156, 2130838157, 2130838158, 2130838159,
-			2130838160, 2130838161, 2130838162, 2130838163, 2130838164,
-			2130838165, 2130838166, 2130838167, 2130838168, 2130838169,
-			2130838170, 2130838171, 2130838172, 2130838173, 2130838174,
-			2130838175, 2130838176, 2130838177, 2130838178, 2130838179,
-			2130838180, 2130838181, 2130838182, 2130838183, 2130838184,
-			2130838185, 2130838186, 2130838187, 2130838188, 2130838189,
-			2130838190, 2130838191, 2130838192, 2130838193, 2130838194,
-			2130838195, 2130838196, 2130838197, 2130838198, 2130838199,
-			2130838200, 2130838201, 2130838202, 2130838203, 2130838204,
-			2130838205, 2130838206, 2130838207, 2130838208, 2130838209,
-			2130838210, 2130838211, 2130838212, 2130838213, 2130838214,
-			2130838215, 2130838216, 2130838217, 2130838218, 2130838219,
-			2130838220, 2130838221, 2130838222, 2130838223, 2130838224,
-			2130838225, 2130838226, 2130838227, 2130838228, 2130838229,
-			2130838230, 2130838231, 2130838232, 2130838233, 2130838234,
-			2130838235, 2130838236, 2130838237, 2130838238, 2130838239,
-			2130838240, 2130838241, 2130838242, 2130838243 };
+	public static final int[] smileyResIds = { R.drawable.onlineserver_f000, R.drawable.onlineserver_f001,
+			R.drawable.onlineserver_f002, R.drawable.onlineserver_f003, R.drawable.onlineserver_f004, R.drawable.onlineserver_f005, R.drawable.onlineserver_f006,
+			R.drawable.onlineserver_f007, R.drawable.onlineserver_f008, R.drawable.onlineserver_f009, R.drawable.onlineserver_f010, R.drawable.onlineserver_f011,
+			R.drawable.onlineserver_f012, R.drawable.onlineserver_f013, R.drawable.onlineserver_f014, R.drawable.onlineserver_f015, R.drawable.onlineserver_f016,
+			R.drawable.onlineserver_f017, R.drawable.onlineserver_f018, R.drawable.onlineserver_f019, R.drawable.onlineserver_f020, R.drawable.onlineserver_f021,
+			R.drawable.onlineserver_f022, R.drawable.onlineserver_f023, R.drawable.onlineserver_f024, R.drawable.onlineserver_f025, R.drawable.onlineserver_f026,
+			R.drawable.onlineserver_f027, R.drawable.onlineserver_f028, R.drawable.onlineserver_f029, R.drawable.onlineserver_f030, R.drawable.onlineserver_f031,
+			R.drawable.onlineserver_f032, R.drawable.onlineserver_f033, R.drawable.onlineserver_f034, R.drawable.onlineserver_f035, R.drawable.onlineserver_f036,
+			R.drawable.onlineserver_f037, R.drawable.onlineserver_f038, R.drawable.onlineserver_f039, R.drawable.onlineserver_f040, R.drawable.onlineserver_f041,
+			R.drawable.onlineserver_f042, R.drawable.onlineserver_f043, R.drawable.onlineserver_f044, R.drawable.onlineserver_f045, R.drawable.onlineserver_f046,
+			R.drawable.onlineserver_f047, R.drawable.onlineserver_f048, R.drawable.onlineserver_f049, R.drawable.onlineserver_f050, R.drawable.onlineserver_f051,
+			R.drawable.onlineserver_f052, R.drawable.onlineserver_f053, R.drawable.onlineserver_f054, R.drawable.onlineserver_f055, R.drawable.onlineserver_f056,
+			R.drawable.onlineserver_f057, R.drawable.onlineserver_f058, R.drawable.onlineserver_f059, R.drawable.onlineserver_f060, R.drawable.onlineserver_f061,
+			R.drawable.onlineserver_f062, R.drawable.onlineserver_f063, R.drawable.onlineserver_f064, R.drawable.onlineserver_f065, R.drawable.onlineserver_f066,
+			R.drawable.onlineserver_f067, R.drawable.onlineserver_f068, R.drawable.onlineserver_f069, R.drawable.onlineserver_f070, R.drawable.onlineserver_f071,
+			R.drawable.onlineserver_f072, R.drawable.onlineserver_f073, R.drawable.onlineserver_f074, R.drawable.onlineserver_f075, R.drawable.onlineserver_f076,
+			R.drawable.onlineserver_f077, R.drawable.onlineserver_f078, R.drawable.onlineserver_f079, R.drawable.onlineserver_f080, R.drawable.onlineserver_f081,
+			R.drawable.onlineserver_f082, R.drawable.onlineserver_f083, R.drawable.onlineserver_f084, R.drawable.onlineserver_f085, R.drawable.onlineserver_f086,
+			R.drawable.onlineserver_f087, R.drawable.onlineserver_f088, R.drawable.onlineserver_f089, R.drawable.onlineserver_f090, R.drawable.onlineserver_f091,
+			R.drawable.onlineserver_f092, R.drawable.onlineserver_f093, R.drawable.onlineserver_f094, R.drawable.onlineserver_f095, R.drawable.onlineserver_f096,
+			R.drawable.onlineserver_f097, R.drawable.onlineserver_f098, R.drawable.onlineserver_f099, R.drawable.onlineserver_f100, R.drawable.onlineserver_f101,
+			R.drawable.onlineserver_f102, R.drawable.onlineserver_f103, R.drawable.onlineserver_f104, R.drawable.onlineserver_f105 };
 
 	private Context context;
 	private HashMap<String, String> shortCodes = new HashMap<String, String>(

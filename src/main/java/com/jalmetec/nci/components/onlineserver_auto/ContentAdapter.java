@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
+import com.jalmetec.nci.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -40,16 +41,16 @@ class ContentAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             // Views are inflated once and reused through the holder in the tag.
-            convertView = View.inflate(this.fragment.hostActivity, 2130903257, null);
+            convertView = View.inflate(this.fragment.hostActivity, R.layout.onlineserver_auto_auto_onlineserver_fragment_more_listview_item, null);
             ContentViewHolder holder = new ContentViewHolder(this);
-            holder.icon = (ImageView) convertView.findViewById(2131166535);
-            holder.title = (TextView) convertView.findViewById(2131166546);
-            holder.number = (TextView) convertView.findViewById(2131166545);
+            holder.icon = (ImageView) convertView.findViewById(R.id.auto_item_arrow);
+            holder.title = (TextView) convertView.findViewById(R.id.auto_more_item_title);
+            holder.number = (TextView) convertView.findViewById(R.id.auto_more_item_num);
             convertView.setTag(holder);
         }
         ContentViewHolder contentHolder = (ContentViewHolder) convertView.getTag();
         // Every row gets the same bundled image, drawn from BitmapCache.
-        contentHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, 2130837565).get()));
+        contentHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_arrow).get()));
         // Title and number are reset on each bind, so a recycled row never shows stale text.
         contentHolder.title.setText(((ContentItem) this.fragment.questionType.getContentList().get(position)).getBaseContent());
         contentHolder.number.setText(((ContentItem) this.fragment.questionType.getContentList().get(position)).getNum());

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
+import com.jalmetec.nci.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,6 +26,6 @@ class MoreItemClickListener implements AdapterView.OnItemClickListener {
         bundle.putString("baseNo", ((ContentItem) this.fragment.questionType.getContentList().get(position)).getBaseNo());
         bundle.putString("baseContent", ((ContentItem) this.fragment.questionType.getContentList().get(position)).getBaseContent());
         answerFragment.setArguments(bundle);
-        this.fragment.fragmentManager.beginTransaction().replace(2131165802, answerFragment).addToBackStack("AnswerFragment").commit();
+        this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, answerFragment).addToBackStack("AnswerFragment").commit();
     }
 }

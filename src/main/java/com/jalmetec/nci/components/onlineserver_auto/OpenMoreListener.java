@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
+import com.jalmetec.nci.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,6 +28,6 @@ class OpenMoreListener implements View.OnClickListener {
         bundle.putString("typeId", this.typeItem.getTypeId());
         bundle.putString("typeName", this.typeItem.getTypeName());
         moreFragment.setArguments(bundle);
-        this.adapter.fragment.fragmentManager.beginTransaction().replace(2131165802, moreFragment).addToBackStack("AutoOnlineServerFragment").commit();
+        this.adapter.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, moreFragment).addToBackStack("AutoOnlineServerFragment").commit();
     }
 }

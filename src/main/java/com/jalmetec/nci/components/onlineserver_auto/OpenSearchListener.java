@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 
 /**
@@ -15,6 +16,6 @@ class OpenSearchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Back from search returns to this screen because the transaction is on the back stack.
-        this.fragment.fragmentManager.beginTransaction().replace(2131165802, new SearchFragment()).addToBackStack("AnswerFragment").commit();
+        this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new SearchFragment()).addToBackStack("AnswerFragment").commit();
     }
 }

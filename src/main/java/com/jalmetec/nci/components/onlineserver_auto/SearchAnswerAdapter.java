@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
+import com.jalmetec.nci.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -37,10 +38,10 @@ class SearchAnswerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(this.fragment.hostActivity, 2130903259, null);
+            convertView = View.inflate(this.fragment.hostActivity, R.layout.onlineserver_auto_search_answer_fragment_listview_item, null);
             SearchAnswerViewHolder holder = new SearchAnswerViewHolder(this);
-            holder.contentView = (TextView) convertView.findViewById(2131166549);
-            holder.answerView = (TextView) convertView.findViewById(2131166550);
+            holder.contentView = (TextView) convertView.findViewById(R.id.auto_search_item_content);
+            holder.answerView = (TextView) convertView.findViewById(R.id.auto_search_item_answer);
             convertView.setTag(holder);
         }
         SearchAnswerViewHolder viewHolder = (SearchAnswerViewHolder) convertView.getTag();

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
+import com.jalmetec.nci.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,6 +26,6 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         AnswerFragment answerFragment = new AnswerFragment();
         answerFragment.setArguments(bundle);
         // Added to the back stack so Back returns to the results.
-        this.fragment.fragmentManager.beginTransaction().replace(2131165802, answerFragment).addToBackStack("AnswerFragment").commit();
+        this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, answerFragment).addToBackStack("AnswerFragment").commit();
     }
 }

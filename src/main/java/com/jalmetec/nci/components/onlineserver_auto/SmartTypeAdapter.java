@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
+import com.jalmetec.nci.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ class SmartTypeAdapter extends BaseAdapter {
         bundle.putString("baseContent", ((SmartBaseItem) ((SmartTypeItem) this.fragment.result.getSmartTypeList().get(typeIndex)).getSmartBaseList().get(childIndex)).getBaseContent());
         answerFragment.setArguments(bundle);
         // Added to the back stack so Back returns to this list.
-        this.fragment.fragmentManager.beginTransaction().replace(2131165802, answerFragment).addToBackStack("AnswerFragment").commit();
+        this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, answerFragment).addToBackStack("AnswerFragment").commit();
     }
 
     @Override
@@ -63,17 +64,17 @@ class SmartTypeAdapter extends BaseAdapter {
         // Inflates and caches the child views once; recycled rows reuse the holder stored in the
         // tag.
         if (convertView == null) {
-            convertView = View.inflate(this.fragment.hostActivity, 2130903255, null);
+            convertView = View.inflate(this.fragment.hostActivity, R.layout.onlineserver_auto_auto_onlineserver_fragment_listview_item, null);
             SmartTypeViewHolder holder = new SmartTypeViewHolder(this);
-            holder.container = (RelativeLayout) convertView.findViewById(2131166530);
-            holder.icon = (ImageView) convertView.findViewById(2131166531);
-            holder.typeName = (TextView) convertView.findViewById(2131166532);
-            holder.answerView1 = (TextView) convertView.findViewById(2131166537);
-            holder.answerView2 = (TextView) convertView.findViewById(2131166538);
-            holder.answerView3 = (TextView) convertView.findViewById(2131166539);
-            holder.divider = convertView.findViewById(2131166536);
-            holder.background = (ImageView) convertView.findViewById(2131166535);
-            holder.spacer = convertView.findViewById(2131166529);
+            holder.container = (RelativeLayout) convertView.findViewById(R.id.auto_item_type_box);
+            holder.icon = (ImageView) convertView.findViewById(R.id.auto_item_type_icon);
+            holder.typeName = (TextView) convertView.findViewById(R.id.auto_item_type_name);
+            holder.answerView1 = (TextView) convertView.findViewById(R.id.auto_item_question1);
+            holder.answerView2 = (TextView) convertView.findViewById(R.id.auto_item_question2);
+            holder.answerView3 = (TextView) convertView.findViewById(R.id.auto_item_question3);
+            holder.divider = convertView.findViewById(R.id.auto_item_divider);
+            holder.background = (ImageView) convertView.findViewById(R.id.auto_item_arrow);
+            holder.spacer = convertView.findViewById(R.id.auto_item_spacer);
             convertView.setTag(holder);
         }
         TextView tv;
@@ -84,7 +85,7 @@ class SmartTypeAdapter extends BaseAdapter {
         } else {
             viewHolder.spacer.setVisibility(0);
         }
-        viewHolder.background.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, 2130837565).get()));
+        viewHolder.background.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_arrow).get()));
         // The icon comes from assets as pictureName + ".png". For example, "car" opens "car.png",
         // and a null name opens "null.png".
         try {
@@ -92,7 +93,7 @@ class SmartTypeAdapter extends BaseAdapter {
         } catch (IOException e) {
             // A missing asset falls back to a bundled drawable instead of leaving the recycled
             // icon.
-            viewHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, 2130837568).get()));
+            viewHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_other).get()));
         }
         viewHolder.typeName.setText(((SmartTypeItem) this.fragment.result.getSmartTypeList().get(position)).getTypeName());
         viewHolder.divider.setVisibility(0);

@@ -185,9 +185,9 @@ class PolicyScheduleAdapter extends BaseExpandableListAdapter {
 	 
 		// Both icons are fetched on every call, and isExpanded picks which one is shown.
 		Bitmap expandedImg = BitmapCache.getSoftBitmap(fragment.getContext(),
-				2130837535).get();
+				R.drawable.activity_policy_schedule_query_up).get();
 		Bitmap collapsedImg = BitmapCache.getSoftBitmap(fragment.getContext(),
-				2130837531).get();
+				R.drawable.activity_policy_schedule_query_bottom).get();
 		if (isExpanded) {
 			holder.iconView.setImageBitmap(expandedImg);
 		} else {

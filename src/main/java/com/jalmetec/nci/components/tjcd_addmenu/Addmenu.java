@@ -81,7 +81,7 @@ public class Addmenu extends BaseFragment {
 		}
 
 		// Reads the field, which onCreateView assigns before it calls init.
-		listView = (ListView) this.rootView.findViewById(2131165411);
+		listView = (ListView) this.rootView.findViewById(R.id.add_menu_list);
 		listView.setAdapter(new FrameworkGridAdapter(this, hostActivity,
 				frameworks));
 

@@ -58,9 +58,9 @@ public class Menu extends BaseFragment implements MenuSelectionListener{
 	/**
 	 * One icon id per menu slot. There are eight entries, matching COLUMN_COUNT.
 	 */
-	int[] iconResIds=new int[]{2130837540, 2130837541, 2130837542,
-	                           2130837543, 2130837544, 2130837545, 
-	                           2130837546, 2130837547};
+	int[] iconResIds=new int[]{R.drawable.addmenu_menu_1, R.drawable.addmenu_menu_2, R.drawable.addmenu_menu_3,
+	                           R.drawable.addmenu_menu_4, R.drawable.addmenu_menu_5, R.drawable.addmenu_menu_6, 
+	                           R.drawable.addmenu_menu_7, R.drawable.addmenu_menu_8};
 
 
 	@Override

@@ -146,7 +146,7 @@ class TabClickListener implements View.OnClickListener {
 				activity.cardText5.setText(activity.channelRecord5 == null ? "" : activity.channelRecord5.getBody().replace("\\b", "\b"));
 			}
 			return;
-		case 2131167072:
+		case R.id.new_layoutId_033555:
 			activity.flag1 = false;
 			activity.flag2 = false;
 			activity.flag4 = false;

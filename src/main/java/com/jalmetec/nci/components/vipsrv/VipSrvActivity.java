@@ -553,24 +553,24 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 		ImageView tenIcon3 = (ImageView)pageThree.findViewById(R.id.new_ImageViewShow10);
 		if ('1' == tenFlag) {
 			tenBadge1.setVisibility(View.VISIBLE);
-			tenIcon1.setBackgroundResource(2130838652);
+			tenIcon1.setBackgroundResource(R.drawable.vipsrv_icon_gray_10_on);
 		}else {
 			tenBadge1.setVisibility(View.INVISIBLE);
-			tenIcon1.setBackgroundResource(2130838651);
+			tenIcon1.setBackgroundResource(R.drawable.vipsrv_icon_gray_10);
 		}
 		if ('1' == tenShowFlag) {
 			tenBadge2.setVisibility(View.VISIBLE);
-			tenIcon2.setBackgroundResource(2130838652);
+			tenIcon2.setBackgroundResource(R.drawable.vipsrv_icon_gray_10_on);
 		}else {
 			tenBadge2.setVisibility(View.INVISIBLE);
-			tenIcon2.setBackgroundResource(2130838651);
+			tenIcon2.setBackgroundResource(R.drawable.vipsrv_icon_gray_10);
 		}
 		if ('1' == tenTypeFlag) {
 			tenBadge3.setVisibility(View.VISIBLE);
-			tenIcon3.setBackgroundResource(2130838652);
+			tenIcon3.setBackgroundResource(R.drawable.vipsrv_icon_gray_10_on);
 		}else {
 			tenBadge3.setVisibility(View.INVISIBLE);
-			tenIcon3.setBackgroundResource(2130838651);
+			tenIcon3.setBackgroundResource(R.drawable.vipsrv_icon_gray_10);
 		}
 	}
 	
@@ -741,8 +741,8 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 		cardText8 = (TextView) view.findViewById(R.id.new_TextPbchot);
 		cardText9 = (TextView) view.findViewById(R.id.new_TextAccthot);
 		cardText10 = (TextView) view.findViewById(R.id.new_TextMoneyhot);
-		cardText11 = (TextView) view.findViewById(2131167102);
-		cardText12 = (TextView) view.findViewById(2131167103);
+		cardText11 = (TextView) view.findViewById(R.id.new_TextMoneySectionhot);
+		cardText12 = (TextView) view.findViewById(R.id.new_TextPlanningCalculatorhot);
 		cardText13 = (TextView) view.findViewById(R.id.new_TextBOCFixedDeposithot);
 		
 		cardButton1.setOnClickListener(buttonClickListener);

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.wdbd_policyinforquery;
 
+import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -257,7 +258,7 @@ public class CircleDialogFragment extends BaseFragment implements OnItemClickLis
 		if (customerInfo.sertificationStatus() == false) {
 
 			dialog = new MessageDialog(hostActivity, 1, "确定", null, new CircleDialogDismissListener(CircleDialogFragment.this), null, "提示",
-					getResources().getString(2131361997));
+					getResources().getString(R.string.policylist_sertificationStatus));
 			dialog.show();
 			return false;
 		} else {

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.wdbd_policyinforquery;
 
+import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -46,16 +47,16 @@ public class ClassifyPolicyInfoQuery extends BaseFragment{
     /**
      * 保单分类listView
      */
-    @ViewInject(2131167134)
+    @ViewInject(R.id.wdbd_classify_list)
     private MyListView classifyListView;
 
     /**
      * 保单分类产品详情listView
      */
-    @ViewInject(2131167136)
+    @ViewInject(R.id.wdbd_classify_product_list)
     private MyListView productListView;
     /**产品列表标题文本，有产品时显示*/
-    @ViewInject(2131167135)
+    @ViewInject(R.id.wdbd_classify_product_title)
     private TextView  emptyText;
 
     /**
@@ -255,7 +256,7 @@ public class ClassifyPolicyInfoQuery extends BaseFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(2130903395, null);
+        rootView = inflater.inflate(R.layout.wdbd_classify_policylistview_main, null);
         init(rootView, "我的保单");
         ViewUtils.inject(ClassifyPolicyInfoQuery.this, rootView);
         //初始化适配器

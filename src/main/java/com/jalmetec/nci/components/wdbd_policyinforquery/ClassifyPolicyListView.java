@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.wdbd_policyinforquery;
 
+import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -63,9 +64,9 @@ public class ClassifyPolicyListView extends BaseFragment {
 	@SuppressLint("InflateParams")
 	private void initHeaderWebView(){
 		headerView = LayoutInflater.from(hostActivity).inflate(
-				2130903101, null);
-		webView  = (WebView) headerView.findViewById(2131165607);
-		webContainer = (LinearLayout) headerView.findViewById(2131165606);
+				R.layout.c_view_policylistview_head, null);
+		webView  = (WebView) headerView.findViewById(R.id.webview);
+		webContainer = (LinearLayout) headerView.findViewById(R.id.head_pager);
 		webSettings = webView.getSettings();
 		webSettings.setDomStorageEnabled(true);
 		// 8 * 1024 * 1024 = 8 MB of app cache.
@@ -80,7 +81,7 @@ public class ClassifyPolicyListView extends BaseFragment {
 		webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		webView.setWebChromeClient(new AppCacheChromeClient(this));
 		webView.setVisibility(View.GONE);
-		TextView webNameBL = (TextView) headerView.findViewById(2131165608);
+		TextView webNameBL = (TextView) headerView.findViewById(R.id.haspolicy);
 		webNameBL.setVisibility(View.VISIBLE);
 		// For example, 3 policies give "目前已关联3张保单".
 		webNameBL.setText("目前已关联" + available + "张保单");
@@ -88,7 +89,7 @@ public class ClassifyPolicyListView extends BaseFragment {
 	}
 	
 	private void initList(String size) {
-		rootView.findViewById(2131167125).setVisibility(View.GONE);
+		rootView.findViewById(R.id.view_loading).setVisibility(View.GONE);
 		listView.setOnItemClickListener(new PolicyItemClickListener(this));
 	}
 
@@ -100,8 +101,8 @@ public class ClassifyPolicyListView extends BaseFragment {
 		// is null when nothing is saved.
 		preferences = hostActivity.getSharedPreferences("position_click", 0);
 		selectPositon = preferences.getString("position_click_po", null);
-		rootView = inflater.inflate(2130903392, null);
-		listView = (ListView) rootView.findViewById(2131167126);
+		rootView = inflater.inflate(R.layout.wdbd_classify_policylistview, null);
+		listView = (ListView) rootView.findViewById(R.id.policyListView);
 		init(rootView, "我的保单");
 		available = "" + policies.size();
 		initHeaderWebView();

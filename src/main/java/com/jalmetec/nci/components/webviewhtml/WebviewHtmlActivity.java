@@ -37,7 +37,7 @@ public class WebviewHtmlActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContainerView("\u79ef\u5206\u6d3b\u52a8", 2130903154);
+		setContainerView("\u79ef\u5206\u6d3b\u52a8", R.layout.f_webview);
 		progressBar = (ProgressBar) findViewById(R.id.web_progress);
 		progressBar.setVisibility(View.VISIBLE);
 		webView = (WebView) findViewById(R.id.webView);

@@ -45,7 +45,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		int[] drawables = { 2130837859, 2130837848, 2130837851, 2130837855 };
+		int[] drawables = { R.drawable.framework_splash_bottom_dot, R.drawable.framework_splash_2_bottom_dot, R.drawable.framework_splash_3_bottom_dot, R.drawable.framework_splash_4_bottom_dot };
 		if (activity.pages.get(position).get() != null) {
 			activity.backgroundImage.setImageBitmap(activity.pages.get(position).get());
 		} else {

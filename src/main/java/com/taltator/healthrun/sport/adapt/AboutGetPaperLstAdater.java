@@ -1,5 +1,6 @@
 package com.taltator.healthrun.sport.adapt;
 
+import com.jalmetec.nci.R;
 import com.jalmetec.nci.framework.AppConfig;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -31,9 +32,9 @@ public class AboutGetPaperLstAdater extends BaseAdapter {
 	AboutGetPaperLst aboutGetPaperLst;
 	Context context;
 	String Url_pho;
-	// 2130837537 is the drawable shown when the cover is missing or fails to load
-	private DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(2130837537)
-			.showImageOnFail(2130837537)
+	// R.drawable.addmenu_button is the drawable shown when the cover is missing or fails to load
+	private DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.addmenu_button)
+			.showImageOnFail(R.drawable.addmenu_button)
 			.resetViewBeforeLoading()
 			.cacheOnDisc().imageScaleType(ImageScaleType.EXACTLY)
 			.bitmapConfig(Bitmap.Config.RGB_565)
@@ -112,7 +113,7 @@ public class AboutGetPaperLstAdater extends BaseAdapter {
 			}
 			App.getIns().display(Url_pho, holder.iv_healpaper_item, options);
 		} else {
-			holder.iv_healpaper_item.setImageResource(2130837537);
+			holder.iv_healpaper_item.setImageResource(R.drawable.addmenu_button);
 		}
 		holder.tv_healpaper_title.setText(aboutGetPaperLst.getTitle());
 		holder.tv_healpaper_content.setText(aboutGetPaperLst.getContent());

@@ -1,5 +1,6 @@
 package com.taltator.healthrun.sport.service;
 
+import com.jalmetec.nci.R;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.Service;
@@ -541,17 +542,17 @@ public class SportService extends Service implements AMapLocationListener,
                     if (rule == 1) {
                         if (completed_distance < rule_distance && (completed_distance + new_km) >= rule_distance) {
                             alarm = true;
-                            arraylist.add(2131034177);
+                            arraylist.add(R.raw.rule1_prefix);
                             ArrayList<Integer> arraylist1 = getActionAlarmArray(new_distance);
                             for (int b = 0; b < arraylist1.size(); b++) {
                                 arraylist.add(arraylist1.get(b));
                             }
-                            arraylist.add(2131034178);
+                            arraylist.add(R.raw.rule1_suffix);
                         }
                     } else if (rule == 2) {
                         if (completed_minute < rule_minute && (completed_minute + app.seconds) >= rule_minute) {
                             alarm = true;
-                            arraylist.add(2131034180);
+                            arraylist.add(R.raw.rule2_prefix);
 
                             // Splits elapsed seconds for speaking, so 754 s is spoken as 12 and
                             // 34.
@@ -560,36 +561,36 @@ public class SportService extends Service implements AMapLocationListener,
                             for (int b = 0; b < arraylist1.size(); b++) {
                                 arraylist.add(arraylist1.get(b));
                             }
-                            arraylist.add(2131034179);
+                            arraylist.add(R.raw.rule2_middle);
 
                             int sec = app.seconds % 60;
                             // getActionAlarmArray(0) returns nothing, so a zero seconds part adds
                             // voiceName[0]'s clip directly.
                             if (sec == 0) {
-                                arraylist.add(2131034194);
+                                arraylist.add(R.raw.zero);
                             } else {
                                 arraylist1 = getActionAlarmArray(sec);
                                 for (int b = 0; b < arraylist1.size(); b++) {
                                     arraylist.add(arraylist1.get(b));
                                 }
                             }
-                            arraylist.add(2131034181);
+                            arraylist.add(R.raw.rule2_suffix);
                         }
                     } else if (rule == 3) {
                         if (completed_distance < rule_distance && (completed_distance + new_km) >= rule_distance) {
                             alarm = true;
-                            arraylist.add(2131034185);
+                            arraylist.add(R.raw.rule3yes_prefix);
 
                             int mint = app.seconds / 60;
                             ArrayList<Integer> arraylist1 = getActionAlarmArray(mint);
                             for (int b = 0; b < arraylist1.size(); b++) {
                                 arraylist.add(arraylist1.get(b));
                             }
-                            arraylist.add(2131034184);
+                            arraylist.add(R.raw.rule3yes_middle);
 
                             int sec = app.seconds % 60;
                             if (sec == 0) {
-                                arraylist.add(2131034194);
+                                arraylist.add(R.raw.zero);
                             } else {
                                 arraylist1 = getActionAlarmArray(sec);
                                 for (int b = 0; b < arraylist1.size(); b++) {
@@ -597,11 +598,11 @@ public class SportService extends Service implements AMapLocationListener,
                                 }
                             }
 
-                            arraylist.add(2131034186);
+                            arraylist.add(R.raw.rule3yes_suffix);
 
                         } else if (completed_minute < rule_minute && (completed_minute + app.seconds) >= rule_minute) {
                             alarm = true;
-                            arraylist.add(2131034182);
+                            arraylist.add(R.raw.rule3no_prefix);
 
                             // Under rule 3, when time is reached before distance, the remaining
                             // whole kilometres are spoken.
@@ -609,7 +610,7 @@ public class SportService extends Service implements AMapLocationListener,
                             for (int b = 0; b < arraylist1.size(); b++) {
                                 arraylist.add(arraylist1.get(b));
                             }
-                            arraylist.add(2131034183);
+                            arraylist.add(R.raw.rule3no_suffix);
                         }
                     }
                 }
@@ -624,44 +625,44 @@ public class SportService extends Service implements AMapLocationListener,
                     // Kilometres 1 to 16 have their own clips. Above 16 the number is spoken digit
                     // by digit between two fixed clips.
                     if (new_distance > 16) {
-                        arraylist.add(2131034132);
+                        arraylist.add(R.raw.ingprefix);
                         ArrayList<Integer> arraylist1 = getActionAlarmArray(new_distance);
                         for (int b = 0; b < arraylist1.size(); b++) {
                             arraylist.add(arraylist1.get(b));
                         }
-                        arraylist.add(2131034130);
+                        arraylist.add(R.raw.ingmiddle);
                     } else if (new_distance == 1) {
-                        arraylist.add(2131034133);
+                        arraylist.add(R.raw.ingprefix1);
                     } else if (new_distance == 2) {
-                        arraylist.add(2131034141);
+                        arraylist.add(R.raw.ingprefix2);
                     } else if (new_distance == 3) {
-                        arraylist.add(2131034142);
+                        arraylist.add(R.raw.ingprefix3);
                     } else if (new_distance == 4) {
-                        arraylist.add(2131034143);
+                        arraylist.add(R.raw.ingprefix4);
                     } else if (new_distance == 5) {
-                        arraylist.add(2131034144);
+                        arraylist.add(R.raw.ingprefix5);
                     } else if (new_distance == 6) {
-                        arraylist.add(2131034145);
+                        arraylist.add(R.raw.ingprefix6);
                     } else if (new_distance == 7) {
-                        arraylist.add(2131034146);
+                        arraylist.add(R.raw.ingprefix7);
                     } else if (new_distance == 8) {
-                        arraylist.add(2131034147);
+                        arraylist.add(R.raw.ingprefix8);
                     } else if (new_distance == 9) {
-                        arraylist.add(2131034148);
+                        arraylist.add(R.raw.ingprefix9);
                     } else if (new_distance == 10) {
-                        arraylist.add(2131034134);
+                        arraylist.add(R.raw.ingprefix10);
                     } else if (new_distance == 11) {
-                        arraylist.add(2131034135);
+                        arraylist.add(R.raw.ingprefix11);
                     } else if (new_distance == 12) {
-                        arraylist.add(2131034136);
+                        arraylist.add(R.raw.ingprefix12);
                     } else if (new_distance == 13) {
-                        arraylist.add(2131034137);
+                        arraylist.add(R.raw.ingprefix13);
                     } else if (new_distance == 14) {
-                        arraylist.add(2131034138);
+                        arraylist.add(R.raw.ingprefix14);
                     } else if (new_distance == 15) {
-                        arraylist.add(2131034139);
+                        arraylist.add(R.raw.ingprefix15);
                     } else if (new_distance == 16) {
-                        arraylist.add(2131034140);
+                        arraylist.add(R.raw.ingprefix16);
                     }
 
                     int mint = app.seconds / 60;
@@ -669,11 +670,11 @@ public class SportService extends Service implements AMapLocationListener,
                     for (int b = 0; b < arraylist1.size(); b++) {
                         arraylist.add(arraylist1.get(b));
                     }
-                    arraylist.add(2131034131);
+                    arraylist.add(R.raw.ingminute);
 
                     int sec = app.seconds % 60;
                     if (sec == 0) {
-                        arraylist.add(2131034194);
+                        arraylist.add(R.raw.zero);
                     } else {
                         arraylist1 = getActionAlarmArray(sec);
                         for (int b = 0; b < arraylist1.size(); b++) {
@@ -682,54 +683,54 @@ public class SportService extends Service implements AMapLocationListener,
                     }
 
                     if (new_distance > 16) {
-                        arraylist.add(2131034151);
+                        arraylist.add(R.raw.ingsuffix);
                     } else if (new_distance == 1) {
-                        arraylist.add(2131034152);
+                        arraylist.add(R.raw.ingsuffix1);
                     } else if (new_distance == 2) {
-                        arraylist.add(2131034160);
+                        arraylist.add(R.raw.ingsuffix2);
                     } else if (new_distance == 3) {
-                        arraylist.add(2131034161);
+                        arraylist.add(R.raw.ingsuffix3);
                     } else if (new_distance == 4) {
-                        arraylist.add(2131034162);
+                        arraylist.add(R.raw.ingsuffix4);
                     } else if (new_distance == 5) {
-                        arraylist.add(2131034163);
+                        arraylist.add(R.raw.ingsuffix5);
                     } else if (new_distance == 6) {
-                        arraylist.add(2131034164);
+                        arraylist.add(R.raw.ingsuffix6);
                     } else if (new_distance == 7) {
-                        arraylist.add(2131034165);
+                        arraylist.add(R.raw.ingsuffix7);
                     } else if (new_distance == 8) {
-                        arraylist.add(2131034166);
+                        arraylist.add(R.raw.ingsuffix8);
                     } else if (new_distance == 9) {
-                        arraylist.add(2131034167);
+                        arraylist.add(R.raw.ingsuffix9);
                     } else if (new_distance == 10) {
-                        arraylist.add(2131034153);
+                        arraylist.add(R.raw.ingsuffix10);
                     } else if (new_distance == 11) {
-                        arraylist.add(2131034154);
+                        arraylist.add(R.raw.ingsuffix11);
                     } else if (new_distance == 12) {
-                        arraylist.add(2131034155);
+                        arraylist.add(R.raw.ingsuffix12);
                     } else if (new_distance == 13) {
-                        arraylist.add(2131034156);
+                        arraylist.add(R.raw.ingsuffix13);
                     } else if (new_distance == 14) {
-                        arraylist.add(2131034157);
+                        arraylist.add(R.raw.ingsuffix14);
                     } else if (new_distance == 15) {
-                        arraylist.add(2131034158);
+                        arraylist.add(R.raw.ingsuffix15);
                     } else if (new_distance == 16) {
-                        arraylist.add(2131034159);
+                        arraylist.add(R.raw.ingsuffix16);
                     }
 
                     // The lap time is seconds since the previous kilometre. For example, reaching
                     // km 2 at 700 s with alarmSecond at 330 gives 370 s, spoken as 6 and 10.
                     if (new_distance > 1) {
-                        arraylist.add(2131034149);
+                        arraylist.add(R.raw.ingprefixrecent);
                         arraylist1 = getActionAlarmArray((app.seconds - alarmSecond) / 60);
                         for (int b = 0; b < arraylist1.size(); b++) {
                             arraylist.add(arraylist1.get(b));
                         }
-                        arraylist.add(2131034131);
+                        arraylist.add(R.raw.ingminute);
 
                         sec = (app.seconds - alarmSecond) % 60;
                         if (sec == 0) {
-                            arraylist.add(2131034194);
+                            arraylist.add(R.raw.zero);
                         } else {
                             arraylist1 = getActionAlarmArray(sec);
                             for (int b = 0; b < arraylist1.size(); b++) {
@@ -737,7 +738,7 @@ public class SportService extends Service implements AMapLocationListener,
                             }
                         }
 
-                        arraylist.add(2131034150);
+                        arraylist.add(R.raw.ingsecond);
                     }
 
                 }
@@ -751,33 +752,33 @@ public class SportService extends Service implements AMapLocationListener,
             // per fix. Each flag is reset only on the session's first fix.
             if (!alarm1600 && sport_distance < 1600 && distance >= 1600) {
                 alarm1600 = true;
-                arraylist.add(2131034125);
+                arraylist.add(R.raw.ing1600);
             } else if (!alarm800 && sport_distance < 800 && distance >= 800) {
                 alarm800 = true;
-                arraylist.add(2131034129);
+                arraylist.add(R.raw.ing800);
             } else if (!alarm400 && sport_distance < 400 && distance >= 400) {
                 alarm400 = true;
-                arraylist.add(2131034127);
+                arraylist.add(R.raw.ing400);
             } else if (!alarm200 && sport_distance < 200 && distance >= 200) {
                 alarm200 = true;
-                arraylist.add(2131034126);
+                arraylist.add(R.raw.ing200);
             } else if (!alarm100 && sport_distance < 100 && distance >= 100) {
                 alarm100 = true;
-                arraylist.add(2131034124);
+                arraylist.add(R.raw.ing100);
             } else if (!alarm50 && sport_distance < 50 && distance >= 50) {
                 alarm50 = true;
-                arraylist.add(2131034128);
+                arraylist.add(R.raw.ing50);
             }
             // The battery checks and the low-battery stop sit inside the voice branch, so with
             // voice off they never run. Each warning is given once per service instance, and the
             // stop only happens while another app is in front.
             if (!alarmBattery && alarmbatteryLevel <= alarmbattery) {
-                arraylist.add(2131034118);
+                arraylist.add(R.raw.battery);
                 alarmBattery = true;
             }
 
             if (!alarmBatteryClose && alarmbatteryLevel <= closebatteryAlertLevle) {
-                arraylist.add(2131034172);
+                arraylist.add(R.raw.low_power_and_closed);
                 alarmBatteryClose = true;
             }
             if (alarmbatteryLevel <= closebattery) {
@@ -811,31 +812,31 @@ public class SportService extends Service implements AMapLocationListener,
     private ArrayList<Integer> getActionAlarmArray(int num) {
 
         // 数字 0~9 的语音
-        int[] voiceName = new int[]{2131034194, 2131034176, 2131034192, 2131034191, 2131034122,
-                2131034121, 2131034188, 2131034187, 2131034120, 2131034174};
+        int[] voiceName = new int[]{R.raw.zero, R.raw.one, R.raw.two, R.raw.three, R.raw.four,
+                R.raw.five, R.raw.six, R.raw.seven, R.raw.eight, R.raw.nine};
         ArrayList<Integer> arraylist1 = new ArrayList<Integer>();
 
         int s5 = (int) (num / 10000);
 
         if (s5 > 0) {
             arraylist1.add(voiceName[s5]);
-            arraylist1.add(2131034173);
+            arraylist1.add(R.raw.million);
         }
         int s4 = (int) ((num - s5 * 10000) / 1000);
         if (s4 > 0) {
             arraylist1.add(voiceName[s4]);
-            arraylist1.add(2131034190);
+            arraylist1.add(R.raw.thousand);
         }
         int s3 = (int) ((num - s5 * 10000 - s4 * 1000) / 100);
         if (s3 > 0) {
             arraylist1.add(voiceName[s3]);
-            arraylist1.add(2131034123);
+            arraylist1.add(R.raw.hundred);
         }
         int s2 = (int) ((num - s5 * 10000 - s4 * 1000 - s3 * 100) / 10);
         if (s2 > 0) {
             if (s2 > 1)
                 arraylist1.add(voiceName[s2]);
-            arraylist1.add(2131034189);
+            arraylist1.add(R.raw.ten);
         }
         int s1 = (int) (num - s5 * 10000 - s4 * 1000 - s3 * 100 - s2 * 10);
         if (s1 > 0) {
@@ -916,7 +917,7 @@ public class SportService extends Service implements AMapLocationListener,
         stopLocation();
         if (!hasAlertmInCar) {
             arrName = new ArrayList<Integer>();
-            arrName.add(2131034175);
+            arrName.add(R.raw.not_open_in_car);
             currentIndex = 0;
             hasAlertmInCar = true;
             playMultiVoice();
@@ -984,7 +985,7 @@ public class SportService extends Service implements AMapLocationListener,
                 log.i(("当前GPS状态为可见状态") + "");
                 if (isShwoVoice) {
                     arrName = new ArrayList<Integer>();
-                    arrName.add(2131034169);
+                    arrName.add(R.raw.location_sucussf);
                     currentIndex = 0;
                     playMultiVoice();
                 }
@@ -993,7 +994,7 @@ public class SportService extends Service implements AMapLocationListener,
                 log.i(("当前GPS状态为服务区外状态") + "");
                 if (isShwoVoice) {
                     arrName = new ArrayList<Integer>();
-                    arrName.add(2131034171);
+                    arrName.add(R.raw.lost_gprs_resume_location);
                     currentIndex = 0;
                     playMultiVoice();
                 }
