@@ -47,7 +47,7 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 	private double fatPercent;
 	
 	/**
-	 * Used until a sex radio is tapped. EventItem then sets it to 0.8 and FatFactorLowListener to
+	 * Used until a sex radio is tapped. FatFactorHighListener then sets it to 0.8 and FatFactorLowListener to
 	 * 0.6, and nothing restores 44.74.
 	 */
 	double bodyConstant = 44.74;
@@ -93,7 +93,7 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 		calcButton.setOnClickListener(this);
 		// These listeners only change bodyConstant. The shown result is recomputed only on the
 		// next button tap.
-		maleRadio.setOnClickListener(new EventItem(this));
+		maleRadio.setOnClickListener(new FatFactorHighListener(this));
 		femaleRadio.setOnClickListener(new FatFactorLowListener(this));
 		return view;
 

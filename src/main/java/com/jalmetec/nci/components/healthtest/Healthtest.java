@@ -40,17 +40,17 @@ public class Healthtest extends BaseFragment {
 		topGroup = (RadioGroup) view.findViewById(R.id.rgb2);
 		// The two listener instances share suppressCheckChange on this fragment, which stops the
 		// other group's clearCheck from re-entering.
-		topGroup.setOnCheckedChangeListener(new AddNextButtonTask(this));
+		topGroup.setOnCheckedChangeListener(new TabCheckedChangeListener(this));
 		bottomGroup = (RadioGroup) view.findViewById(R.id.rgb3);
-		bottomGroup.setOnCheckedChangeListener(new AddNextButtonTask(this));
+		bottomGroup.setOnCheckedChangeListener(new TabCheckedChangeListener(this));
 		radioPage0 = (RadioButton) view.findViewById(R.id.healthtest_tab_weight);
 		radioPage1 = (RadioButton) view.findViewById(R.id.healthtest_tab_bmi);
 		radioPage2 = (RadioButton) view.findViewById(R.id.healthtest_tab_fat);
 		radioPage3 = (RadioButton) view.findViewById(R.id.healthtest_tab_heart_rate);
 		FragmentManager fragmentManager = getChildFragmentManager();
 		init(view, "健康自测小工具");
-		// Page order is fixed. Indices 0–3 must match the radio mapping in AddNextButtonTask and
-		// CameraManager.
+		// Page order is fixed. Indices 0–3 must match the radio mapping in TabCheckedChangeListener and
+		// HealthtestPageChangeListener.
 		List<Fragment> pages = new ArrayList<Fragment>();
 		Fragment s1 = new Weight();
 		Fragment s2 = new Bmi();
@@ -62,9 +62,9 @@ public class Healthtest extends BaseFragment {
 		pages.add(s3);
 		pages.add(s4);
 		
-		CaptureActivityHandler pagerAdapter = new CaptureActivityHandler(Healthtest.this, fragmentManager, pages);
+		HealthtestPagerAdapter pagerAdapter = new HealthtestPagerAdapter(Healthtest.this, fragmentManager, pages);
 		pager.setAdapter(pagerAdapter);
-		pager.setOnPageChangeListener(new CameraManager(Healthtest.this));
+		pager.setOnPageChangeListener(new HealthtestPageChangeListener(Healthtest.this));
 		return view;
 	}
 	

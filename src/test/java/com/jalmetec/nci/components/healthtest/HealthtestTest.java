@@ -84,7 +84,7 @@ public class HealthtestTest {
     }
 
     private View page(int index) {
-        return ((CaptureActivityHandler) pager.getAdapter()).getItem(index).getView();
+        return ((HealthtestPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     /** Types the inputs into the page, taps 计算 and returns the result shown. */

@@ -2,14 +2,14 @@ package com.jalmetec.nci.components.healthtest;
 
 import android.view.View;
 
-class EventItem implements View.OnClickListener {
+class FatFactorHighListener implements View.OnClickListener {
 	
 	final Fat fat;
 
 /**
  * 构造
  */
-EventItem(Fat fat) {
+FatFactorHighListener(Fat fat) {
 	this.fat = fat;
 }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-class CaptureActivityHandler extends FragmentPagerAdapter {
+class HealthtestPagerAdapter extends FragmentPagerAdapter {
 
 	final Healthtest healthtest;
 	/**
@@ -17,7 +17,7 @@ class CaptureActivityHandler extends FragmentPagerAdapter {
 	private List<Fragment> pages;
 
 	
-	public CaptureActivityHandler(Healthtest healthtest,
+	public HealthtestPagerAdapter(Healthtest healthtest,
 			FragmentManager fragmentManager, List<Fragment> pags) {
 		super(fragmentManager);
 		this.healthtest = healthtest;

@@ -2,13 +2,13 @@ package com.jalmetec.nci.components.healthtest;
 
 import android.support.v4.view.ViewPager;
 
-class CameraManager implements ViewPager.OnPageChangeListener {
+class HealthtestPageChangeListener implements ViewPager.OnPageChangeListener {
 
 
 	final Healthtest healthtest;
 	
 	
-	CameraManager(Healthtest healthtest) {
+	HealthtestPageChangeListener(Healthtest healthtest) {
 		this.healthtest = healthtest;
 	}
 
@@ -36,7 +36,7 @@ class CameraManager implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		// setChecked fires AddNextButtonTask, which clears the other group and selects the page
+		// setChecked fires TabCheckedChangeListener, which clears the other group and selects the page
 		// already shown. Positions past 3 are ignored.
 		switch (position) {
 			case 0: healthtest.radioPage0.setChecked(true); break;

@@ -3,12 +3,12 @@ package com.jalmetec.nci.components.healthtest;
 import com.jalmetec.nci.R;
 import android.widget.RadioGroup;
 
-class AddNextButtonTask implements RadioGroup.OnCheckedChangeListener {
+class TabCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
 
 	final Healthtest healthtest;
 	
 	
-	AddNextButtonTask(Healthtest healthtest) {
+	TabCheckedChangeListener(Healthtest healthtest) {
 		this.healthtest = healthtest;
 	}
 
