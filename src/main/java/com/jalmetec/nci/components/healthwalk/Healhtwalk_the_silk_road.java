@@ -158,7 +158,7 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 			chartView.setMargint(20);
 			chartView.setMarginb(50);
 			// Duration 1 is Toast.LENGTH_LONG.
-			Toast.makeText(hostActivity, resultMsg, 1).show();
+			Toast.makeText(hostActivity, resultMsg, Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -184,10 +184,10 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 		if(resultCode != null && !"".equals(resultCode) && resultCode.equals("0")) {
 				joinButton.setBackgroundResource(R.drawable.healthwalk_in_the_caribbean_already_join);
 				joinButton.setOnClickListener(new SilkRoadDuplicateTapNotice(this));
-				Toast.makeText(hostActivity, "\u60A8\u597D\uff01\u60A8\u5DF2\u7ECF\u52A0\u5165\u6210\u529F\uFF01", 1).show();
+				Toast.makeText(hostActivity, "\u60A8\u597D\uff01\u60A8\u5DF2\u7ECF\u52A0\u5165\u6210\u529F\uFF01", Toast.LENGTH_LONG).show();
 			requestEventDetail();
 		} else {
-			Toast.makeText(hostActivity, s, 1).show();
+			Toast.makeText(hostActivity, s, Toast.LENGTH_LONG).show();
 		}
 	}
 

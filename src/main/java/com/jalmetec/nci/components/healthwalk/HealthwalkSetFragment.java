@@ -81,9 +81,8 @@ public class HealthwalkSetFragment extends BaseFragment {
 		pickerValues = data;
 		
 		LinearLayout mLinearLayout = new LinearLayout(context);
-		// Orientation 0 is LinearLayout.HORIZONTAL, so the wheels and spacers sit side by side in
-		// one row.
-		mLinearLayout.setOrientation(0);
+		// The wheels and spacers sit side by side in one row.
+		mLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
 		final WheelView firstWheel = new WheelView(context);
 		firstWheel.setVisibleItems(5);
 		firstWheel.setCyclic(false);

@@ -63,7 +63,7 @@ class ModifyInformationRequestCallback extends RequestCallback {
     // A missing or empty ResultCode shows a server-error toast, "1" shows the server's message,
     // and any other code except "0" does nothing.
     if (resultCode == null || resultCode.equals("")) {
-      Toast.makeText(owner.hostActivity, "服务器请求异常", 1).show();
+      Toast.makeText(owner.hostActivity, "服务器请求异常", Toast.LENGTH_LONG).show();
     } else if (resultCode.equals("0")) {
       Map<String, String> params = new HashMap<String, String>();
       // 解析数据
@@ -80,7 +80,7 @@ class ModifyInformationRequestCallback extends RequestCallback {
       healthRunTool.setUserId("XHRS-" + UserSession.getInstance().getCid());
 
     } else if (resultCode.equals("1")) {
-      Toast.makeText(owner.hostActivity, resultMsg, 1).show();
+      Toast.makeText(owner.hostActivity, resultMsg, Toast.LENGTH_LONG).show();
     }
 
 

@@ -215,7 +215,7 @@ public class AboutHealthPaperActivity extends Activity implements
 			url_HealthPape = AppConfig.baseUrl + "/index.php?m=Interface&a=getPaperLst";
 			url_HealthCategory = AppConfig.baseUrl + "/index.php?m=Interface&a=getPaperCategory";
 		}
-		SharedPreferences settings = getSharedPreferences("user_info", 0);
+		SharedPreferences settings = getSharedPreferences("user_info", MODE_PRIVATE);
 		// Falls back to "" when no company_id is stored. The value is still sent as "company".
 		company_id = settings.getString("company_id", "");
 		if (NetWorkUtil.netWorkConnection(this)) { // 网络连接时去加载数据

@@ -140,11 +140,11 @@ public class MyReceiver extends BroadcastReceiver {
 	}
 	private boolean isLogin(Context context) //判断是否登录
 	{
-		SharedPreferences login_info = context.getSharedPreferences("login_info", 0);
+		SharedPreferences login_info = context.getSharedPreferences("login_info", Context.MODE_PRIVATE);
 		String login_name = login_info.getString("login_name", "");
 		String login_password = login_info.getString("login_password", "");
 		
-		SharedPreferences userInfo = context.getSharedPreferences("user_info", 0);
+		SharedPreferences userInfo = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 		String member_id = userInfo.getString("member_id", "");
 		String nickname = userInfo.getString("nickname", "");
 		String birth = userInfo.getString("birth", "");

@@ -54,7 +54,7 @@ public class HealthRunUtil {
 	public HealthRunUtil(Context context) {
 		this.context = context;
 		app = App.getIns();
-		userinfo = context.getSharedPreferences("user_info", 0);
+		userinfo = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 		member_id = userinfo.getString("member_id", "");
 		cloudUploadUtil = CloudUploadUtil.getInstance(context,
 				(Activity) context);

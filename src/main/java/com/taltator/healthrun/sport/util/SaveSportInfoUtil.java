@@ -337,7 +337,7 @@ public class SaveSportInfoUtil {
 		}
 
 		app.reset();
-		SharedPreferences preferences = context.getSharedPreferences("action_cache", 0);
+		SharedPreferences preferences = context.getSharedPreferences("action_cache", Context.MODE_PRIVATE);
 		clearCache(preferences);
 	}
 
