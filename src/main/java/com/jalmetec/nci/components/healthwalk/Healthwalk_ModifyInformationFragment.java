@@ -200,8 +200,8 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	 */
 	private void setListeners() {
 		organizationRow.setOnClickListener(new OrganizationPickerClickListener(this));
-		heightRow.setOnClickListener(new HeightPickerClickListener2(this));
-		weightRow.setOnClickListener(new WeightPickerClickListener2(this));
+		heightRow.setOnClickListener(new ModifyHeightPickerClickListener(this));
+		weightRow.setOnClickListener(new ModifyWeightPickerClickListener(this));
 		sexRow.setOnClickListener(new GenderPickerClickListener(this));
 		listView.setOnItemClickListener(new PickerItemClickListener(this));
 	}

@@ -7,8 +7,8 @@ import android.view.View.OnClickListener;
  * 身高关闭点击事件
  */
 class HeightPickerCloseListener implements OnClickListener {
-	final HeightPickerClickListener2 picker;
-	HeightPickerCloseListener (HeightPickerClickListener2 picker)
+	final ModifyHeightPickerClickListener picker;
+	HeightPickerCloseListener (ModifyHeightPickerClickListener picker)
 	{
 		super();
 		this.picker = picker;

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 /**
  * 体重监听事件
  */
-class WeightPickerClickListener2 implements OnClickListener {
+class ModifyWeightPickerClickListener implements OnClickListener {
 	final Healthwalk_ModifyInformationFragment fragment;
-	WeightPickerClickListener2(Healthwalk_ModifyInformationFragment fragment)
+	ModifyWeightPickerClickListener(Healthwalk_ModifyInformationFragment fragment)
 	{
 		super();
 		this.fragment = fragment;
@@ -51,6 +51,6 @@ class WeightPickerClickListener2 implements OnClickListener {
 		fragment.backgroundAlpha(0.5f);
 
 		// Rebinds the shared cancel footer so that it closes this picker.
-		fragment.footerText.setOnClickListener(new WeightPickerCloseListener2(this));
+		fragment.footerText.setOnClickListener(new ModifyWeightPickerCloseListener(this));
 	}
 }

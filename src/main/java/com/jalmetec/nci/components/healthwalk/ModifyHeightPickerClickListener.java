@@ -12,9 +12,9 @@ import java.util.ArrayList;
 /**
  * 身高点击事件
  */
-class HeightPickerClickListener2 implements OnClickListener {
+class ModifyHeightPickerClickListener implements OnClickListener {
 	final Healthwalk_ModifyInformationFragment fragment;
-	HeightPickerClickListener2 (Healthwalk_ModifyInformationFragment fragment)
+	ModifyHeightPickerClickListener (Healthwalk_ModifyInformationFragment fragment)
 	{
 		super();
 		this.fragment = fragment;

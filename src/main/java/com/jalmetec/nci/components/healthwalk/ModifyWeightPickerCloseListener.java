@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * 体重关闭按钮点击事件
  */
-class WeightPickerCloseListener2 implements OnClickListener {
-	final WeightPickerClickListener2 picker;
+class ModifyWeightPickerCloseListener implements OnClickListener {
+	final ModifyWeightPickerClickListener picker;
 
-	WeightPickerCloseListener2(WeightPickerClickListener2 picker) {
+	ModifyWeightPickerCloseListener(ModifyWeightPickerClickListener picker) {
 		super();
 		this.picker = picker;
 	}
