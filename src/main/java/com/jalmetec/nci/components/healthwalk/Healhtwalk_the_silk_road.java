@@ -1,7 +1,6 @@
 package com.jalmetec.nci.components.healthwalk;
 
 import com.jalmetec.nci.R;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,19 +44,19 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 	/**
 	 * The caller's button is shown and restyled in onCreateView.
 	 */
-	public Healhtwalk_the_silk_road(Button button, String s)
+	public Healhtwalk_the_silk_road(Button button, String eventId)
 	{
 		super();
 		triggerButton = button;
-		eventId = s;
+		this.eventId = eventId;
 	}
 
 	/**
 	 * Only ResultCode "0" and "1" are handled; any other code leaves the screen unchanged.
 	 */
-	void renderEventDetail(String s)
+	void renderEventDetail(String response)
 	{
-		JSONObject object = JSON.parseObject(s);
+		JSONObject object = JSON.parseObject(response);
 		String resultCode = object.getString("ResultCode");
 		System.out.println((new StringBuilder("ResultCode:")).append(resultCode).toString());
 		String resultMsg = object.getString("ResultMsg");
@@ -76,7 +75,7 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 			double ratio = Double.parseDouble(mileage) / Double.parseDouble(distance) * 10D;
 			// Partial progress rounds up and anything past full is capped. For example, mileage 23
 			// over distance 100 gives 2.3, so 3; 150 over 100 gives 15, so 10.
-			int i = ratio > 10D ? 10 : (int)Math.ceil(ratio);
+			int progressIndex = ratio > 10D ? 10 : (int)Math.ceil(ratio);
 			// The chart series is the same fixed ten points in both branches. Only the highlighted
 			// progress index differs.
 			dataMap = new HashMap();
@@ -95,11 +94,11 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 			chartView.setMap(dataMap);
 			chartView.setMargint(20);
 			chartView.setMarginb(50);
-			chartView.SetTuView(dataMap, 50, 10, "x", "y", i);
+			chartView.SetTuView(dataMap, 50, 10, "x", "y", progressIndex);
 			// Any isJoin value other than "0" or "1" leaves the button's style and handler as they
 			// were.
 			isJoin = eventInfoObject.getString("isJoin");
-			ArrayList arraylist = new ArrayList();
+			ArrayList rankingEntries = new ArrayList();
 			// With no user list, no adapter is set and the button gets different handlers.
 			if(eventUserListArray != null) {
 				for(int j = 0; j < eventUserListArray.size(); j++) {
@@ -112,7 +111,7 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 					rankingentry.setLoginId(loginId);
 					// Distance is kept as the raw string from the response.
 					rankingentry.setDistance(userDistance);
-					arraylist.add(rankingentry);
+					rankingEntries.add(rankingentry);
 					System.out.println((new StringBuilder("nickName:")).append(nickName).toString());
 					System.out.println((new StringBuilder("loginId:")).append(loginId).toString());
 					System.out.println((new StringBuilder("distance:")).append(userDistance).toString());
@@ -126,7 +125,7 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 					joinButton.setBackgroundResource(R.drawable.healthwalk_in_the_caribbean_already_join);
 					joinButton.setOnClickListener(new SilkRoadAlreadyJoinedToast(this));
 				}
-				eventListView.setAdapter(new RankingAdapter(hostActivity, arraylist));
+				eventListView.setAdapter(new RankingAdapter(hostActivity, rankingEntries));
 			} else
 			if(isJoin.equals("0")) {
 				joinButton.setBackgroundResource(R.drawable.healthwalk_in_the_caribbean_join);
@@ -196,14 +195,13 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 	 */
 	private void requestEventDetail()
 	{
-		HashMap hashmap = new HashMap();
-		hashmap.put("cid", UserSession.getInstance().getCid());
-		hashmap.put("sessionId", UserSession.getInstance().getSessionId());
-		hashmap.put("loginId", UserSession.getInstance().getUserName());
-		hashmap.put("eventId", eventId);
+		HashMap params = new HashMap();
+		params.put("cid", UserSession.getInstance().getCid());
+		params.put("sessionId", UserSession.getInstance().getSessionId());
+		params.put("loginId", UserSession.getInstance().getUserName());
+		params.put("eventId", eventId);
 		System.out.println((new StringBuilder("eventID:")).append(eventId).toString());
-		String s = JSON.toJSONString(hashmap);
-		ServiceEngine.Request(hostActivity, "", "getVigorousWalkEvent", s, new SilkRoadResponseCallback(this, hostActivity));
+		ServiceEngine.Request(hostActivity, "", "getVigorousWalkEvent", JSON.toJSONString(params), new SilkRoadResponseCallback(this, hostActivity));
 	}
 
 	/**
@@ -211,20 +209,19 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 	 */
 	final void requestJoinStatus()
 	{
-		HashMap hashmap = new HashMap();
-		hashmap.put("cid", UserSession.getInstance().getCid());
-		hashmap.put("sessionId", UserSession.getInstance().getSessionId());
-		hashmap.put("loginId", UserSession.getInstance().getUserName());
-		hashmap.put("eventId", eventId);
-		String s = JSON.toJSONString(hashmap);
-		ServiceEngine.Request(hostActivity, "", "vigorousWalkIsjoin", s, new SilkRoadInfoCallback(this, hostActivity));
+		HashMap params = new HashMap();
+		params.put("cid", UserSession.getInstance().getCid());
+		params.put("sessionId", UserSession.getInstance().getSessionId());
+		params.put("loginId", UserSession.getInstance().getUserName());
+		params.put("eventId", eventId);
+		ServiceEngine.Request(hostActivity, "", "vigorousWalkIsjoin", JSON.toJSONString(params), new SilkRoadInfoCallback(this, hostActivity));
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		// The view is inflated without a parent; the caller attaches it.
-		rootView = layoutinflater.inflate(R.layout.healthwalk_in_the_caribbean, null);
+		rootView = inflater.inflate(R.layout.healthwalk_in_the_caribbean, null);
 		topBar.backButton.setOnClickListener(new SilkRoadBackClickListener(this));
 		chartView = (MyChartView)rootView.findViewById(R.id.home_submit_info_view);
 		backgroundLayout = (LinearLayout)rootView.findViewById(R.id.event_detail_container);
@@ -244,7 +241,7 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 		init(rootView, "\u4E1D\u7EF8\u4E4B\u8DEF");
 		bindViews();
 		triggerButton.setVisibility(View.VISIBLE);
-		triggerButton.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), (Bitmap)BitmapCache.getSoftBitmap(hostActivity, R.drawable.healthwalk_home_page_set).get()));
+		triggerButton.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), BitmapCache.getSoftBitmap(hostActivity, R.drawable.healthwalk_home_page_set).get()));
 		// TextView.setWidth and setHeight take pixels, not density-independent units.
 		triggerButton.setWidth(96);
 		triggerButton.setHeight(30);
