@@ -543,9 +543,9 @@ public class SportService extends Service implements AMapLocationListener,
                         if (completed_distance < rule_distance && (completed_distance + new_km) >= rule_distance) {
                             alarm = true;
                             arraylist.add(R.raw.rule1_prefix);
-                            ArrayList<Integer> arraylist1 = getActionAlarmArray(new_distance);
-                            for (int b = 0; b < arraylist1.size(); b++) {
-                                arraylist.add(arraylist1.get(b));
+                            ArrayList<Integer> numberClips = getActionAlarmArray(new_distance);
+                            for (int b = 0; b < numberClips.size(); b++) {
+                                arraylist.add(numberClips.get(b));
                             }
                             arraylist.add(R.raw.rule1_suffix);
                         }
@@ -557,9 +557,9 @@ public class SportService extends Service implements AMapLocationListener,
                             // Splits elapsed seconds for speaking, so 754 s is spoken as 12 and
                             // 34.
                             int mint = app.seconds / 60;
-                            ArrayList<Integer> arraylist1 = getActionAlarmArray(mint);
-                            for (int b = 0; b < arraylist1.size(); b++) {
-                                arraylist.add(arraylist1.get(b));
+                            ArrayList<Integer> numberClips = getActionAlarmArray(mint);
+                            for (int b = 0; b < numberClips.size(); b++) {
+                                arraylist.add(numberClips.get(b));
                             }
                             arraylist.add(R.raw.rule2_middle);
 
@@ -569,9 +569,9 @@ public class SportService extends Service implements AMapLocationListener,
                             if (sec == 0) {
                                 arraylist.add(R.raw.zero);
                             } else {
-                                arraylist1 = getActionAlarmArray(sec);
-                                for (int b = 0; b < arraylist1.size(); b++) {
-                                    arraylist.add(arraylist1.get(b));
+                                numberClips = getActionAlarmArray(sec);
+                                for (int b = 0; b < numberClips.size(); b++) {
+                                    arraylist.add(numberClips.get(b));
                                 }
                             }
                             arraylist.add(R.raw.rule2_suffix);
@@ -582,9 +582,9 @@ public class SportService extends Service implements AMapLocationListener,
                             arraylist.add(R.raw.rule3yes_prefix);
 
                             int mint = app.seconds / 60;
-                            ArrayList<Integer> arraylist1 = getActionAlarmArray(mint);
-                            for (int b = 0; b < arraylist1.size(); b++) {
-                                arraylist.add(arraylist1.get(b));
+                            ArrayList<Integer> numberClips = getActionAlarmArray(mint);
+                            for (int b = 0; b < numberClips.size(); b++) {
+                                arraylist.add(numberClips.get(b));
                             }
                             arraylist.add(R.raw.rule3yes_middle);
 
@@ -592,9 +592,9 @@ public class SportService extends Service implements AMapLocationListener,
                             if (sec == 0) {
                                 arraylist.add(R.raw.zero);
                             } else {
-                                arraylist1 = getActionAlarmArray(sec);
-                                for (int b = 0; b < arraylist1.size(); b++) {
-                                    arraylist.add(arraylist1.get(b));
+                                numberClips = getActionAlarmArray(sec);
+                                for (int b = 0; b < numberClips.size(); b++) {
+                                    arraylist.add(numberClips.get(b));
                                 }
                             }
 
@@ -606,9 +606,9 @@ public class SportService extends Service implements AMapLocationListener,
 
                             // Under rule 3, when time is reached before distance, the remaining
                             // whole kilometres are spoken.
-                            ArrayList<Integer> arraylist1 = getActionAlarmArray(rule_distance - new_km - completed_distance);
-                            for (int b = 0; b < arraylist1.size(); b++) {
-                                arraylist.add(arraylist1.get(b));
+                            ArrayList<Integer> numberClips = getActionAlarmArray(rule_distance - new_km - completed_distance);
+                            for (int b = 0; b < numberClips.size(); b++) {
+                                arraylist.add(numberClips.get(b));
                             }
                             arraylist.add(R.raw.rule3no_suffix);
                         }
@@ -626,9 +626,9 @@ public class SportService extends Service implements AMapLocationListener,
                     // by digit between two fixed clips.
                     if (new_distance > 16) {
                         arraylist.add(R.raw.ingprefix);
-                        ArrayList<Integer> arraylist1 = getActionAlarmArray(new_distance);
-                        for (int b = 0; b < arraylist1.size(); b++) {
-                            arraylist.add(arraylist1.get(b));
+                        ArrayList<Integer> numberClips = getActionAlarmArray(new_distance);
+                        for (int b = 0; b < numberClips.size(); b++) {
+                            arraylist.add(numberClips.get(b));
                         }
                         arraylist.add(R.raw.ingmiddle);
                     } else if (new_distance == 1) {
@@ -666,9 +666,9 @@ public class SportService extends Service implements AMapLocationListener,
                     }
 
                     int mint = app.seconds / 60;
-                    ArrayList<Integer> arraylist1 = getActionAlarmArray(mint);
-                    for (int b = 0; b < arraylist1.size(); b++) {
-                        arraylist.add(arraylist1.get(b));
+                    ArrayList<Integer> numberClips = getActionAlarmArray(mint);
+                    for (int b = 0; b < numberClips.size(); b++) {
+                        arraylist.add(numberClips.get(b));
                     }
                     arraylist.add(R.raw.ingminute);
 
@@ -676,9 +676,9 @@ public class SportService extends Service implements AMapLocationListener,
                     if (sec == 0) {
                         arraylist.add(R.raw.zero);
                     } else {
-                        arraylist1 = getActionAlarmArray(sec);
-                        for (int b = 0; b < arraylist1.size(); b++) {
-                            arraylist.add(arraylist1.get(b));
+                        numberClips = getActionAlarmArray(sec);
+                        for (int b = 0; b < numberClips.size(); b++) {
+                            arraylist.add(numberClips.get(b));
                         }
                     }
 
@@ -722,9 +722,9 @@ public class SportService extends Service implements AMapLocationListener,
                     // km 2 at 700 s with alarmSecond at 330 gives 370 s, spoken as 6 and 10.
                     if (new_distance > 1) {
                         arraylist.add(R.raw.ingprefixrecent);
-                        arraylist1 = getActionAlarmArray((app.seconds - alarmSecond) / 60);
-                        for (int b = 0; b < arraylist1.size(); b++) {
-                            arraylist.add(arraylist1.get(b));
+                        numberClips = getActionAlarmArray((app.seconds - alarmSecond) / 60);
+                        for (int b = 0; b < numberClips.size(); b++) {
+                            arraylist.add(numberClips.get(b));
                         }
                         arraylist.add(R.raw.ingminute);
 
@@ -732,9 +732,9 @@ public class SportService extends Service implements AMapLocationListener,
                         if (sec == 0) {
                             arraylist.add(R.raw.zero);
                         } else {
-                            arraylist1 = getActionAlarmArray(sec);
-                            for (int b = 0; b < arraylist1.size(); b++) {
-                                arraylist.add(arraylist1.get(b));
+                            numberClips = getActionAlarmArray(sec);
+                            for (int b = 0; b < numberClips.size(); b++) {
+                                arraylist.add(numberClips.get(b));
                             }
                         }
 
@@ -814,38 +814,38 @@ public class SportService extends Service implements AMapLocationListener,
         // 数字 0~9 的语音
         int[] voiceName = new int[]{R.raw.zero, R.raw.one, R.raw.two, R.raw.three, R.raw.four,
                 R.raw.five, R.raw.six, R.raw.seven, R.raw.eight, R.raw.nine};
-        ArrayList<Integer> arraylist1 = new ArrayList<Integer>();
+        ArrayList<Integer> numberClips = new ArrayList<Integer>();
 
-        int s5 = (int) (num / 10000);
+        int tenThousands = num / 10000;
 
-        if (s5 > 0) {
-            arraylist1.add(voiceName[s5]);
-            arraylist1.add(R.raw.million);
+        if (tenThousands > 0) {
+            numberClips.add(voiceName[tenThousands]);
+            numberClips.add(R.raw.million);
         }
-        int s4 = (int) ((num - s5 * 10000) / 1000);
-        if (s4 > 0) {
-            arraylist1.add(voiceName[s4]);
-            arraylist1.add(R.raw.thousand);
+        int thousands = (num - tenThousands * 10000) / 1000;
+        if (thousands > 0) {
+            numberClips.add(voiceName[thousands]);
+            numberClips.add(R.raw.thousand);
         }
-        int s3 = (int) ((num - s5 * 10000 - s4 * 1000) / 100);
-        if (s3 > 0) {
-            arraylist1.add(voiceName[s3]);
-            arraylist1.add(R.raw.hundred);
+        int hundreds = (num - tenThousands * 10000 - thousands * 1000) / 100;
+        if (hundreds > 0) {
+            numberClips.add(voiceName[hundreds]);
+            numberClips.add(R.raw.hundred);
         }
-        int s2 = (int) ((num - s5 * 10000 - s4 * 1000 - s3 * 100) / 10);
-        if (s2 > 0) {
-            if (s2 > 1)
-                arraylist1.add(voiceName[s2]);
-            arraylist1.add(R.raw.ten);
+        int tens = (num - tenThousands * 10000 - thousands * 1000 - hundreds * 100) / 10;
+        if (tens > 0) {
+            if (tens > 1)
+                numberClips.add(voiceName[tens]);
+            numberClips.add(R.raw.ten);
         }
-        int s1 = (int) (num - s5 * 10000 - s4 * 1000 - s3 * 100 - s2 * 10);
-        if (s1 > 0) {
-            if (num >= 100 && s2 == 0) {
-                arraylist1.add(voiceName[0]);
+        int ones = num - tenThousands * 10000 - thousands * 1000 - hundreds * 100 - tens * 10;
+        if (ones > 0) {
+            if (num >= 100 && tens == 0) {
+                numberClips.add(voiceName[0]);
             }
-            arraylist1.add(voiceName[s1]);
+            numberClips.add(voiceName[ones]);
         }
-        return arraylist1;
+        return numberClips;
     }
 
     /**
