@@ -101,7 +101,7 @@ public class AboutHealthPaperActivity extends Activity implements
 			this);
 
 
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 	}
 
@@ -120,8 +120,8 @@ public class AboutHealthPaperActivity extends Activity implements
 		hotLabelAdapter = new HotLabelAdapter(this);
 		lv_hotLabel.setAdapter(hotLabelAdapter);
 		lv_hotLabel.setOnItemClickListener(new OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-									int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+									int position, long id) {
 				if (NetWorkUtil.netWorkConnection(AboutHealthPaperActivity.this)) {
 					hotLabelAdapter.setSelectItem(position);
 					layout_yc_campaign.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class AboutHealthPaperActivity extends Activity implements
 				.getIdByName(this, "id",
 						"iv_healthpaper"));
 		iv_healthpaper.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -165,7 +165,7 @@ public class AboutHealthPaperActivity extends Activity implements
 						"layout_campaign"));
 		layout_campaign.setVisibility(View.GONE);
 		layout_campaign.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (NetWorkUtil.netWorkConnection(AboutHealthPaperActivity.this)) {
 					layout_yc_campaign.setVisibility(View.VISIBLE);
 					// HealthCategoryThread appends to ListTable without clearing it. Reloading
@@ -233,7 +233,7 @@ public class AboutHealthPaperActivity extends Activity implements
 				.getIdByName(this, "id",
 						"health_run_sport_back_btn"));
 		health_run_sport_back_btn.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

@@ -37,8 +37,8 @@ public class MovementLoucsFragment extends Fragment {
 	private MapView mapView;
 	private ActionDetailTable actionDetailTable;
 	private ArrayList<ActionDetail> actionDetail_lst;
-	private Marker marker1;
-	private Marker marker2;
+	private Marker startMarker;
+	private Marker endMarker;
 
 	private double accuracy;
 
@@ -172,7 +172,7 @@ public class MovementLoucsFragment extends Fragment {
 			this.geoLat = actionDetail_lst.get(0).getLat();
 			this.prePoint = AMapUtil.convertToLatLng(new LatLonPoint(this.geoLat, this.geoLng));
 			aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(prePoint, 16));
-			marker1 = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(prePoint).title("起点").icon(BitmapDescriptorFactory.defaultMarker(240.0f)).perspective(true).draggable(true));
+			startMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(prePoint).title("起点").icon(BitmapDescriptorFactory.defaultMarker(240.0f)).perspective(true).draggable(true));
 
 		} else {
 			ArrayList<LatLng> list = new ArrayList<LatLng>();
@@ -194,7 +194,7 @@ public class MovementLoucsFragment extends Fragment {
 					.icon(BitmapDescriptorFactory.defaultMarker(240.0f))
 					.perspective(true).draggable(true));
 
-			marker2 = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(list.get(list.size() - 1)).title("终点")
+			endMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(list.get(list.size() - 1)).title("终点")
 					.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
 					.perspective(true).draggable(true));
 

@@ -508,8 +508,7 @@ public class HealthRunUtil {
 				result = new ArrayList<>();
 				JSONArray action_id=jsonObject.getJSONObject("data").getJSONArray("action_id");
 				for (int i=0;i<action_id.length();i++){
-					String s=action_id.getString(i);
-					result.add(s);
+					result.add(action_id.getString(i));
 				}
 			}
 		} catch (JSONException e) {

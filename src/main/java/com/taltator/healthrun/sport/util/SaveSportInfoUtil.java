@@ -47,7 +47,7 @@ public class SaveSportInfoUtil {
 		// 每次跑步完成之后，插入到数据库当中
 		int time = app.seconds;
 
-		ActionDetailTable tab1 = new ActionDetailTable(context);
+		ActionDetailTable actionDetailTable = new ActionDetailTable(context);
 		ActionLstTable lstTab = new ActionLstTable(context);
 
 		// 设置距离
@@ -64,7 +64,7 @@ public class SaveSportInfoUtil {
 			honor_action_distance = 1;
 		}
 
-		tab1.addData(String.valueOf(app.action_id), app.point_lst);
+		actionDetailTable.addData(String.valueOf(app.action_id), app.point_lst);
 		ActionLst lst = new ActionLst();
 		lst.setAction_id(app.action_id + "");// 设置运动ID
 		lst.setMember_id(uid);
