@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.healthwalk;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -42,15 +41,15 @@ public void onClick(final View v) {
 		// the event container and the ranking panel.
 		fragment.tabButtonOne.setBackgroundDrawable(new BitmapDrawable(
 				fragment.hostActivity.getResources(),
-				(Bitmap) BitmapCache.getSoftBitmap(fragment.hostActivity,
+				BitmapCache.getSoftBitmap(fragment.hostActivity,
 						R.drawable.sportsflag_walk_a).get()));
 		fragment.tabButtonTwo.setBackgroundDrawable(new BitmapDrawable(
 				fragment.hostActivity.getResources(),
-				(Bitmap) BitmapCache.getSoftBitmap(fragment.hostActivity,
+				BitmapCache.getSoftBitmap(fragment.hostActivity,
 						R.drawable.primitive_world_a).get()));
 		fragment.tabButtonThree.setBackgroundDrawable(new BitmapDrawable(
 				fragment.hostActivity.getResources(),
-				(Bitmap) BitmapCache.getSoftBitmap(fragment.hostActivity,
+				BitmapCache.getSoftBitmap(fragment.hostActivity,
 						R.drawable.montage_list_a).get()));
 		
 		fragment.headerLayout.setBackgroundColor(Color.WHITE);

@@ -2,7 +2,6 @@ package com.jalmetec.nci.components.healthwalk;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.Button;
@@ -185,7 +184,7 @@ public class Healthwalk_Activity extends BaseFragmentActivity {
 
 		startButton = (Button) findViewById(R.id.buttonPop);
 		BitmapDrawable pic = new BitmapDrawable(activity.getResources(),
-				(Bitmap) BitmapCache.getSoftBitmap(activity,
+				BitmapCache.getSoftBitmap(activity,
 						R.drawable.image_start_default).get());
 		startButton.setBackgroundDrawable(pic);
 		// setWidth and setHeight take pixels, not dp, so the button's size changes with screen
