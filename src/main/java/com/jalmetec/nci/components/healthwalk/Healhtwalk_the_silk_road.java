@@ -156,7 +156,6 @@ public class Healhtwalk_the_silk_road extends BaseFragment {
 			chartView.setMap(dataMap);
 			chartView.setMargint(20);
 			chartView.setMarginb(50);
-			// Duration 1 is Toast.LENGTH_LONG.
 			Toast.makeText(hostActivity, resultMsg, Toast.LENGTH_LONG).show();
 		}
 	}
