@@ -254,7 +254,7 @@ public class LocationFragment extends BaseFragment {
 		searchAdapter = new SearchResultAdapter(this);
 
 		searchEdit = (EditText) rootView.findViewById(R.id.editText);
-		searchEdit.addTextChangedListener(new QueryClickListener(this));
+		searchEdit.addTextChangedListener(new CitySearchTextWatcher(this));
 		return rootView;
 	}
 

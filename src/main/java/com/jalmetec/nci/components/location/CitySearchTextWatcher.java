@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Search box: typed text lists the cities whose name starts with it, without the list header;
  * clearing it brings back the header and the full A–Z list.
  */
-class QueryClickListener implements TextWatcher {
+class CitySearchTextWatcher implements TextWatcher {
 	final LocationFragment fragment;
 
-	QueryClickListener(LocationFragment fragment) {
+	CitySearchTextWatcher(LocationFragment fragment) {
 		this.fragment = fragment;
 	}
 
