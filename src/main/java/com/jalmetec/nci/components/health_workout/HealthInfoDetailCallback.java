@@ -44,10 +44,10 @@ class HealthInfoDetailCallback extends RequestCallback {
         String result = null;
         String resultMsg;
         String resultCode;
-        String pr = "news/getHealthInfoDetail";
+        String logTag = "news/getHealthInfoDetail";
         try {
             result = ResponseDecoder.decode(response.result.toString());
-            DebugLog.Log(pr, "result----->" + result);
+            DebugLog.Log(logTag, "result----->" + result);
         } catch (Exception e) {
             e.printStackTrace();
             dialog = new MessageDialog(news.hostActivity, 1, "\u786e\u5b9a", null,

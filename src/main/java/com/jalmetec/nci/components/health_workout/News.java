@@ -62,23 +62,23 @@ public class News extends BaseFragment
 	{
 		rootView = inflater.inflate(R.layout.news, null);
 		newsList = (MyListView) rootView.findViewById(R.id.newsList);
-		String animal = FileStorage.readFiles(hostActivity, "news");
-		if (animal != null)
+		String newsCache = FileStorage.readFiles(hostActivity, "news");
+		if (newsCache != null)
 		{
-			JSONArray arrays = new JSONArray();
-			arrays = JSONArray.parseArray(animal);
+			JSONArray cachedItems = new JSONArray();
+			cachedItems = JSONArray.parseArray(newsCache);
 			// With page size 5, items are taken from the start of the cache until the list holds
 			// five. With 10, the whole cache is taken. Any other size leaves the list empty.
 			if (pageSize == 5)
 			{
 				for (int i = 0; newsItems.size() < pageSize; i++)
 				{
-					newsItems.add(arrays.get(i));
+					newsItems.add(cachedItems.get(i));
 				}
 			}
 			else if (pageSize == 10)
 			{
-				newsItems.addAll(arrays);
+				newsItems.addAll(cachedItems);
 			}
 		}
 
@@ -87,7 +87,7 @@ public class News extends BaseFragment
 		newsList.setOnItemClickListener(new NewsItemClickListener(this));
 		// The server is asked only when no cache file exists, and then always for five items,
 		// whatever pageSize is.
-		if ( animal == null )
+		if ( newsCache == null )
 		requestNews("1", 5);
 		return rootView;
 	}

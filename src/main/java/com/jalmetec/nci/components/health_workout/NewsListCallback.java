@@ -53,10 +53,10 @@ class NewsListCallback extends RequestCallback {
         String result = null;
         String resultMsg;
         String resultCode;
-        String pr = "news/getHealthInfos";
+        String logTag = "news/getHealthInfos";
         try {
             result = ResponseDecoder.decode(response.result.toString());
-            DebugLog.Log(pr, "result----->" + result);
+            DebugLog.Log(logTag, "result----->" + result);
         } catch (Exception e) {
             e.printStackTrace();
             if (news.refreshLayout != null) {
