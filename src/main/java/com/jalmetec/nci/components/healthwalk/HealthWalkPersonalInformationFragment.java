@@ -38,11 +38,11 @@ public class HealthWalkPersonalInformationFragment extends BaseFragment {
 	View itemView;
 	LayoutInflater inflater;
 	View pickerView;
+	String organizationName = "";
 	String nickName = "";
-	String birthDate = "";
+	String organizationId = "";
 	String heightValue = "";
 	String weightValue = "";
-	String genderValue = "";
 	private Button saveButton;
 	
 	String selectedSex = "0";

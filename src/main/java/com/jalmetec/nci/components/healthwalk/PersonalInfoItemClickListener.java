@@ -23,20 +23,20 @@ class PersonalInfoItemClickListener implements AdapterView.OnItemClickListener {
             // n + 1. The header and footer are added as non-selectable.
             owner.fieldLabelTwo.setText(owner.optionItems.get(position - 1)
                     + " cm");
-            owner.weightValue = owner.optionItems.get(position - 1);
+            owner.heightValue = owner.optionItems.get(position - 1);
             break;
         case 1:
             owner.backgroundAlpha(1f);
             owner.optionList.setVisibility(View.GONE);
             owner.fieldLabelThree.setText(owner.optionItems.get(position - 1)
                     + " 公斤");
-            owner.genderValue = owner.optionItems.get(position - 1);
+            owner.weightValue = owner.optionItems.get(position - 1);
             break;
         case 2:
             owner.backgroundAlpha(1f);
             owner.optionList.setVisibility(View.GONE);
             owner.fieldLabelOne.setText(owner.optionItems.get(position - 1));
-            owner.nickName = owner.optionItems.get(position - 1);
+            owner.organizationName = owner.optionItems.get(position - 1);
             break;
         }
     }

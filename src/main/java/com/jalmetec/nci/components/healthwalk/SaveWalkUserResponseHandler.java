@@ -73,13 +73,11 @@ import java.util.HashMap;
 					params.put("longTime", longTime);
 					params.put("averageSpeed", averageSpeed);
 					params.put("calorie", calorie);
-					// The profile values come from the submitting fragment's fields with the same
-					// mapping as the request: heightValue is the organization id, weightValue the
-					// height and genderValue the weight.
-					params.put("organizationId", listener.fragment.heightValue);
-					params.put("nickName", listener.fragment.birthDate);
-					params.put("height", listener.fragment.weightValue);
-					params.put("weight", listener.fragment.genderValue);
+					// The profile values come from the submitting fragment's fields, as in the request.
+					params.put("organizationId", listener.fragment.organizationId);
+					params.put("nickName", listener.fragment.nickName);
+					params.put("height", listener.fragment.heightValue);
+					params.put("weight", listener.fragment.weightValue);
 					params.put("sex", listener.fragment.selectedSex);
 										
 					// This replaces the fragmentHealthwalkActivity container and is added to the back

@@ -27,27 +27,24 @@ import com.jalmetec.nci.common.session.UserSession;
 
 		@Override
 		public void onClick(View v) {
-			// The name input is held in birthDate and is sent below under "nickName".
-			fragment.birthDate = fragment.nameInput.getText().toString();
+			fragment.nickName = fragment.nameInput.getText().toString();
 			// 用户名由1-10个汉字、英文字母,数字组成
 			String pattern = "^[\\u4E00-\\u9FA5\\uF900-\\uFA2D\\w]{1,10}$";
 			// The text must be 1 to 10 characters from the CJK ideograph ranges or \w (ASCII
 			// letters, digits, underscore). Empty input fails; for example, "张三_01" passes.
-			if (!fragment.birthDate.matches(pattern)) {
+			if (!fragment.nickName.matches(pattern)) {
 				Toast.makeText(fragment.hostActivity, "用户名格式错误，请输入1-10个中文或字母或数字", Toast.LENGTH_SHORT)
 						.show();
 			} else {
-				// The checks run in order and stop at the first failure. nickName holds the
-				// organisation name, weightValue the height and genderValue the weight, matching
-				// the messages and the params keys below.
-				if (fragment.nickName.equals("")) {
+				// The checks run in order and stop at the first failure.
+				if (fragment.organizationName.equals("")) {
 					Toast.makeText(fragment.hostActivity, "机构不能为空", Toast.LENGTH_LONG).show();
 				} else {
-					if (fragment.weightValue.equals("")) {
+					if (fragment.heightValue.equals("")) {
 						Toast.makeText(fragment.hostActivity, "身高不能为空", Toast.LENGTH_LONG)
 								.show();
 					} else {
-						if (fragment.genderValue.equals("")) {
+						if (fragment.weightValue.equals("")) {
 							Toast.makeText(fragment.hostActivity, "体重不能为空", Toast.LENGTH_LONG)
 									.show();
 						} else {
@@ -56,12 +53,12 @@ import com.jalmetec.nci.common.session.UserSession;
 							DatabaseHelper databaseHelper = new DatabaseHelper(fragment.hostActivity);
 							SQLiteDatabase db = databaseHelper.openDatabase();
 							// This matches a level "2" organisation by name. If several rows
-							// match, heightValue keeps the last id; if none match, it keeps its
+							// match, organizationId keeps the last id; if none match, it keeps its
 							// previous value.
-							Cursor cursor =	db.rawQuery("select organization_id from organization where organization_level=? and organization_name=?", new String[]{	"2",fragment.nickName});
+							Cursor cursor =	db.rawQuery("select organization_id from organization where organization_level=? and organization_name=?", new String[]{	"2",fragment.organizationName});
 							while (cursor.moveToNext()) {
-								fragment.heightValue = cursor.getString(cursor.getColumnIndex("organization_id"));
-								System.out.println("organizationId:"+fragment.heightValue);
+								fragment.organizationId = cursor.getString(cursor.getColumnIndex("organization_id"));
+								System.out.println("organizationId:"+fragment.organizationId);
 							}
 							cursor.close();
 							db.close();
@@ -71,10 +68,10 @@ import com.jalmetec.nci.common.session.UserSession;
 							fragment.params.put("cid", UserSession.getInstance().getCid());
 							fragment.params.put("sessionId", UserSession.getInstance().getSessionId());
 							fragment.params.put("loginId", UserSession.getInstance().getUserName());
-							fragment.params.put("organizationId", fragment.heightValue);
-							fragment.params.put("nickName", fragment.birthDate);
-							fragment.params.put("height", fragment.weightValue);
-							fragment.params.put("weight", fragment.genderValue);
+							fragment.params.put("organizationId", fragment.organizationId);
+							fragment.params.put("nickName", fragment.nickName);
+							fragment.params.put("height", fragment.heightValue);
+							fragment.params.put("weight", fragment.weightValue);
 							fragment.params.put("sex", fragment.selectedSex);
 							
 							String jsonStr = JSON.toJSONString(fragment.params);
