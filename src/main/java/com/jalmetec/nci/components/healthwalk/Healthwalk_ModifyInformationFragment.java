@@ -216,12 +216,12 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	TextView titleView;
 	int selectedIndex;
 	ListView listView;
-	View listContentView;
-	View headerView;
+	View titleHeader;
+	View cancelFooter;
 	View footerView;
 	TextView footerText;
-	PickerAdapter organizationAdapter;
-	ArrayList<String> organizationList;
+	PickerAdapter pickerAdapter;
+	ArrayList<String> pickerOptions;
 
 	/**
 	 * Saving happens whenever the view is torn down after a successful load, so leaving the screen

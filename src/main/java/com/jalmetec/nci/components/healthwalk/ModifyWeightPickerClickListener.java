@@ -22,31 +22,31 @@ class ModifyWeightPickerClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		fragment.selectedIndex = 1;
-		fragment.organizationList = new ArrayList<String>();
+		fragment.pickerOptions = new ArrayList<String>();
 		//体重25到205
 		for (int i = 25; i <= 205; i++) {
-			fragment.organizationList.add(String.valueOf(i));
+			fragment.pickerOptions.add(String.valueOf(i));
 		}
 		// Header and footer are built only once and shared with the other pickers. Adding them
 		// twice would duplicate them.
-		if(fragment.listContentView == null){
+		if(fragment.titleHeader == null){
 			fragment.inflater = LayoutInflater.from(fragment.hostActivity);
-			fragment.listContentView = fragment.inflater.inflate(R.layout.actionsheet_listviewitem, null);
-			fragment.titleView = (TextView) fragment.listContentView
+			fragment.titleHeader = fragment.inflater.inflate(R.layout.actionsheet_listviewitem, null);
+			fragment.titleView = (TextView) fragment.titleHeader
 					.findViewById(R.id.title_textview);
 
-			fragment.headerView = fragment.inflater.inflate(R.layout.actionsheet_listview_footer, null);
-			fragment.footerText = (TextView) fragment.headerView.findViewById(R.id.cancel_textview);//取消
+			fragment.cancelFooter = fragment.inflater.inflate(R.layout.actionsheet_listview_footer, null);
+			fragment.footerText = (TextView) fragment.cancelFooter.findViewById(R.id.cancel_textview);//取消
 
 			//添加header 和 footer
-			fragment.listView.addHeaderView(fragment.listContentView,null,false);
-			fragment.listView.addFooterView(fragment.headerView,null,false);
+			fragment.listView.addHeaderView(fragment.titleHeader,null,false);
+			fragment.listView.addFooterView(fragment.cancelFooter,null,false);
 		}
 		//设置listView标题
 		fragment.titleView.setText("体重（公斤）");
 
-		fragment.organizationAdapter = new PickerAdapter(fragment.hostActivity, fragment.organizationList);
-		fragment.listView.setAdapter(fragment.organizationAdapter);
+		fragment.pickerAdapter = new PickerAdapter(fragment.hostActivity, fragment.pickerOptions);
+		fragment.listView.setAdapter(fragment.pickerAdapter);
 		fragment.listView.setVisibility(View.VISIBLE);
 		fragment.backgroundAlpha(0.5f);
 

@@ -24,7 +24,7 @@ class OrganizationPickerClickListener implements OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		fragment.organizationList = new ArrayList<String>();
+		fragment.pickerOptions = new ArrayList<String>();
 		fragment.selectedIndex = 2;
 		// Loads every level-2 organization plus the explicitly listed ids, in query order.
 		SQLiteDatabase db = new DatabaseHelper(fragment.hostActivity).openDatabase();
@@ -35,29 +35,29 @@ class OrganizationPickerClickListener implements OnClickListener {
 		while (cursor.moveToNext()) {
 			fragment.organizationName = cursor.getString(cursor
 					.getColumnIndex("organization_name"));
-			fragment.organizationList.add(fragment.organizationName);
+			fragment.pickerOptions.add(fragment.organizationName);
 		}
 		cursor.close();
 		db.close();
 		// Header and footer are built only by whichever picker opens first and are reused by the
 		// others. Adding them again would duplicate them.
-		if(fragment.listContentView == null){
+		if(fragment.titleHeader == null){
 			fragment.inflater = LayoutInflater.from(fragment.hostActivity);
-			fragment.listContentView = fragment.inflater.inflate(R.layout.actionsheet_listviewitem, null);
-			fragment.titleView = (TextView) fragment.listContentView
+			fragment.titleHeader = fragment.inflater.inflate(R.layout.actionsheet_listviewitem, null);
+			fragment.titleView = (TextView) fragment.titleHeader
 					.findViewById(R.id.title_textview);
 
-			fragment.headerView = fragment.inflater.inflate(R.layout.actionsheet_listview_footer, null);
-			fragment.footerText = (TextView) fragment.headerView.findViewById(R.id.cancel_textview);//取消
+			fragment.cancelFooter = fragment.inflater.inflate(R.layout.actionsheet_listview_footer, null);
+			fragment.footerText = (TextView) fragment.cancelFooter.findViewById(R.id.cancel_textview);//取消
 
 			//添加header 和 footer
-			fragment.listView.addHeaderView(fragment.listContentView,null,false);
-			fragment.listView.addFooterView(fragment.headerView,null,false);
+			fragment.listView.addHeaderView(fragment.titleHeader,null,false);
+			fragment.listView.addFooterView(fragment.cancelFooter,null,false);
 		}
 		//设置listView标题
 		fragment.titleView.setText("机构名称（省/市）");
-		fragment.organizationAdapter = new PickerAdapter(fragment.hostActivity, fragment.organizationList);
-		fragment.listView.setAdapter(fragment.organizationAdapter);
+		fragment.pickerAdapter = new PickerAdapter(fragment.hostActivity, fragment.pickerOptions);
+		fragment.listView.setAdapter(fragment.pickerAdapter);
 		fragment.listView.setVisibility(View.VISIBLE);
 		fragment.backgroundAlpha(0.5f);
 

@@ -30,27 +30,27 @@ class PickerItemClickListener implements OnItemClickListener {
 		case 0:
 			fragment.listView.setVisibility(View.GONE);
 			fragment.backgroundAlpha(1f);
-			fragment.heightText.setText(fragment.organizationList.get(position-1)+" cm");
-			fragment.height = fragment.organizationList.get(position-1);
+			fragment.heightText.setText(fragment.pickerOptions.get(position-1)+" cm");
+			fragment.height = fragment.pickerOptions.get(position-1);
 			break;
 		//体重
 		case 1:
 			fragment.listView.setVisibility(View.GONE);
 			fragment.backgroundAlpha(1f);
-			fragment.weightText.setText(fragment.organizationList.get(position-1)+"公斤");
-			fragment.weight = fragment.organizationList.get(position-1);
+			fragment.weightText.setText(fragment.pickerOptions.get(position-1)+"公斤");
+			fragment.weight = fragment.pickerOptions.get(position-1);
 			break;
 		case 2:
 			fragment.listView.setVisibility(View.GONE);
 			fragment.backgroundAlpha(1f);
-			fragment.organizationText.setText(fragment.organizationList.get(position-1));
+			fragment.organizationText.setText(fragment.pickerOptions.get(position-1));
 			SQLiteDatabase db = new DatabaseHelper(fragment.hostActivity).openDatabase();
 
 			// Only level-2 rows can match. With no match, organizationId keeps its earlier value;
 			// with several matches, the last one wins.
 			Cursor cursor = db.rawQuery(
 					"select organization_id from organization where organization_level=? and organization_name=?",
-					new String[]{"2",fragment.organizationList.get(position-1)});
+					new String[]{"2",fragment.pickerOptions.get(position-1)});
 			while(cursor.moveToNext())
 			{
 				fragment.organizationId = cursor.getString(cursor.getColumnIndex("organization_id"));
