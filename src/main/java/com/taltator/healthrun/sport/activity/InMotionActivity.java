@@ -821,7 +821,7 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
     	
     			// The transparent background together with focusable lets a touch outside the
     			// window dismiss it. Dismissal restores the arrow and the mission label.
-    			ColorDrawable dw = new ColorDrawable(0x00000000);
+    			ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
     			mPopupWindow.setBackgroundDrawable(dw);	 
     			mPopupWindow.setFocusable(true);
     			mPopupWindow.update();

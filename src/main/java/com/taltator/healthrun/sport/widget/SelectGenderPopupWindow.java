@@ -1,6 +1,7 @@
 package com.taltator.healthrun.sport.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -106,7 +107,7 @@ public class SelectGenderPopupWindow extends PopupWindow implements OnClickListe
 		// 设置弹出窗体可点击
 		this.setFocusable(true);
 		// 实例化一个ColorDrawable颜色为透明
-		ColorDrawable dw = new ColorDrawable(0000000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		// 设置弹出窗体的背景
 		this.setBackgroundDrawable(dw);
 		this.update();
