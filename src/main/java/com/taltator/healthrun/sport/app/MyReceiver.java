@@ -117,14 +117,14 @@ public class MyReceiver extends BroadcastReceiver {
 	 * Returns true only when the screen is not locked and the top task's top activity belongs to
 	 * this package.
 	 */
-	private boolean getCurrActivity(Context mContext) 
+	private boolean isForegroundAndUnlocked(Context mContext) 
 	{
 		KeyguardManager km = (KeyguardManager)mContext.getSystemService(Context.KEYGUARD_SERVICE);
-		boolean flag = km.inKeyguardRestrictedInputMode() ;
+		boolean locked = km.inKeyguardRestrictedInputMode() ;
 		ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);  
 		ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
 		//本应用在前台且未锁屏
-		if(!flag && mContext.getPackageName().equals(cn.getPackageName()) ) {
+		if(!locked && mContext.getPackageName().equals(cn.getPackageName()) ) {
 			return true ;
 		}
 		return false ;
@@ -172,7 +172,7 @@ public class MyReceiver extends BroadcastReceiver {
 	private void handleMsg(Context mContext,String msg,int flag){
 		if(msg!=null)
 		{
-			if(!getCurrActivity(mContext)) {
+			if(!isForegroundAndUnlocked(mContext)) {
 				sendnotify(mContext, "健康交行", msg);
 			}
 			else
