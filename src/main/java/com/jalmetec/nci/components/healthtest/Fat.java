@@ -143,9 +143,9 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 
 		// 0 here means validation failed. It matches no branch, so the labels and result text stay
 		// as they were. Negative results fall into the first branch.
-		double fatValue_2=result();
+		double shownPercent=result();
 		
-				if(fatValue_2<=25 && fatValue_2!=0 ){
+				if(shownPercent<=25 && shownPercent!=0 ){
 					
 					leanLabel.setVisibility(View.VISIBLE);
 					fatLabel.setVisibility(View.INVISIBLE);
@@ -154,10 +154,10 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 					
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(fatValue_2 + "");					
+					resultView.setText(shownPercent + "");					
 					
 				}
-				else if (fatValue_2 > 25) {
+				else if (shownPercent > 25) {
 					
 					fatLabel.setVisibility(View.VISIBLE);
 					leanLabel.setVisibility(View.INVISIBLE);
@@ -166,11 +166,11 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 					
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(fatValue_2 + "");					
+					resultView.setText(shownPercent + "");					
 					
 				} 
-				else if (bodyConstant == 34.89 && fatValue_2 <= 33
-						&& fatValue_2 <= 0) {
+				else if (bodyConstant == 34.89 && shownPercent <= 33
+						&& shownPercent <= 0) {
 					
 					goodLabel.setVisibility(View.VISIBLE);
 					leanLabel.setVisibility(View.INVISIBLE);
@@ -179,11 +179,11 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 					
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(fatValue_2 + "");					
+					resultView.setText(shownPercent + "");					
 					
 								} 
 
-		else if (bodyConstant == 34.89 && fatValue_2 > 33) {
+		else if (bodyConstant == 34.89 && shownPercent > 33) {
 			
 			poorLabel.setVisibility(View.VISIBLE);
 			leanLabel.setVisibility(View.INVISIBLE);
@@ -192,7 +192,7 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 			
 			resultView.setVisibility(View.VISIBLE);
 			unitLabel.setVisibility(View.VISIBLE);
-			resultView.setText(fatValue_2 + "");
+			resultView.setText(shownPercent + "");
 			
 				}
 

@@ -129,9 +129,9 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 				Toast.makeText(getActivity(), "请输入有效身高", Toast.LENGTH_SHORT).show();
 				return result;
 			}
-			double SSS = weightValue / ideal * 100d;
+			double percentOfIdeal = weightValue / ideal * 100d;
 
-			idealWeight = new BigDecimal(SSS).setScale(2, BigDecimal.ROUND_HALF_UP)
+			idealWeight = new BigDecimal(percentOfIdeal).setScale(2, BigDecimal.ROUND_HALF_UP)
 					.doubleValue();
 
 			result = idealWeight;
@@ -146,11 +146,11 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 		// Bands, as percent of ideal: below 80 → labelSix, [80, 110) → labelFive, [110, 120) →
 		// labelFour, [120, 130) → labelOne, [130, 150) → labelTwo, 150 and up → labelThree. 0
 		// marks failed validation and matches no band, so the display is left unchanged.
-		double weightValue_2 = result();
+		double shownPercent = result();
 
 				// The branches are not in ascending order, but their ranges do not overlap, so
 				// their order does not matter.
-				if (weightValue_2 >= 120 && weightValue_2 < 130) { 
+				if (shownPercent >= 120 && shownPercent < 130) { 
 
 					labelOne.setVisibility( View.VISIBLE);
 					labelTwo.setVisibility( View.INVISIBLE);
@@ -160,9 +160,9 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 					labelSix.setVisibility( View.INVISIBLE);
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(weightValue_2 + "");					
+					resultView.setText(shownPercent + "");					
 
-				} else if (weightValue_2 < 110 && weightValue_2 >= 80) {
+				} else if (shownPercent < 110 && shownPercent >= 80) {
 
 					labelFour.setVisibility(View.INVISIBLE);
 					labelOne.setVisibility(View.INVISIBLE);
@@ -172,9 +172,9 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 					labelSix.setVisibility(View.INVISIBLE);
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(weightValue_2 + "");					
+					resultView.setText(shownPercent + "");					
 
-				} else if (weightValue_2 < 80 && weightValue_2 != 0) {
+				} else if (shownPercent < 80 && shownPercent != 0) {
 					labelFour.setVisibility(View.INVISIBLE);
 					labelOne.setVisibility(View.INVISIBLE);
 					labelTwo.setVisibility(View.INVISIBLE);
@@ -183,9 +183,9 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 					labelSix.setVisibility(View.VISIBLE);
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(weightValue_2 + "");					
+					resultView.setText(shownPercent + "");					
 				}
-				else if (weightValue_2 >= 110 && weightValue_2 < 120 ) {
+				else if (shownPercent >= 110 && shownPercent < 120 ) {
 
 					labelFour.setVisibility(View.VISIBLE);
 					labelOne.setVisibility(View.INVISIBLE);
@@ -195,10 +195,10 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 					labelSix.setVisibility(View.INVISIBLE);
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(weightValue_2 + "");					
+					resultView.setText(shownPercent + "");					
 				}
 
-				else if (weightValue_2 >= 130 && weightValue_2 < 150) {
+				else if (shownPercent >= 130 && shownPercent < 150) {
 					labelTwo.setVisibility(View.VISIBLE);
 					labelFour.setVisibility(View.INVISIBLE);
 					labelOne.setVisibility(View.INVISIBLE);
@@ -207,8 +207,8 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 					labelSix.setVisibility(View.INVISIBLE);
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(weightValue_2 + "");					
-				} else if (weightValue_2 >= 150) {
+					resultView.setText(shownPercent + "");					
+				} else if (shownPercent >= 150) {
 					labelThree.setVisibility(View.VISIBLE);
 					labelTwo.setVisibility(View.INVISIBLE);
 					labelFour.setVisibility(View.INVISIBLE);
@@ -217,7 +217,7 @@ public class Weight extends BaseFragment implements View.OnClickListener {
 					labelSix.setVisibility(View.INVISIBLE);
 					resultView.setVisibility(View.VISIBLE);
 					unitLabel.setVisibility(View.VISIBLE);
-					resultView.setText(weightValue_2 + "");					
+					resultView.setText(shownPercent + "");					
 				}
 
 	}
