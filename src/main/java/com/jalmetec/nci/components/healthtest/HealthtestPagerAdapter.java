@@ -18,10 +18,10 @@ class HealthtestPagerAdapter extends FragmentPagerAdapter {
 
 	
 	public HealthtestPagerAdapter(Healthtest healthtest,
-			FragmentManager fragmentManager, List<Fragment> pags) {
+			FragmentManager fragmentManager, List<Fragment> pages) {
 		super(fragmentManager);
 		this.healthtest = healthtest;
-		this.pages = pags;
+		this.pages = pages;
 	}
 
 	 
