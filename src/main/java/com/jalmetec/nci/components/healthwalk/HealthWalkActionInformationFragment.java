@@ -194,7 +194,7 @@ public class HealthWalkActionInformationFragment extends BaseFragment {
 					// This branch only runs with more than three entries, so all three podium
 					// slots are always filled here.
 					for (int i = 0; i < topThreeItems.size(); i++) {
-						WalkRankItem item = (WalkRankItem) topThreeItems
+						WalkRankItem item = topThreeItems
 								.get(i);
 						if (i == 0) {
 							firstRankName.setText(item.getNickName());
