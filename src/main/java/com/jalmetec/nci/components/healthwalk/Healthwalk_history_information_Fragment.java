@@ -54,7 +54,7 @@ public class Healthwalk_history_information_Fragment extends BaseFragment {
 	/**
 	 * True from onCreateView until onDestroyView.
 	 */
-	boolean initialized2 = true;
+	boolean viewActive = true;
 	GoalProgressView distanceChart;
 	private HashMap<String, String> datePass;
 	private SharedPreferences prefs;
@@ -243,15 +243,14 @@ public class Healthwalk_history_information_Fragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.healthmanage_howtorun_historyactivity, null);
-		initialized2 = true;
+		viewActive = true;
 		// The zero-padded "MM" and "dd" parts must match the substrings cut from walkDate, e.g.
 		// "03".
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
 		String date = formatter.format(curDate);
 		System.out.println("date:" + date);
-		String str = date;
-		String[] arr = str.split("-");
+		String[] arr = date.split("-");
 		year = arr[0];
 		month = arr[1];
 		day = arr[2];
@@ -295,6 +294,6 @@ public class Healthwalk_history_information_Fragment extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		initialized2 = false;
+		viewActive = false;
 	}
 }

@@ -20,8 +20,8 @@ class ModifyNameClickListener implements OnClickListener {
 
 		// Allows 1 to 10 characters from U+4E00–U+9FA5, U+F900–U+FA2D or \w, and \w also admits
 		// underscore.
-		String loginIdRegex ="^[\\u4E00-\\u9FA5\\uF900-\\uFA2D\\w]{1,10}$";
-		boolean matches = fragment.nickNameEdit.getText().toString().matches(loginIdRegex);
+		String nickNameRegex ="^[\\u4E00-\\u9FA5\\uF900-\\uFA2D\\w]{1,10}$";
+		boolean matches = fragment.nickNameEdit.getText().toString().matches(nickNameRegex);
 		if (!matches) {
 			Toast.makeText(fragment.hostActivity, "用户名格式错误，请输入1-10个中文或字母或数字", Toast.LENGTH_SHORT).show();
 			return;

@@ -12,7 +12,7 @@ class ScrollPositionWatcher implements Runnable {
 	@Override
 	public void run() {
 		// 滚动位置变化时，按偏移量刷新图表当前选中项
-		while (fragment.initialized2) {
+		while (fragment.viewActive) {
 			int scrollX = fragment.chartScroll.getScrollX();
 			// For example, scrollX 130 with barWidth 40 gives bar 3, which is then clamped to
 			// size-1.
