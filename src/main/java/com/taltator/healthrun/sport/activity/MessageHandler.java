@@ -15,8 +15,8 @@ class MessageHandler extends Handler {
 
 	final AboutHealthPaperActivity activity;
 
-	MessageHandler(AboutHealthPaperActivity mhomepager) {
-		this.activity = mhomepager;
+	MessageHandler(AboutHealthPaperActivity activity) {
+		this.activity = activity;
 
 	}
 

@@ -12,8 +12,8 @@ import com.taltator.healthrun.sport.util.NetWorkUtil;
 class RefreshListener implements IXListViewListener {
 	final AboutHealthPaperActivity activity;
 
-	RefreshListener(AboutHealthPaperActivity mRefreshListener) {
-		this.activity = mRefreshListener;
+	RefreshListener(AboutHealthPaperActivity activity) {
+		this.activity = activity;
 
 	}
 
