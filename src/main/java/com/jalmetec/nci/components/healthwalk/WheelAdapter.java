@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.healthwalk;
 /**
  * A wheel's items from an array, each shown as its text.
  */
-public class WheelAdapter<T> implements WheelAdapter2 {
+public class WheelAdapter<T> implements WheelViewAdapter {
 
 	private final T[] items;
 

@@ -32,7 +32,7 @@ public class WheelView extends View {
 	int currentItem;
 	int itemOffset;
 	boolean cyclic;
-	WheelAdapter2 adapter;
+	WheelViewAdapter adapter;
 	private int visibleItems = 5;
 	private final int itemHeight;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -64,7 +64,7 @@ public class WheelView extends View {
 		invalidate();
 	}
 
-	public void setAdapter(WheelAdapter2 adapter) {
+	public void setAdapter(WheelViewAdapter adapter) {
 		this.adapter = adapter;
 		itemOffset = 0;
 		invalidate();

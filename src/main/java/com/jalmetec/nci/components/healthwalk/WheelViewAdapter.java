@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.healthwalk;
 /**
  * Supplies the item count, the item text by index and the longest text length for a wheel.
  */
-public interface WheelAdapter2 {
+public interface WheelViewAdapter {
     
     /**
      * Gets items count
