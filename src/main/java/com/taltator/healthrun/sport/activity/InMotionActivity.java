@@ -296,9 +296,9 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 							// The completed screen opens at once without waiting for the upload
 							// thread, so the upload result may arrive after this activity has
 							// finished.
-							Intent intent2 = new Intent();
-							intent2.setClass(InMotionActivity.this, SportCompletedActivity.class);										
-							startActivity(intent2);
+							Intent completedIntent = new Intent();
+							completedIntent.setClass(InMotionActivity.this, SportCompletedActivity.class);										
+							startActivity(completedIntent);
 							finish();
 						}else{
 							// The offline path never uploads. The record keeps whatever upload
@@ -311,9 +311,9 @@ public class InMotionActivity extends Activity implements View.OnClickListener, 
 							Intent intent = new Intent(InMotionActivity.this,SportService.class);
 							stopService(intent);		// 停止运动
 							
-							Intent intent2 = new Intent();
-							intent2.setClass(InMotionActivity.this, SportCompletedActivity.class);										
-							startActivity(intent2);
+							Intent completedIntent = new Intent();
+							completedIntent.setClass(InMotionActivity.this, SportCompletedActivity.class);										
+							startActivity(completedIntent);
 							finish();
 						}	
 					}else{
