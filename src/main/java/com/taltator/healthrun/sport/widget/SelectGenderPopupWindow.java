@@ -67,17 +67,17 @@ public class SelectGenderPopupWindow extends PopupWindow implements OnClickListe
 		btn_submit.setOnClickListener(new OnClickListener() {//提交，将所选性别返回给handler处理
 			@Override
 			public void onClick(View v) {
-				Message msg1=Message.obtain();
+				Message msg=Message.obtain();
 				// The receiving handler tells this reply apart by what == 5 and reads the choice
 				// under the key "gender".
-				msg1.what=5;
-				Bundle b1=new Bundle();
+				msg.what=5;
+				Bundle data=new Bundle();
 				// The wheel's current item indexes straight into values, so the adapter must keep
 				// exactly these two entries.
 				SelectGenderPopupWindow.this.gender = values[select_gender.getCurrentItem()];
-				b1.putString("gender", SelectGenderPopupWindow.this.gender);
-				msg1.setData(b1);
-				mHandler.sendMessage(msg1);
+				data.putString("gender", SelectGenderPopupWindow.this.gender);
+				msg.setData(data);
+				mHandler.sendMessage(msg);
 				dismiss();
 			}
 		});
@@ -121,13 +121,13 @@ public class SelectGenderPopupWindow extends PopupWindow implements OnClickListe
 			dismiss();
 			break;
 		case 2131361921:
-			Message msg1=Message.obtain();
-			msg1.what=5;
-			Bundle b1=new Bundle();
+			Message msg=Message.obtain();
+			msg.what=5;
+			Bundle data=new Bundle();
 			gender = values[select_gender.getCurrentItem()];
-			b1.putString("gender", gender);
-			msg1.setData(b1);
-			mHandler.sendMessage(msg1);
+			data.putString("gender", gender);
+			msg.setData(data);
+			mHandler.sendMessage(msg);
 			dismiss();
 			break;
 		}
