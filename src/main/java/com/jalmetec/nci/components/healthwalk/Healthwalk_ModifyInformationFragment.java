@@ -200,8 +200,8 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	 */
 	private void setListeners() {
 		organizationRow.setOnClickListener(new OrganizationPickerClickListener(this));
-		heightRow.setOnClickListener(new HeightPickerClickListener2(this));
-		weightRow.setOnClickListener(new WeightPickerClickListener2(this));
+		heightRow.setOnClickListener(new ModifyHeightPickerClickListener(this));
+		weightRow.setOnClickListener(new ModifyWeightPickerClickListener(this));
 		sexRow.setOnClickListener(new GenderPickerClickListener(this));
 		listView.setOnItemClickListener(new PickerItemClickListener(this));
 	}
@@ -216,12 +216,12 @@ public class Healthwalk_ModifyInformationFragment extends BaseFragment
 	TextView titleView;
 	int selectedIndex;
 	ListView listView;
-	View listContentView;
-	View headerView;
+	View titleHeader;
+	View cancelFooter;
 	View footerView;
 	TextView footerText;
-	PickerAdapter organizationAdapter;
-	ArrayList<String> organizationList;
+	PickerAdapter pickerAdapter;
+	ArrayList<String> pickerOptions;
 
 	/**
 	 * Saving happens whenever the view is torn down after a successful load, so leaving the screen

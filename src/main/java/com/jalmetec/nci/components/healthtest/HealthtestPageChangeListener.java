@@ -2,13 +2,13 @@ package com.jalmetec.nci.components.healthtest;
 
 import android.support.v4.view.ViewPager;
 
-class CameraManager implements ViewPager.OnPageChangeListener {
+class HealthtestPageChangeListener implements ViewPager.OnPageChangeListener {
 
 
 	final Healthtest healthtest;
 	
 	
-	CameraManager(Healthtest healthtest) {
+	HealthtestPageChangeListener(Healthtest healthtest) {
 		this.healthtest = healthtest;
 	}
 
@@ -17,9 +17,9 @@ class CameraManager implements ViewPager.OnPageChangeListener {
 	public void onPageScrollStateChanged(int state) {
 		// The layout must be focusable in touch mode for requestFocus to succeed, which pulls
 		// focus off whichever view held it.
-		healthtest.contentLayout23.setFocusable(true);
-		healthtest.contentLayout23.setFocusableInTouchMode(true);
-		healthtest.contentLayout23.requestFocus();
+		healthtest.contentLayout.setFocusable(true);
+		healthtest.contentLayout.setFocusableInTouchMode(true);
+		healthtest.contentLayout.requestFocus();
 	}
 
 
@@ -28,15 +28,15 @@ class CameraManager implements ViewPager.OnPageChangeListener {
 	 */
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-		healthtest.contentLayout23.setFocusable(true);
-		healthtest.contentLayout23.setFocusableInTouchMode(true);
-		healthtest.contentLayout23.requestFocus();
+		healthtest.contentLayout.setFocusable(true);
+		healthtest.contentLayout.setFocusableInTouchMode(true);
+		healthtest.contentLayout.requestFocus();
 	}
 
 
 	@Override
 	public void onPageSelected(int position) {
-		// setChecked fires AddNextButtonTask, which clears the other group and selects the page
+		// setChecked fires TabCheckedChangeListener, which clears the other group and selects the page
 		// already shown. Positions past 3 are ignored.
 		switch (position) {
 			case 0: healthtest.radioPage0.setChecked(true); break;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-class CaptureActivityHandler extends FragmentPagerAdapter {
+class HealthtestPagerAdapter extends FragmentPagerAdapter {
 
 	final Healthtest healthtest;
 	/**
@@ -17,11 +17,11 @@ class CaptureActivityHandler extends FragmentPagerAdapter {
 	private List<Fragment> pages;
 
 	
-	public CaptureActivityHandler(Healthtest healthtest,
-			FragmentManager fragmentManager, List<Fragment> pags) {
+	public HealthtestPagerAdapter(Healthtest healthtest,
+			FragmentManager fragmentManager, List<Fragment> pages) {
 		super(fragmentManager);
 		this.healthtest = healthtest;
-		this.pages = pags;
+		this.pages = pages;
 	}
 
 	 
