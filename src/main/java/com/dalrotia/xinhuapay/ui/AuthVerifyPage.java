@@ -72,7 +72,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 
 	}
 
-	private void startTimer() {
+	private void setupPasswordDots() {
 		LinearLayout[] points = new LinearLayout[6];
 		points[0] = (LinearLayout) findViewById(ResourceUtil.getResId(this,
 				"id", "dialog_password_point1"));
@@ -196,7 +196,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 		forgotPwdView = (TextView) findViewById(ResourceUtil.getResId(this,
 				"id", "pay_auth_verify_txtFindPwd"));
 		forgotPwdView.setOnClickListener(new AuthVerifyBackListener(this));
-		startTimer();
+		setupPasswordDots();
 
 		// 注册接收器
 		handler2 = new Handler(this);

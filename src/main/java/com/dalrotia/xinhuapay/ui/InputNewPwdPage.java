@@ -34,7 +34,7 @@ public class InputNewPwdPage extends RootActivity {
     }
 
     // Binds the six-dot indicators to both password inputs
-    private void startTimer() {
+    private void setupPasswordDots() {
 
         LinearLayout[] linearLayouts = new LinearLayout[6];
         linearLayouts[0] = (LinearLayout) this.findViewById(ResourceUtil.getResId(this,"id", "dialog_password_point1"));
@@ -115,6 +115,6 @@ public class InputNewPwdPage extends RootActivity {
         confirmButton = (Button) this.findViewById(ResourceUtil.getResId(this,"id", "pay_input_new_pwd_btnOk"));
         confirmButton.setOnClickListener(new InputNewPwdConfirmListener(this));
 
-        startTimer();
+        setupPasswordDots();
     }
 }

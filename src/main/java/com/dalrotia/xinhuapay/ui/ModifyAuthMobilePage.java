@@ -28,7 +28,7 @@ public class ModifyAuthMobilePage extends RootActivity {
     String merOrderId;
 
     // Binds the six-dot indicators to the password input
-    private void startTimer() {
+    private void setupPasswordDots() {
         LinearLayout[] linearLayouts = new LinearLayout[6];
         linearLayouts[0] = (LinearLayout) this.findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point1"));
         linearLayouts[1] = (LinearLayout) this.findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point2"));
@@ -92,6 +92,6 @@ public class ModifyAuthMobilePage extends RootActivity {
                 .findViewById(ResourceUtil.getResId(this, "id", "pay_modify_auth_mobile_btnNext"));
         nextButton.setOnClickListener(new ModifyAuthMobileActionListener(this));
 
-        startTimer();
+        setupPasswordDots();
     }
 }

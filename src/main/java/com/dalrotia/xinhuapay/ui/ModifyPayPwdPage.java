@@ -48,10 +48,10 @@ public class ModifyPayPwdPage extends RootActivity {
 		okButton.setOnClickListener(new ModifyPayPwdActionListener(this));
 		// This must run after the three inputs are looked up, because each PasswordDotsHelper is
 		// built from one of those fields.
-		startTimer();
+		setupPasswordDots();
 	}
 
-	private void startTimer() {
+	private void setupPasswordDots() {
 		// Each input gets six dot views, one per digit. The ids run point1-6, point11-16 and
 		// point21-26 for the old, new and confirm fields.
 		LinearLayout[] oldPwdDots = new LinearLayout[6];

@@ -50,7 +50,7 @@ public class PayCheckPage extends RootActivity implements
 	 * Binds the six dot views to the password field in digit order p1..p6. Six matches the length
 	 * check in validateAndPay.
 	 */
-	private void startTimer() {
+	private void setupPasswordDots() {
 		LinearLayout p1 = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point1"));
 		LinearLayout p2 = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point2"));
 		LinearLayout p3 = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point3"));
@@ -263,7 +263,7 @@ public class PayCheckPage extends RootActivity implements
 			moneyText.setText(new StringBuilder(String.valueOf(CommonUtil
 					.numberFormat(order.txnAmt))).append("元").toString());
 		}
-		startTimer();
+		setupPasswordDots();
 	}
 
 	@Override

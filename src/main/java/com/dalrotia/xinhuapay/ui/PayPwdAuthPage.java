@@ -49,7 +49,7 @@ public class PayPwdAuthPage extends RootActivity {
 	 * Binds the six dot views to the password field in digit order p1..p6. Six matches the length
 	 * check in onConfirm.
 	 */
-	private void startTimer() {
+	private void setupPasswordDots() {
 		LinearLayout p1 = (LinearLayout) findViewById(ResourceUtil.getResId(
 				this, "id", "dialog_password_point1"));
 		LinearLayout p2 = (LinearLayout) findViewById(ResourceUtil.getResId(
@@ -128,6 +128,6 @@ public class PayPwdAuthPage extends RootActivity {
 				"pay_activity_auth_verify_findPwd"));
 		findPwdText.setOnClickListener(new PayPwdResetClickListener(
 				PayPwdAuthPage.this));
-		startTimer();
+		setupPasswordDots();
 	}
 }

@@ -117,7 +117,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		
 		// handler6 delivers countdown ticks to handleMessage on this page.
 		handler6 = new Handler(this);
-		startTimer();
+		setupPasswordDots();
 	}
 
 	
@@ -135,7 +135,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 	 * Links the six dot views to the password field, one dot per digit of the six-digit payment
 	 * password.
 	 */
-	private void startTimer(){
+	private void setupPasswordDots(){
 		LinearLayout[] points = new LinearLayout[6];
 		points[0] = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point1"));
 		points[1] = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point2"));

@@ -54,14 +54,14 @@ public class UnbindCardPage extends RootActivity {
 		
 		findPwdLink.setOnClickListener(new UnbindCardPwdResetListener(this));
 		okButton.setOnClickListener(new UnbindCardRetryListener(this));
-		startTimer();
+		setupPasswordDots();
 	}
 
 	/**
 	 * Links the six dot views to the password field, one dot per digit of the six-digit payment
 	 * password.
 	 */
-	private void startTimer(){
+	private void setupPasswordDots(){
 		LinearLayout[] points = new LinearLayout[6];
 		points[0] = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point1"));
 		points[1] = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point2"));
