@@ -39,7 +39,7 @@ public class AccountInfoPage extends RootActivity {
 		startActivity(intent);
 	}
 
-	private void startTimer() {
+	private void findViews() {
 
 		nameView = (TextView) findViewById(ResourceUtil.getResId(this, "id",
 				"pay_client_account_info_name"));
@@ -88,7 +88,7 @@ public class AccountInfoPage extends RootActivity {
 	void initViews() {
 		titleView.setText("账户信息");
 		acctId = getIntent().getIntExtra("acctID", 0);
-		startTimer();
+		findViews();
 		queryAccountInfo();
 	}
 

@@ -16,7 +16,7 @@ public class AddCCBCard extends RootActivity {
 	private WebView webView;
 	private Button okButton;
 
-	final void startTimer() {
+	final void showBindSuccessDialog() {
 
 		android.app.AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("恭喜您");

@@ -12,6 +12,6 @@ class AddCCBCardConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Confirm does nothing but start the AddCCBCard timer.
-        this.card.startTimer();
+        this.card.showBindSuccessDialog();
     }
 }

@@ -24,7 +24,7 @@ public class BindCardPage extends RootActivity{
 	TotalInfoQueryResponse queryResponse;
 	private int acctId;
 	
-	private void startTimer(){
+	private void queryAccountInfo(){
 
 		showProgress();
 		NetworkClient.sendRequest(this, "Nfs/totalInfoQuery", "totalInfoQuery", new TotalInfoQueryRequest(acctId), new BindCardAccountInfoCallback(this, TotalInfoQueryResponse.class));
@@ -65,7 +65,7 @@ public class BindCardPage extends RootActivity{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		startTimer();
+		queryAccountInfo();
 	}
 	
 }

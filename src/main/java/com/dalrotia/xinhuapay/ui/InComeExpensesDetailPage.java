@@ -41,7 +41,7 @@ public class InComeExpensesDetailPage extends RootActivity {
 
 	}
 
-	private void startTimer() {
+	private void showOrderInfo() {
 
 		orderNumView.setText(orderInfo.merOrderId);
 		goodsView.setText(orderInfo.productDesc);
@@ -101,7 +101,7 @@ public class InComeExpensesDetailPage extends RootActivity {
 				"id", "pay_income_expenses_detail_goodsTime"));
 
 		if (orderInfo != null) {
-			startTimer();
+			showOrderInfo();
 		}
 	}
 

@@ -12,6 +12,6 @@ class JumpCCBActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tapping starts the same timer that the result URL starts.
-        jumpCCBPage.startTimer();
+        jumpCCBPage.queryJumpBizResult();
     }
 }

@@ -86,7 +86,7 @@ public class JumpCCBPage extends RootActivity {
     }
 
     // Queries the result of the process finished on the bank page
-    protected void startTimer() {
+    protected void queryJumpBizResult() {
         showProgress();
         if(bizType.equals("B")||bizType.endsWith("R")){
             inqRequest = new JumpBizProcessResultINQRequest(

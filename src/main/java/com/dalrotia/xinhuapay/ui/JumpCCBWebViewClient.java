@@ -19,7 +19,7 @@ class JumpCCBWebViewClient extends WebViewClient {
         // The result-receive URL starts the page's timer and is never loaded. Any other URL loads
         // in this same view, and returning true skips default handling.
         if (url.contains("IcbcFrontend/icbcResultReceive")) {
-            jumpCCBPage.startTimer();
+            jumpCCBPage.queryJumpBizResult();
         } else {
             view.loadUrl(url);
         }

@@ -48,14 +48,14 @@ public class MyAuthInfoPage extends RootActivity {
 		payMaxView = (TextView) findViewById(ResourceUtil.getResId(this, "id",
 				"pay_my_auth_info_payMax"));
 		// Sent last, after every view has been looked up.
-		startTimer();
+		queryAccountInfo();
 	}
 
 	/**
 	 * Sends one totalInfoQuery each time the screen opens, using acctId (0 if the extra was
 	 * missing).
 	 */
-	private void startTimer() {
+	private void queryAccountInfo() {
 		showProgress();
 		TotalInfoQueryRequest request = new TotalInfoQueryRequest();
 		request.acctID = acctId;

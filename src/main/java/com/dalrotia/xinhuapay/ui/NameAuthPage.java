@@ -61,7 +61,7 @@ public class NameAuthPage extends RootActivity {
 	void initViews() {
 		titleView.setText("实名认证");
 		readIntentExtras();
-		initViews2();
+		findViews();
 		// The bank list and the service agreement are requested while the screen opens.
 		cardNumberInput.requestFocus();
 		BankDictionary.getBankList(this, new BankListLoadListener(this));
@@ -77,7 +77,7 @@ public class NameAuthPage extends RootActivity {
 		acctId = intent.getIntExtra("acctID", 0);
 	}
 
-	private void initViews2() {
+	private void findViews() {
 		nameInput = (EditText) findViewById(ResourceUtil.getResId(this, "id",
 				"pay_name_auth_etName"));
 		if (name != null) {

@@ -34,10 +34,10 @@ public class OrderPayListPage extends RootActivity {
 		acctId = getIntent().getIntExtra("acctID", 0);
 		titleView.setText("收支明细");
 		orderListView = (ListView) findViewById(ResourceUtil.getResId(this, "id", "pay_all_order_lv"));
-		startTimer();
+		queryTransactions();
 	}
 
-	private void startTimer() {
+	private void queryTransactions() {
 		showProgress();
 		TransQueryRequest request = new TransQueryRequest();
 		request.acctID = acctId;

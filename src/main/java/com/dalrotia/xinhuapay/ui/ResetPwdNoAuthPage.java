@@ -113,7 +113,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
 
     View.OnClickListener nextListener = new ResetPwdNoAuthNextClickListener(this);
 
-    private void startTimer() {
+    private void findViews() {
 
         mobileCodeEdit = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_reset_pwd_no_auth_etMobileCode"));
 
@@ -240,7 +240,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
         }
         // Views are looked up and listeners attached here, but the countdown Handler is created
         // afterwards. No click can reach startCountDown before this method returns.
-        startTimer();
+        findViews();
         bindPasswordPoints();
         timerHandler = new Handler(this);
 

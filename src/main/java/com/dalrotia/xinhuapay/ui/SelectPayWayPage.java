@@ -50,7 +50,7 @@ public class SelectPayWayPage extends RootActivity {
 
 	@Override
 	void initViews() {
-		// If the "obj" extra is absent, payParams stays null, and startTimer then dereferences it.
+		// If the "obj" extra is absent, payParams stays null, and queryPrepayOrder then dereferences it.
 		Serializable object = getIntent().getSerializableExtra("obj");
 		if (null != object) {
 			payParams = (PayParams) object;
@@ -68,7 +68,7 @@ public class SelectPayWayPage extends RootActivity {
 		addCardButton = (Button)this.findViewById(ResourceUtil.getResId(this, "id", "pay_select_pay_way_btnAddCard"));
 		okButton.setOnClickListener(new SelectPayWaySubmitClickListener(this));
 		addCardButton.setOnClickListener(new SelectPayWayAddCardClickListener(this));
-		startTimer();
+		queryPrepayOrder();
 	}
 	
 	/**
@@ -76,7 +76,7 @@ public class SelectPayWayPage extends RootActivity {
 	 * and onResume, so the first display sends it twice, and every return to the page sends it
 	 * again.
 	 */
-	private void startTimer() {
+	private void queryPrepayOrder() {
 
 		this.showProgress();
 		inqRequest = new PrepayOrderInqRequest();
@@ -135,7 +135,7 @@ public class SelectPayWayPage extends RootActivity {
 	@Override
 	protected void onResume(){
 		super.onResume();
-		startTimer();
+		queryPrepayOrder();
 	};
 	
 	/**

@@ -44,13 +44,13 @@ public class SettingPayPwdPage extends RootActivity {
 		// acctId is 0 when the extra is missing.
 		acctId = getIntent().getIntExtra("acctID", 0);
 		titleView.setText("设置支付密码");
-		startTimer();
+		findViews();
 	}
 	/**
 	 * Despite its name, this method only wires the inputs, the button and the dots; it starts no
 	 * timer.
 	 */
-	private void startTimer() {	
+	private void findViews() {	
 		pwdInput= (PasswordEditText)this.findViewById(ResourceUtil.getResId(this, "id", "pay_setting_pay_pwd_etPwd"));
 		pwdConfirmInput = (PasswordEditText)this.findViewById(ResourceUtil.getResId(this, "id", "pay_setting_pay_pwd_etPwdConfirm"));
 

@@ -68,13 +68,13 @@ public class ShiftSelectCardPage extends RootActivity{
 		} else {
 			// Without passed-in account info, the list gets no adapter or click listener here; the
 			// card list is fetched with a totalInfoQuery instead.
-			startTimer();
+			queryAccountInfo();
 		}
 		
 		quotaDeclareText.setOnClickListener(new ShiftCardToQuotaListener(this));
 	}
 
-	private void startTimer() {
+	private void queryAccountInfo() {
 		showLoadingDialog();
 		NetworkClient.sendRequest(this, "Nfs/totalInfoQuery", "totalInfoQuery", new TotalInfoQueryRequest(acctId), new ShiftSelectCardQueryCallback(this, TotalInfoQueryResponse.class));
 	}
