@@ -23,7 +23,7 @@ class AddCardBinQueryCallback extends ApiCallback<BinINQResponse> {
         } else if (result.bizProcessType.equals("I")) {
             this.page.goToMobileAuth(this.cardNo);
         } else if (result.bizProcessType.equals("T")) {
-            this.page.startTimer();
+            this.page.requestTransAimUrl();
         }
     }
 

@@ -134,7 +134,7 @@ public class AddCardPage extends RootActivity {
 	/**
 	 * 获取跳转第三方连接
 	 */
-	protected void startTimer() {
+	protected void requestTransAimUrl() {
 		showProgress();
 		AskForTransAimUrlRequest urlReq = new AskForTransAimUrlRequest(
 				"B", cardNo, acctId);

@@ -29,7 +29,7 @@ class BinQueryCallback extends ApiCallback<BinINQResponse> {
 				this.page.openSetPayPwd(this.request);
 			} else if (r.bizProcessType.equals("T")) {
 				this.request.bizProcessType = "T";
-				this.page.startTimer();
+				this.page.requestTransAimUrl();
 			}
 		} else {
 			this.page.showDialog("银行卡校验失败", r.head.respCodeDesc);

@@ -12,6 +12,6 @@ class MobileAuthActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only starts the page's timer. Nothing is checked here.
-        mobileAuthPage.startTimer();
+        mobileAuthPage.submit();
     }
 }

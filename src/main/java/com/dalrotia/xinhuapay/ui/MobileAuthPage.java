@@ -49,7 +49,7 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
 	}
 
 	// Validates the mobile number and SMS code, then binds the card
-	final void startTimer() {
+	final void submit() {
 		String mobileString = mobileEditText.getText().toString().trim();
 		if (mobileString.length() != 11) {
 			this.showDialog("银行卡绑定失败", "请输入11位手机号码");

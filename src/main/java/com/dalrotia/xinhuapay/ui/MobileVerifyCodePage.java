@@ -42,7 +42,7 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
     List<String> pendingItems = new ArrayList<String>();
 
     // Validates the SMS code and submits the certification request
-    final void startTimer() {
+    final void submit() {
 
         String codeString = codeEditText.getText().toString().trim();
         if (codeString.length() == 0) {

@@ -12,6 +12,6 @@ class MobileVerifyCodeSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The submit button starts the page timer instead of calling a submit method.
-        mobileVerifyCodePage.startTimer();
+        mobileVerifyCodePage.submit();
     }
 }

@@ -13,6 +13,6 @@ class MoneyVerifyActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The confirm button only starts the page timer. The amount is not read here.
-        moneyVerifyPage.startTimer();
+        moneyVerifyPage.submit();
     }
 }

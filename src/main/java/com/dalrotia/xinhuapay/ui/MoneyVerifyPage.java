@@ -52,7 +52,7 @@ public class MoneyVerifyPage extends RootActivity {
 		hintView.setText("我公司于" + ymd + "向您绑定的银行卡打款验证，请2天内回填金额");
 	}
 
-	final void startTimer() {
+	final void submit() {
 		String money = amountInput.getText().toString().trim();
 		if (money.length() == 0) {
 			showDialog("金额验证失败", "请输入金额");

@@ -172,7 +172,7 @@ public class NameAuthPage extends RootActivity {
 			showDialog("实名认证失败", "请阅读并同意相关条款");
 			return;
 		}
-		// Kept in a field because startTimer reads certRequest, so startTimer must run only after
+		// Kept in a field because requestTransAimUrl reads certRequest, so requestTransAimUrl must run only after
 		// submit has set it.
 		certRequest = new RemoteBuildCertRequest();
 		certRequest.name = nameStr;
@@ -201,7 +201,7 @@ public class NameAuthPage extends RootActivity {
 		startActivity(intent);
 	}
 
-	protected void startTimer() {
+	protected void requestTransAimUrl() {
 		showProgress();
 		AskForTransAimUrlRequest request = new AskForTransAimUrlRequest("N",
 				certRequest.idType, certRequest.idNo, certRequest.name,

@@ -11,6 +11,6 @@ class ResetPwdNextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.page.startTimer();
+		this.page.submit();
 	}
 }

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 public class ResetPwdPage extends RootActivity implements Handler.Callback {
 
     /**
-     * Must be non-blank before the reset application is sent; startTimer refuses to submit
+     * Must be non-blank before the reset application is sent; submit refuses to send it
      * otherwise.
      */
     String merOrderId;
@@ -69,7 +69,7 @@ public class ResetPwdPage extends RootActivity implements Handler.Callback {
      * Validates the SMS code and merOrderId, then submits the reset application. Each failure
      * shows a dialog and stops.
      */
-    final void startTimer() {
+    final void submit() {
         String smsCode = smsCodeEdit.getText().toString().trim();
         if (smsCode.length() == 0) {
             String errmsg = "请输入短信验证码";

@@ -14,6 +14,6 @@ class ResetPwdVerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        page.startTimer();
+        page.submit();
     }
 }

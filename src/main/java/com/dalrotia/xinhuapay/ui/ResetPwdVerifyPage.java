@@ -35,7 +35,7 @@ public class ResetPwdVerifyPage extends RootActivity {
         confirmRequest = new ConfirmPasswdResetRequest();
         confirmRequest.acctID = acctId;
         confirmRequest.cardNo = applResponse.cardNo;
-        // The format checks in startTimer guarantee the string parses, for example "1.5" becomes
+        // The format checks in submit guarantee the string parses, for example "1.5" becomes
         // 1.5.
         confirmRequest.remitAmt = new BigDecimal(amount);
         confirmRequest.merOrderId = applResponse.merOrderId;
@@ -43,7 +43,7 @@ public class ResetPwdVerifyPage extends RootActivity {
 
     }
 
-    final void startTimer() {
+    final void submit() {
         String amount = amountEdit.getText().toString().trim();
 
         if (amount.length() == 0) {

@@ -70,7 +70,7 @@ public class SendMobileCodePage extends RootActivity implements Handler.Callback
 	/**
 	 * The code must be non-empty and digits only. Its length is not checked, so "1" passes.
 	 */
-	final void startTimer(){
+	final void submit(){
 		String authCode = codeInput.getText().toString().trim();
 		if(authCode.length() == 0){
 			this.showDialog("认证手机号修改失败", "请输入短信验证码");
