@@ -56,8 +56,8 @@ public class AccountInfoPage extends RootActivity {
 				"id", "pay_client_account_info_btnOut"));
 		bindCardLayout = (RelativeLayout) findViewById(ResourceUtil.getResId(
 				this, "id", "pay_client_account_info_bindCard"));
-		incomeButton.setOnClickListener(new AccountInfoClickListener(this));
-		expenseButton.setOnClickListener(new AccountInfoClickListener2(this));
+		incomeButton.setOnClickListener(new AccountInfoRechargeClickListener(this));
+		expenseButton.setOnClickListener(new AccountInfoWithdrawClickListener(this));
 		bindCardLayout.setOnClickListener(new AccountInfoBindCardListener(this));
 		remoteAuthCheckBox = (CheckBox) findViewById(ResourceUtil.getResId(
 				this, "id", "pay_client_account_info_btnRemoteAuth"));

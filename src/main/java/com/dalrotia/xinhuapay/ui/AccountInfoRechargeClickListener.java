@@ -2,10 +2,10 @@ package com.dalrotia.xinhuapay.ui;
 
 import android.view.View;
 
-class AccountInfoClickListener implements View.OnClickListener {
+class AccountInfoRechargeClickListener implements View.OnClickListener {
 	final AccountInfoPage page;
 
-	AccountInfoClickListener(AccountInfoPage page) {
+	AccountInfoRechargeClickListener(AccountInfoPage page) {
 		this.page = page;
 	}
 

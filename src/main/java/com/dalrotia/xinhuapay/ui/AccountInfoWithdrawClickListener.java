@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click calls goToShiftSelectCard with 1; the view is ignored.
  */
-class AccountInfoClickListener2 implements View.OnClickListener {
+class AccountInfoWithdrawClickListener implements View.OnClickListener {
     final AccountInfoPage page;
 
-    AccountInfoClickListener2(AccountInfoPage page) {
+    AccountInfoWithdrawClickListener(AccountInfoPage page) {
         this.page = page;
     }
 
