@@ -42,7 +42,7 @@ public class PayPwdAuthPage extends RootActivity {
 
 		NetworkClient.sendRequest(this, "Nfs/passwdVerify", "passwdVerify",
 				new PasswdVerifyRequest(acctId, pwdStr, merOrderId),
-				new PasswdVerifyCallback2(this, PasswdVerifyResponse.class));
+				new PayPwdAuthCallback(this, PasswdVerifyResponse.class));
 	}
 
 	/**

@@ -3,9 +3,9 @@ package com.dalrotia.xinhuapay.ui;
 import android.view.View;
 
 class PayPwdSuccessClickListener implements View.OnClickListener {
-	final PasswdVerifyCallback2 callback;
+	final PayPwdAuthCallback callback;
 
-	PayPwdSuccessClickListener(PasswdVerifyCallback2 callback) {
+	PayPwdSuccessClickListener(PayPwdAuthCallback callback) {
 		this.callback = callback;
 	}
 

@@ -3,10 +3,10 @@ package com.dalrotia.xinhuapay.ui;
 import com.dalrotia.xinhuapay.model.PasswdVerifyResponse;
 import com.dalrotia.xinhuapay.net.ApiCallback;
 
-class PasswdVerifyCallback2 extends ApiCallback<PasswdVerifyResponse> {
+class PayPwdAuthCallback extends ApiCallback<PasswdVerifyResponse> {
 	final PayPwdAuthPage page;
 
-	PasswdVerifyCallback2(PayPwdAuthPage page, Class<PasswdVerifyResponse> responseClass) {
+	PayPwdAuthCallback(PayPwdAuthPage page, Class<PasswdVerifyResponse> responseClass) {
 		super(responseClass);
 		this.page = page;
 	}
