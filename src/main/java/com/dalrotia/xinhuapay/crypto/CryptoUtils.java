@@ -35,11 +35,11 @@ public class CryptoUtils {
 	}
 
 	public static byte[] decodeBase64(String d) {
-		return Base64.decode(d, 0);
+		return Base64.decode(d, Base64.DEFAULT);
 	}
 
 	public static byte[] decodeBase64(byte[] d) {
-		return Base64.decode(d, 0);
+		return Base64.decode(d, Base64.DEFAULT);
 	}
 
 	public static byte[] decrypt3DES(byte[] data, String key)
@@ -79,11 +79,11 @@ public class CryptoUtils {
 	}
 
 	public static byte[] encodeBase64(byte[] d) {
-		return Base64.encode(d, 0);
+		return Base64.encode(d, Base64.DEFAULT);
 	}
 
 	public static String encodeBase64String(byte[] d) {
-		return Base64.encodeToString(d, 0);
+		return Base64.encodeToString(d, Base64.DEFAULT);
 	}
 
 	public static byte[] encrypt3DES(byte[] data, String key)

@@ -57,7 +57,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 		request.name = realName;
 		byte[] passwordBytes = CryptoHelper.encryptByPubKey(password.getBytes(),
 				CertificateLoader.getPublicKey(this));
-		request.password = Base64.encodeToString(passwordBytes, 0);
+		request.password = Base64.encodeToString(passwordBytes, Base64.DEFAULT);
 		request.smsVerifyCode = smsCode;
 		request.merOrderId = merOrderId;
 		if (request.merOrderId == null || request.merOrderId.trim().length() == 0) {

@@ -26,7 +26,7 @@ public class InputNewPwdPage extends RootActivity {
 
     private ConfirmPasswdResetRequest resetRequest;
     private void submitNewPassword(String newPassword){
-        resetRequest.newPassword= Base64.encodeToString(CryptoHelper.encryptByPubKey(newPassword.getBytes(), CertificateLoader.getPublicKey(this)),0);
+        resetRequest.newPassword= Base64.encodeToString(CryptoHelper.encryptByPubKey(newPassword.getBytes(), CertificateLoader.getPublicKey(this)), Base64.DEFAULT);
         showProgress();
         NetworkClient.sendRequest(this,"Nfs/confirmPasswdReset","confirmPasswdReset",resetRequest,new PasswdResetCallback(
                 this, ConfirmPasswdResetResponse.class));

@@ -61,7 +61,7 @@ public class ModifyAuthMobilePage extends RootActivity {
         }
 
         String pwdEncryptString = Base64.encodeToString(CryptoHelper.encryptByPubKey(pwdString.getBytes(),
-                CertificateLoader.getPublicKey(this)), 0);
+                CertificateLoader.getPublicKey(this)), Base64.DEFAULT);
         showProgress();
         NetworkClient.sendRequest(this, "Nfs/passwdVerify", "passwdVerify",
                 new PasswdVerifyRequest(acctId, pwdEncryptString, ""), new PasswdVerifyCallback(this,

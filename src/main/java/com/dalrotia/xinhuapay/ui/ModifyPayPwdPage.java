@@ -148,10 +148,10 @@ public class ModifyPayPwdPage extends RootActivity {
 		request.acctID = acctId;
 		byte[] encrypt = CryptoHelper.encryptByPubKey(old.getBytes(),
 				CertificateLoader.getPublicKey(this));
-		request.oldPassword = android.util.Base64.encodeToString(encrypt, 0);
+		request.oldPassword = android.util.Base64.encodeToString(encrypt, android.util.Base64.DEFAULT);
 		encrypt = CryptoHelper.encryptByPubKey(pay6Digit.getBytes(),
 				CertificateLoader.getPublicKey(this));
-		request.newPassword = android.util.Base64.encodeToString(encrypt, 0);
+		request.newPassword = android.util.Base64.encodeToString(encrypt, android.util.Base64.DEFAULT);
 		NetworkClient.sendRequest(this, "Nfs/passwdModify", "passwdModify",
 				request, new PayPwdModifyCallback(this,
 						PasswdModifyResponse.class));

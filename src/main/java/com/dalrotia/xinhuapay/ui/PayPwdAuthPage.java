@@ -38,7 +38,7 @@ public class PayPwdAuthPage extends RootActivity {
 		byte[] buffer = CryptoHelper.encryptByPubKey(pwd.getBytes(),
 				CertificateLoader.getPublicKey(PayPwdAuthPage.this));
 
-		String pwdStr = Base64.encodeToString(buffer, 0);
+		String pwdStr = Base64.encodeToString(buffer, Base64.DEFAULT);
 
 		NetworkClient.sendRequest(this, "Nfs/passwdVerify", "passwdVerify",
 				new PasswdVerifyRequest(acctId, pwdStr, merOrderId),

@@ -93,7 +93,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
         passwdResetRequest.idType = applRequest.idType;
         passwdResetRequest.name = applRequest.name;
         byte[] eBytes = CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this));
-        passwdResetRequest.newPassword = Base64.encodeToString(eBytes, 0);
+        passwdResetRequest.newPassword = Base64.encodeToString(eBytes, Base64.DEFAULT);
         passwdResetRequest.smsVerifyCode = smsVerifyCode;
 
         if (merOrderId == null) {

@@ -110,7 +110,7 @@ public class SettingPayPwdPage extends RootActivity {
 		// Only the public-key ciphertext, Base64 encoded, is stored in newPassword; pwd is
 		// overwritten with that text.
 		byte[] newPwd = CryptoHelper.encryptByPubKey(pwd.getBytes(), CertificateLoader.getPublicKey(this));
-		pwd = Base64.encodeToString(newPwd, 0);
+		pwd = Base64.encodeToString(newPwd, Base64.DEFAULT);
 		certRequest.newPassword = pwd;
 		goNext();
 	}

@@ -237,7 +237,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		request.txnAmt = new BigDecimal(amount);
 		// 支付密码加密
 		byte[] encryptByPwd = CryptoHelper.encryptByPubKey(pwd.getBytes(), CertificateLoader.getPublicKey(this));
-		request.password = Base64.encodeToString(encryptByPwd, 0);
+		request.password = Base64.encodeToString(encryptByPwd, Base64.DEFAULT);
 		request.smsVerifyCode = mobileCode;
 		request.txnType = "C02"; // 充值
 		request.ownerOnlyInd = "Y";
@@ -285,7 +285,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		request.txnAmt = new BigDecimal(amount);
 		// 支付密码加密
 		byte[] encryptByPwd = CryptoHelper.encryptByPubKey(pwd.getBytes(), CertificateLoader.getPublicKey(this));
-		request.password = Base64.encodeToString(encryptByPwd, 0);
+		request.password = Base64.encodeToString(encryptByPwd, Base64.DEFAULT);
 		request.smsVerifyCode = mobileCode;
 		request.txnType = "D02"; // 提现
 		request.cardNo = cardNo;

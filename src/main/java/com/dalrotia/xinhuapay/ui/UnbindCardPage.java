@@ -97,7 +97,7 @@ public class UnbindCardPage extends RootActivity {
 		// "R" is passed as the first argument. The password is encrypted with the certificate
 		// public key and Base64 encoded, the same way releaseContract does it.
 		AskForTransAimUrlRequest askUrlRequest = new AskForTransAimUrlRequest("R", cardNo, acctId, Base64.encodeToString(
-				CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this)), 0));
+				CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this)), Base64.DEFAULT));
 		
 		NetworkClient.sendRequest(this, "Fin/askForTransAimUrl", "askForTransAimUrl", askUrlRequest,
 				new UnbindCardTransferCallback(this, AskForTransAimUrlResponse.class));
@@ -112,7 +112,7 @@ public class UnbindCardPage extends RootActivity {
 		contractRequest.acctID = acctId;
 		contractRequest.cardNo = cardNo;
 		contractRequest.password = Base64.encodeToString(
-				CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this)), 0);
+				CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this)), Base64.DEFAULT);
 
 		NetworkClient.sendRequest(this, "Fin/cardReleaseContract",
 				"cardReleaseContract", contractRequest, new UnbindCardContractCallback(
