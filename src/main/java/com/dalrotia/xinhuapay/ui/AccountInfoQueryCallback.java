@@ -1,5 +1,7 @@
 package com.dalrotia.xinhuapay.ui;
 
+import android.view.View;
+
 import com.dalrotia.xinhuapay.model.TotalInfoQueryResponse;
 import com.dalrotia.xinhuapay.net.ApiCallback;
 import com.dalrotia.xinhuapay.util.CommonUtil;
@@ -23,38 +25,38 @@ class AccountInfoQueryCallback extends ApiCallback<TotalInfoQueryResponse> {
         } else {
             this.page.nameView.setText(response.name);
             this.page.moneyView.setText(CommonUtil.numberFormat(response.balance));
-            // The desk check box is visible (0) and checked only when otcCerStatus is "G".
-            // Otherwise it is gone (8) and unchecked.
+            // The desk check box is visible and checked only when otcCerStatus is "G".
+            // Otherwise it is gone and unchecked.
             if (response.otcCerStatus != null) {
                 if ("G".equals(response.otcCerStatus)) {
                     this.page.deskAuthCheckBox.setChecked(true);
-                    this.page.deskAuthCheckBox.setVisibility(0);
+                    this.page.deskAuthCheckBox.setVisibility(View.VISIBLE);
                     // Under "G" the remote box stays gone either way, and only its checked state
                     // follows remoteCerStatus.
                     if ("R".equals(response.remoteCerStatus)) {
-                        this.page.remoteAuthCheckBox.setVisibility(8);
+                        this.page.remoteAuthCheckBox.setVisibility(View.GONE);
                         this.page.remoteAuthCheckBox.setChecked(true);
                     } else {
                         this.page.remoteAuthCheckBox.setChecked(false);
-                        this.page.remoteAuthCheckBox.setVisibility(8);
+                        this.page.remoteAuthCheckBox.setVisibility(View.GONE);
                     }
                 } else {
                     this.page.deskAuthCheckBox.setChecked(false);
-                    this.page.deskAuthCheckBox.setVisibility(8);
+                    this.page.deskAuthCheckBox.setVisibility(View.GONE);
                     if ("R".equals(response.remoteCerStatus)) {
                         this.page.remoteAuthCheckBox.setChecked(true);
-                        this.page.remoteAuthCheckBox.setVisibility(0);
+                        this.page.remoteAuthCheckBox.setVisibility(View.VISIBLE);
                     } else {
                         this.page.remoteAuthCheckBox.setChecked(false);
-                        this.page.remoteAuthCheckBox.setVisibility(8);
+                        this.page.remoteAuthCheckBox.setVisibility(View.GONE);
                     }
                 }
             } else if ("R".equals(response.remoteCerStatus)) {
                 this.page.remoteAuthCheckBox.setChecked(true);
-                this.page.remoteAuthCheckBox.setVisibility(0);
+                this.page.remoteAuthCheckBox.setVisibility(View.VISIBLE);
             } else {
                 this.page.remoteAuthCheckBox.setChecked(false);
-                this.page.remoteAuthCheckBox.setVisibility(8);
+                this.page.remoteAuthCheckBox.setVisibility(View.GONE);
             }
             // This is stored after the views are filled, and the bind-card button passes it on.
             this.page.accountInfoResponse = response;
