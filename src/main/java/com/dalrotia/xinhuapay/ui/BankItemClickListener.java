@@ -11,9 +11,9 @@ class BankItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View v, int i, long l) {
-		this.page.bankListInput.setText(this.page.cardItems.get(i).bankName);
-		this.page.bankNames = (this.page.cardItems.get(i).binNoList);
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+		this.page.bankListInput.setText(this.page.cardItems.get(position).bankName);
+		this.page.bankNames = (this.page.cardItems.get(position).binNoList);
 		this.page.bankListPopup.dismiss();
 	}
 }

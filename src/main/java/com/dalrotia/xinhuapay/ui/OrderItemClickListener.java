@@ -12,9 +12,9 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View v, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		Intent intent = new Intent(this.page, InComeExpensesDetailPage.class);
-		intent.putExtra("obj", this.page.transQueryResponse.merOrderList.get(i));
+		intent.putExtra("obj", this.page.transQueryResponse.merOrderList.get(position));
 		this.page.startActivity(intent);
 	}
 }

@@ -12,7 +12,7 @@ class SettingPayPwdSuccessListener implements View.OnClickListener {
         this.page = page;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         SettingPayPwdPage.successCallback("实名认证成功");
     }
 }

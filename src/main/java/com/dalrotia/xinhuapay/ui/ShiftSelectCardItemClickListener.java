@@ -11,12 +11,12 @@ class ShiftSelectCardItemClickListener implements AdapterView.OnItemClickListene
         this.page = page;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         intent.setClass(page, ShiftInPage.class);
         // The position indexes totalInfo.cardList directly, which is the same list given to the
         // adapter. The account info and ID travel along to ShiftInPage.
-        intent.putExtra("cardNo", page.totalInfo.cardList.get(paramInt).cardNo);
+        intent.putExtra("cardNo", page.totalInfo.cardList.get(position).cardNo);
         intent.putExtra("state", page.shiftType);
         intent.putExtra("obj", page.totalInfo);
         intent.putExtra("acctID", page.acctId);
