@@ -54,11 +54,11 @@ public class InComeExpensesDetailPage extends RootActivity {
 
 		// 卡号中间5位用*遮挡
 		if (orderInfo.cardNo != null && orderInfo.cardNo.trim().length() >= 14) {
-			String a = orderInfo.cardNo.substring(0, orderInfo.cardNo.length()
+			String cardNoHead = orderInfo.cardNo.substring(0, orderInfo.cardNo.length()
 					- 9);
-			String b = orderInfo.cardNo.substring(orderInfo.cardNo.length()
+			String cardNoTail = orderInfo.cardNo.substring(orderInfo.cardNo.length()
 					- 4, orderInfo.cardNo.length());
-			orderInfo.cardNo = a + "*****" + b;
+			orderInfo.cardNo = cardNoHead + "*****" + cardNoTail;
 
 		}
 		cardNumView.setText(orderInfo.cardNo);
