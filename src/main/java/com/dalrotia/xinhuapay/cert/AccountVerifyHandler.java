@@ -21,17 +21,17 @@ class AccountVerifyHandler
   extends Handler
 {
 
-  AccountVerifyHandler(Context context, AcctStatusINQByPIDRequest acctstatusinqbypidrequest, String s, String s1, String s2, String s3, String s4, ProgressDialog progressdialog, ResultCallback resultcallback)
+  AccountVerifyHandler(Context context, AcctStatusINQByPIDRequest request, String idType, String idNo, String name, String uniCustomerId, String merOrderId, ProgressDialog dialog, ResultCallback callback)
   {
     this.context = context;
-    request = acctstatusinqbypidrequest;
-    idType = s;
-    idNo = s1;
-    name = s2;
-    uniCustomerId = s3;
-    merOrderId = s4;
-    dialog = progressdialog;
-    callback = resultcallback;
+    this.request = request;
+    this.idType = idType;
+    this.idNo = idNo;
+    this.name = name;
+    this.uniCustomerId = uniCustomerId;
+    this.merOrderId = merOrderId;
+    this.dialog = dialog;
+    this.callback = callback;
   }
 
   public void handleMessage(Message message)

@@ -38,9 +38,9 @@ class AcctStatusCallback extends ApiCallback<AcctStatusINQByPIDResponse> {
     /**
      * A request failure only shows a dialog. The result callback is not invoked on this path.
      */
-    public void fail(String s) {
+    public void fail(String error) {
         dialog.dismiss();
-        PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", s, null);
+        PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", error, null);
     }
 
     public void success(AcctStatusINQByPIDResponse acctstatusinqbypidresponse) {

@@ -13,10 +13,10 @@ class MessageFailClickListener
 
   private final String message;
 
-  MessageFailClickListener(TotalInfoCallback totalinfocallback, String s)
+  MessageFailClickListener(TotalInfoCallback owner, String message)
   {
-    owner = totalinfocallback;
-    message = s;
+    this.owner = owner;
+    this.message = message;
   }
 
   public void onClick(View view)
