@@ -43,34 +43,34 @@ class AcctStatusCallback extends ApiCallback<AcctStatusINQByPIDResponse> {
         PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", error, null);
     }
 
-    public void success(AcctStatusINQByPIDResponse acctstatusinqbypidresponse) {
+    public void success(AcctStatusINQByPIDResponse response) {
         dialog.dismiss();
-        if (acctstatusinqbypidresponse == null || !acctstatusinqbypidresponse.isSuccess()) {
-            PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", acctstatusinqbypidresponse == null ? null : acctstatusinqbypidresponse.head.respCodeDesc, null);
+        if (response == null || !response.isSuccess()) {
+            PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", response == null ? null : response.head.respCodeDesc, null);
             return;
         }
         // Execution continues after this dialog. With otcCerStatus "G" and remoteCerStatus not
         // "R", the AuthVerifyPage below is also started.
-        if ("Y".equals(acctstatusinqbypidresponse.statusFlag) && "G".equals(acctstatusinqbypidresponse.otcCerStatus)) {
+        if ("Y".equals(response.statusFlag) && "G".equals(response.otcCerStatus)) {
             PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1", new CertAlreadyVerifiedClickListener(this, callback));
         }
         Intent intent = new Intent();
-        intent.putExtra("acctID", acctstatusinqbypidresponse.acctID);
+        intent.putExtra("acctID", response.acctID);
         intent.putExtra("name", name);
         intent.putExtra("idType", idType);
         intent.putExtra("idNo", idNo);
         intent.putExtra("merOrderId", merOrderId);
         // Null statuses become "N", and this changes the response object itself, not a copy.
-        acctstatusinqbypidresponse.remoteCerStatus = acctstatusinqbypidresponse.remoteCerStatus != null ? acctstatusinqbypidresponse.remoteCerStatus : "N";
-        acctstatusinqbypidresponse.otcCerStatus = acctstatusinqbypidresponse.otcCerStatus != null ? acctstatusinqbypidresponse.otcCerStatus : "N";
+        response.remoteCerStatus = response.remoteCerStatus != null ? response.remoteCerStatus : "N";
+        response.otcCerStatus = response.otcCerStatus != null ? response.otcCerStatus : "N";
         // A remoteCerStatus of "R" takes precedence over an otcCerStatus of "G". When both are
         // set, only the dialog is shown and no page opens.
-        if ("R".equals(acctstatusinqbypidresponse.remoteCerStatus) || "G".equals(acctstatusinqbypidresponse.otcCerStatus)) {
-            if ("R".equals(acctstatusinqbypidresponse.remoteCerStatus)) {
+        if ("R".equals(response.remoteCerStatus) || "G".equals(response.otcCerStatus)) {
+            if ("R".equals(response.remoteCerStatus)) {
                 PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1", new CertAlreadyVerifiedAltListener(this, callback));
                 return;
             } else {
-                intent.putExtra("acctID", acctstatusinqbypidresponse.acctID);
+                intent.putExtra("acctID", response.acctID);
                 intent.setClass(context, AuthVerifyPage.class);
                 context.startActivity(intent);
                 return;

@@ -9,10 +9,10 @@ class CertAlreadyVerifiedAltListener
   final AcctStatusCallback owner;
   private final ResultCallback callback;
 
-  CertAlreadyVerifiedAltListener(AcctStatusCallback acctstatuscallback, ResultCallback resultcallback)
+  CertAlreadyVerifiedAltListener(AcctStatusCallback owner, ResultCallback callback)
   {
-    owner = acctstatuscallback;
-    callback = resultcallback;
+    this.owner = owner;
+    this.callback = callback;
   }
 
   /**
@@ -21,10 +21,10 @@ class CertAlreadyVerifiedAltListener
    */
   public void onClick(View view)
   {
-    CallbackResult callbackresult = new CallbackResult();
-    callbackresult.code = 4;
-    callbackresult.message = "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1";
-    callback.onResult(callbackresult);
+    CallbackResult result = new CallbackResult();
+    result.code = 4;
+    result.message = "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1";
+    callback.onResult(result);
     ActivityStack.resultCallback = null;
   }
 }

@@ -9,10 +9,10 @@ class CertAlreadyVerifiedClickListener
   final AcctStatusCallback owner;
   private final ResultCallback callback;
 
-  CertAlreadyVerifiedClickListener(AcctStatusCallback acctstatuscallback, ResultCallback resultcallback)
+  CertAlreadyVerifiedClickListener(AcctStatusCallback owner, ResultCallback callback)
   {
-    owner = acctstatuscallback;
-    callback = resultcallback;
+    this.owner = owner;
+    this.callback = callback;
   }
 
   /**
@@ -21,10 +21,10 @@ class CertAlreadyVerifiedClickListener
    */
   public void onClick(View view)
   {
-    CallbackResult callbackresult = new CallbackResult();
-    callbackresult.code = 3;
-    callbackresult.message = "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1";
-    callback.onResult(callbackresult);
+    CallbackResult result = new CallbackResult();
+    result.code = 3;
+    result.message = "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1";
+    callback.onResult(result);
     ActivityStack.resultCallback = null;
   }
 }

@@ -6,9 +6,9 @@ class OrderNoClickListener
   implements android.view.View.OnClickListener
 {
 
-  OrderNoClickListener(ResultCallback resultcallback)
+  OrderNoClickListener(ResultCallback listener)
   {
-    listener = resultcallback;
+    this.listener = listener;
   }
 
   /**
@@ -17,10 +17,10 @@ class OrderNoClickListener
    */
   public void onClick(View view)
   {
-    CallbackResult callbackresult = new CallbackResult();
-    callbackresult.code = 1;
-    callbackresult.message = "\u8BF7\u4F20\u5165\u8BA2\u5355\u53F7";
-    listener.onResult(callbackresult);
+    CallbackResult result = new CallbackResult();
+    result.code = 1;
+    result.message = "\u8BF7\u4F20\u5165\u8BA2\u5355\u53F7";
+    listener.onResult(result);
     ActivityStack.resultCallback = null;
   }
 

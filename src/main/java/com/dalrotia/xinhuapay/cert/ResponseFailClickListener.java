@@ -15,10 +15,10 @@ class ResponseFailClickListener
 
   private final TotalInfoQueryResponse response;
 
-  ResponseFailClickListener(TotalInfoCallback totalinfocallback, TotalInfoQueryResponse totalinfoqueryresponse)
+  ResponseFailClickListener(TotalInfoCallback owner, TotalInfoQueryResponse response)
   {
-    owner = totalinfocallback;
-    response = totalinfoqueryresponse;
+    this.owner = owner;
+    this.response = response;
   }
 
   public void onClick(View view)
