@@ -35,7 +35,7 @@ public class QuotaDeclarePage extends RootActivity {
 		titleView.setText("限额说明");
 		listView = (NoScrollListView) findViewById(ResourceUtil.getResId(this, "id", "pay_quota_declare_lv"));
 		// setOverScrollMode exists from API level 9 onward, so older devices skip it.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		Serializable seri = getIntent().getSerializableExtra("obj");

@@ -61,7 +61,7 @@ public class SelectPayWayPage extends RootActivity {
 		titleView.setText("选择支付方式");
 		payWayList = (NoScrollListView)this.findViewById(ResourceUtil.getResId(this, "id", "pay_select_pay_way_lv"));
 		// setOverScrollMode exists only from API level 9.
-		if(Build.VERSION.SDK_INT>=9){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.GINGERBREAD){
 			payWayList.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		okButton = (Button)this.findViewById(ResourceUtil.getResId(this, "id", "pay_select_pay_way_btnOk"));

@@ -57,7 +57,7 @@ public class ShiftSelectCardPage extends RootActivity{
 		
 		cardListView = (ListView) findViewById(ResourceUtil.getResId(this, "id", "pay_shift_select_card_lv"));
 		// setOverScrollMode exists only from API level 9.
-		if (Build.VERSION.SDK_INT >= 9){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
 			cardListView.setOverScrollMode(View.OVER_SCROLL_NEVER);//隐藏ListView阴影		
 		}
 		

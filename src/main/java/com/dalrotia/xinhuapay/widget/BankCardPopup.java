@@ -42,7 +42,7 @@ public class BankCardPopup {
 
 		listView = (ListView) view.findViewById(ResourceUtil.getResId(context, "id", "pay_window_card_item_lv"));
 		// setOverScrollMode exists only from API 9, so older platforms skip the call.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		// Created focusable so the window takes key events, including back.
