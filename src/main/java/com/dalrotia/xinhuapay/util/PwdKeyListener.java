@@ -22,7 +22,7 @@ class PwdKeyListener implements View.OnKeyListener {
 	}
 
 	@Override
-	public boolean onKey(View arg0, int arg1, KeyEvent event) {
+	public boolean onKey(View view, int keyCode, KeyEvent event) {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
 			this.digitBox1.setText("");
 			this.digitBox2.setText("");
