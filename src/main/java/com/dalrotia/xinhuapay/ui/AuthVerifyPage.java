@@ -42,7 +42,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 	// 验证码倒计时
 	private MessageCountdownTimer countdownTimer;
 	// 接收Timer发出的Message
-	private Handler handler2;
+	private Handler countdownHandler;
 
 	String merOrderId;
 	private int acctId;
@@ -138,7 +138,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 	final void startCountdown() {
 		if (countdownTimer == null || countdownTimer.isStop()) {
 			getCodeButton.setEnabled(false);
-			countdownTimer = new MessageCountdownTimer(handler2);
+			countdownTimer = new MessageCountdownTimer(countdownHandler);
 			countdownTimer.start();
 		}
 	}
@@ -199,7 +199,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 		setupPasswordDots();
 
 		// 注册接收器
-		handler2 = new Handler(this);
+		countdownHandler = new Handler(this);
 	}
 
 	@Override

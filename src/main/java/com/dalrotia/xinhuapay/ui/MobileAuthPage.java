@@ -28,7 +28,7 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
     String merOrderId;
 
 
-	private Handler handler3;
+	private Handler countdownHandler;
 	private MessageCountdownTimer countDownTimer;
 
 	final void sendVerifyCode(String strMobileNo) {
@@ -96,7 +96,7 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
 	final void startCountDown() {
 		if (countDownTimer == null || countDownTimer.isStop() == true) {
 			getCodeButton.setEnabled(false);
-			countDownTimer = new MessageCountdownTimer(handler3);
+			countDownTimer = new MessageCountdownTimer(countdownHandler);
 			countDownTimer.start();
 		}
 	}
@@ -124,7 +124,7 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
 		okButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnOk"));
 		okButton.setOnClickListener(new MobileAuthActionListener(this));
 
-		handler3 = new Handler(this);
+		countdownHandler = new Handler(this);
 	}
 
 	@Override

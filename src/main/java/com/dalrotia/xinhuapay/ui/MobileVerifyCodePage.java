@@ -35,7 +35,7 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
 
     String merOrderId;
 
-    private Handler handler4;
+    private Handler countdownHandler;
     private MessageCountdownTimer countDownTimer;
 
     private String money;
@@ -113,7 +113,7 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
 
         if (countDownTimer == null || countDownTimer.isStop() == true) {
             getCodeButton.setEnabled(false);
-            countDownTimer = new MessageCountdownTimer(handler4);
+            countDownTimer = new MessageCountdownTimer(countdownHandler);
             countDownTimer.start();
         }
     }
@@ -151,7 +151,7 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
         okButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnOk"));
         okButton.setOnClickListener(new MobileVerifyCodeSubmitListener(this));
 
-        handler4 = new Handler(this);
+        countdownHandler = new Handler(this);
 
 
 

@@ -18,14 +18,14 @@ import java.io.Serializable;
 import java.util.regex.Pattern;
 
 /**
- * Handler.Callback lets handler5 deliver countdown ticks to handleMessage.
+ * Handler.Callback lets countdownHandler deliver countdown ticks to handleMessage.
  */
 public class SendMobileCodePage extends RootActivity implements Handler.Callback {
 	private Button getCodeButton;
 	private EditText codeInput;
 	private Button okButton;
 	private String title;
-	private Handler handler5;
+	private Handler countdownHandler;
 	TextView hintView;
 	ChangeMobileNbrRequest changeMobileRequest;
 	private MessageCountdownTimer countdownTimer;
@@ -52,7 +52,7 @@ public class SendMobileCodePage extends RootActivity implements Handler.Callback
 		okButton.setOnClickListener(new SendMobileCodeConfirmListener(this));
 		// This is created in onCreate, so handleMessage runs on the main thread and may touch the
 		// button.
-		handler5 = new Handler(this);
+		countdownHandler = new Handler(this);
 	}
 	@Override
 	public boolean handleMessage(Message msg) {
@@ -122,19 +122,19 @@ public class SendMobileCodePage extends RootActivity implements Handler.Callback
 		if(countdownTimer != null){
 			if(countdownTimer.isStop()){
 				getCodeButton.setEnabled(false);
-				countdownTimer = new MessageCountdownTimer(handler5);
+				countdownTimer = new MessageCountdownTimer(countdownHandler);
 				countdownTimer.start();
 			}
 		}else{
 			getCodeButton.setEnabled(false);
-			countdownTimer = new MessageCountdownTimer(handler5);
+			countdownTimer = new MessageCountdownTimer(countdownHandler);
 			countdownTimer.start();
 		}
 	}
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The countdown is cancelled here so no ticks reach handler5 after the page is gone.
+		// The countdown is cancelled here so no ticks reach countdownHandler after the page is gone.
 		if (countdownTimer!=null) {
 			countdownTimer.cancelTimer();
 		}

@@ -64,7 +64,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 	
 	private MessageCountdownTimer countdownTimer; // 计时器
 	private String cardNo;
-	private Handler handler6;
+	private Handler countdownHandler;
 
 	@Override
 	int getLayoutId() {
@@ -115,8 +115,8 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 					+ "元,当日可操作" + queryResponse.dayCashNbrLimit + "次");
 		}
 		
-		// handler6 delivers countdown ticks to handleMessage on this page.
-		handler6 = new Handler(this);
+		// countdownHandler delivers countdown ticks to handleMessage on this page.
+		countdownHandler = new Handler(this);
 		setupPasswordDots();
 	}
 
@@ -124,7 +124,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The countdown was created with handler6, which updates getCodeButton, so it is cancelled
+		// The countdown was created with countdownHandler, which updates getCodeButton, so it is cancelled
 		// together with the page.
 		if (countdownTimer != null) {
 			countdownTimer.cancelTimer();
@@ -385,7 +385,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		// The button stays disabled until handleMessage sees 0 seconds left.
 		if (countdownTimer == null || countdownTimer.isStop()) {
 			getCodeButton.setEnabled(false);
-			countdownTimer = new MessageCountdownTimer(handler6);
+			countdownTimer = new MessageCountdownTimer(countdownHandler);
 			countdownTimer.start();
 		}
 	}
