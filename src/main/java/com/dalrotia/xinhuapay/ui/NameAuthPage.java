@@ -138,13 +138,13 @@ public class NameAuthPage extends RootActivity {
 			showDialog("实名认证失败", "请输入真实姓名");
 			return;
 		}
-		String stringNum = idNumberInput.getText().toString().trim();
-		if (stringNum.length() == 0) {
+		String idNumStr = idNumberInput.getText().toString().trim();
+		if (idNumStr.length() == 0) {
 			showDialog("实名认证失败", "请输入证件号");
 			return;
 		}
-		String bank2track = bankListInput.getText().toString().trim();
-		if (bank2track.length() == 0) {
+		String bankName = bankListInput.getText().toString().trim();
+		if (bankName.length() == 0) {
 			showDialog("实名认证失败", "请选择所属银行");
 			return;
 		}
@@ -177,7 +177,7 @@ public class NameAuthPage extends RootActivity {
 		certRequest = new RemoteBuildCertRequest();
 		certRequest.name = nameStr;
 		certRequest.idType = idType;
-		certRequest.idNo = stringNum;
+		certRequest.idNo = idNumStr;
 		certRequest.cardNo = carNumStr;
 		certRequest.mobileNo = mobileStr;
 		certRequest.merOrderId = merOrderId;
@@ -186,10 +186,10 @@ public class NameAuthPage extends RootActivity {
 
 	private void queryBinInfo(RemoteBuildCertRequest request) {
 		showProgress();
-		BinINQRequest request2 = new BinINQRequest();
-		request2.cardNo = request.cardNo;
-		request2.bizType = "N";
-		NetworkClient.sendRequest(this, "Nfs/binINQ", "binINQ", request2,
+		BinINQRequest binRequest = new BinINQRequest();
+		binRequest.cardNo = request.cardNo;
+		binRequest.bizType = "N";
+		NetworkClient.sendRequest(this, "Nfs/binINQ", "binINQ", binRequest,
 				new BinQueryCallback(this, BinINQResponse.class, request));
 	}
 
