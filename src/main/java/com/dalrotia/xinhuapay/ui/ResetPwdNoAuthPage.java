@@ -134,7 +134,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
      * length check in validateAndSubmit.
      */
     private void bindPasswordPoints() {
-        PasswordDotsHelper helper = new PasswordDotsHelper(pwdEdit,
+        PasswordDotsHelper pwdDotsHelper = new PasswordDotsHelper(pwdEdit,
                 new LinearLayout[]{
                         (LinearLayout) findViewById(ResourceUtil.getResId(this,
                                 "id", "dialog_password_point1")),
@@ -149,8 +149,8 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
                         (LinearLayout) findViewById(ResourceUtil.getResId(this,
                                 "id", "dialog_password_point6"))
                 });
-        helper.setListener();
-        PasswordDotsHelper helper2 = new PasswordDotsHelper(pwdConfirmEdit,
+        pwdDotsHelper.setListener();
+        PasswordDotsHelper confirmDotsHelper = new PasswordDotsHelper(pwdConfirmEdit,
                 new LinearLayout[]{
                         (LinearLayout) findViewById(ResourceUtil.getResId(this,
                                 "id", "dialog_password_point11")),
@@ -165,7 +165,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
                         (LinearLayout) findViewById(ResourceUtil.getResId(this,
                                 "id", "dialog_password_point16"))
                 });
-        helper2.setListener();
+        confirmDotsHelper.setListener();
     }
 
     /**
