@@ -108,9 +108,9 @@ public class CommonUtil {
     	}
     	if(mobile.length()>=11){
     		mobile = mobile.trim();
-    		String temp1= mobile.substring(0, 3);
-    		String temp2= mobile.substring(mobile.length()-4, mobile.length());
-    		mobile = temp1+"****"+temp2;
+    		String head= mobile.substring(0, 3);
+    		String tail= mobile.substring(mobile.length()-4, mobile.length());
+    		mobile = head+"****"+tail;
     	}
     	return mobile;
     }
@@ -119,16 +119,16 @@ public class CommonUtil {
     		idNumber = "";
     	}
     	if(idNumber.length()>6){
-    		String temp1= idNumber.substring(0, 4);
-    		String temp2= idNumber.substring(idNumber.length()-2, idNumber.length());
-    		String temp3 = "";
+    		String head= idNumber.substring(0, 4);
+    		String tail= idNumber.substring(idNumber.length()-2, idNumber.length());
+    		String mask = "";
     		for(int i=1;i<=idNumber.length();i++){
     			if(i>3&&i<idNumber.length()-2){
-    				temp3 += "*";
+    				mask += "*";
     			}
     			
     		}
-    		idNumber = temp1+temp3+temp2;
+    		idNumber = head+mask+tail;
     	}
     	return idNumber;
     }
