@@ -34,8 +34,8 @@ class CountdownTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void v) {
 		this.page.countdownSeconds = 10;
 
-		if ((this.page.dialog8 != null) && (this.page.dialog8.isShowing())) {
-			this.page.dialog8.dismiss();
+		if ((this.page.returnDialog != null) && (this.page.returnDialog.isShowing())) {
+			this.page.returnDialog.dismiss();
 		}
 
 		this.page.onPaySuccess();

@@ -40,8 +40,8 @@ public class PayCheckPage extends RootActivity implements
 	private Button resendButton;
 	PrepayOrderInqRequest order;
 	private TextView findPwdText;
-	private MessageCountdownTimer timer2;
-	PayDialog dialog8;
+	private MessageCountdownTimer smsCountdownTimer;
+	PayDialog returnDialog;
 	String pendingMessage;
 	int countdownSeconds = 10;
 	Handler timerHandler;
@@ -73,16 +73,16 @@ public class PayCheckPage extends RootActivity implements
 	 */
 	final void showReturnDialog(String msg) {
 		// The dialog is created once and then reused on later calls.
-		if (null == dialog8) {
-			dialog8 = new PayDialog(this);
+		if (null == returnDialog) {
+			returnDialog = new PayDialog(this);
 		}
-		dialog8.setTitle(msg);
+		returnDialog.setTitle(msg);
 		// countdownSeconds starts at 10. A message with what 1 in handleMessage redraws this text
 		// with the current value.
-		dialog8.setMessage(countdownSeconds + "秒后自动跳转回我的订单");
-		dialog8.setBtn("立即返回");
-		dialog8.show();
-		dialog8.setOKClick(new PayCheckBackClickListener(this));
+		returnDialog.setMessage(countdownSeconds + "秒后自动跳转回我的订单");
+		returnDialog.setBtn("立即返回");
+		returnDialog.show();
+		returnDialog.setOKClick(new PayCheckBackClickListener(this));
 		startCountdownTask();
 	}
 
@@ -99,7 +99,7 @@ public class PayCheckPage extends RootActivity implements
 			}
 		} else if (msg.what == 1) {
 			// 更新自动返回倒计时提示
-			dialog8.setMessage(countdownSeconds + "秒后自动跳转回我的订单");
+			returnDialog.setMessage(countdownSeconds + "秒后自动跳转回我的订单");
 		}
 		return false;
 	}
@@ -221,10 +221,10 @@ public class PayCheckPage extends RootActivity implements
 	final void startCountdown() {
 		// A new timer starts only when none is running, so repeated taps do not stack countdowns.
 		// The button stays disabled until arg2 reaches 0.
-		if (null == timer2 || timer2.isStop()) {
+		if (null == smsCountdownTimer || smsCountdownTimer.isStop()) {
 			resendButton.setEnabled(false);
-			timer2 = new MessageCountdownTimer(timerHandler);
-			timer2.start();
+			smsCountdownTimer = new MessageCountdownTimer(timerHandler);
+			smsCountdownTimer.start();
 		}
 	}
 
@@ -271,8 +271,8 @@ public class PayCheckPage extends RootActivity implements
 		super.onDestroy();
 
 		// Stops the SMS countdown when the page is destroyed.
-		if (null != timer2) {
-			timer2.cancelTimer();
+		if (null != smsCountdownTimer) {
+			smsCountdownTimer.cancelTimer();
 		}
 	}
 }
