@@ -176,46 +176,34 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
     final void validateAndSubmit() {
         String smsCode = mobileCodeEdit.getText().toString().trim();
         if (smsCode.length() == 0) {
-            String errmsg = "请输入短信验证码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请输入短信验证码");
             return;
         }
         String payPwd = pwdEdit.getString().trim();
         if (payPwd.length() != 6) {
-            String errmsg = "请输入6位新支付密码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请输入6位新支付密码");
             return;
         }
         String payPwdAgain = pwdConfirmEdit.getString().trim();
         if (payPwdAgain.length() != 6) {
-            String errmsg = "请确认6位新支付密码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请确认6位新支付密码");
             return;
         }
 
         if (!payPwd.equals(payPwdAgain)) {
-            String errmsg = "再次输入的新支付密码不一致，请重新输入";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "再次输入的新支付密码不一致，请重新输入");
             return;
         }
 
         //是否为重复的密码
         if (CommonUtil.pwdIsOk(payPwdAgain)) {
-            String errmsg = "为了您的资金安全，请勿设置重复的支付密码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "为了您的资金安全，请勿设置重复的支付密码");
             return;
         }
 
         //是否为连续的密码
         if (CommonUtil.pwdIsOrder(payPwdAgain)) {
-            String errmsg = "为了您的资金安全，请勿设置连续的支付密码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "为了您的资金安全，请勿设置连续的支付密码");
             return;
         }
 

@@ -72,9 +72,7 @@ public class ResetPwdPage extends RootActivity implements Handler.Callback {
     final void submit() {
         String smsCode = smsCodeEdit.getText().toString().trim();
         if (smsCode.length() == 0) {
-            String errmsg = "请输入短信验证码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请输入短信验证码");
             return;
         }
 
@@ -83,16 +81,12 @@ public class ResetPwdPage extends RootActivity implements Handler.Callback {
         Pattern pattern = Pattern.compile("^[0-9]*$");
         Matcher matcher = pattern.matcher(smsCode);
         if (!matcher.matches()) {
-            String errmsg = "验证码格式错误，请重新输入";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "验证码格式错误，请重新输入");
             return;
         }
 
         if (merOrderId == null || merOrderId.trim().length() == 0) {
-            String errmsg = "请获取短信验证码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请获取短信验证码");
             return;
         }
 

@@ -47,18 +47,14 @@ public class ResetPwdVerifyPage extends RootActivity {
         String amount = amountEdit.getText().toString().trim();
 
         if (amount.length() == 0) {
-            String errmsg = "请输入收到的打款金额";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请输入收到的打款金额");
             return;
         }
 
         // The pattern alone would accept "5." because it allows zero decimals after the dot, so a
         // leading or trailing dot is rejected here first.
         if (amount.startsWith(".") || amount.endsWith(".")) {
-            String errmsg = "输入金额格式错误,请重新输入";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "输入金额格式错误,请重新输入");
             return;
         }
 
@@ -66,17 +62,13 @@ public class ResetPwdVerifyPage extends RootActivity {
         Pattern pattern = Pattern.compile("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$");
         Matcher matcher = pattern.matcher(amount);
         if (!matcher.matches()) {
-            String errmsg = "输入金额格式错误,请重新输入";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "输入金额格式错误,请重新输入");
             return;
         }
 
         // A zero amount in any written form is rejected here.
         if (new BigDecimal(amount).signum() == 0) {
-            String errmsg = "输入金额格式错误,请重新输入";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "输入金额格式错误,请重新输入");
             return;
         }
         submitAmount(amount);
