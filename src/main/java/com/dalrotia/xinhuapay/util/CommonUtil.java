@@ -43,13 +43,11 @@ public class CommonUtil {
     public static String getMacAddress(Context context) {
     		 WifiManager wifiManager=(WifiManager)(context).getSystemService(Context.WIFI_SERVICE);
              WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-             String macAddress = wifiInfo.getMacAddress();
-             return macAddress;
+             return wifiInfo.getMacAddress();
     }
     public static String getPhoneNum(Context context){
     	 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-    	 String phoneNum = tm.getLine1Number();
-    	 return phoneNum;
+    	 return tm.getLine1Number();
     }
     public static String getIPAddress() {  
         try {  
