@@ -19,13 +19,13 @@ class BankListCallback extends ApiCallback<BankListINQResponse> {
 	}
 
 	@Override
-	public void success(BankListINQResponse msg) {
-		if (msg == null || !msg.isSuccess()) {
-			if(listener != null) listener.onBankListResult(1, msg == null ? "" : msg.head.respCodeDesc, BankDictionary.bankList);
+	public void success(BankListINQResponse response) {
+		if (response == null || !response.isSuccess()) {
+			if(listener != null) listener.onBankListResult(1, response == null ? "" : response.head.respCodeDesc, BankDictionary.bankList);
 			return;
 		}
-		BankDictionary.bankList = msg.bankSupportList;
-		if(listener != null) listener.onBankListResult(0, msg.head.respCodeDesc, BankDictionary.bankList);
+		BankDictionary.bankList = response.bankSupportList;
+		if(listener != null) listener.onBankListResult(0, response.head.respCodeDesc, BankDictionary.bankList);
 				
 	}
 
