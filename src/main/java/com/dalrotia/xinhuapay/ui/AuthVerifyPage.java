@@ -195,7 +195,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 		confirmButton.setOnClickListener(new AuthVerifyNextListener(this));
 		forgotPwdView = (TextView) findViewById(ResourceUtil.getResId(this,
 				"id", "pay_auth_verify_txtFindPwd"));
-		forgotPwdView.setOnClickListener(new AuthVerifyBackListener(this));
+		forgotPwdView.setOnClickListener(new AuthVerifyForgotPwdListener(this));
 		setupPasswordDots();
 
 		// 注册接收器

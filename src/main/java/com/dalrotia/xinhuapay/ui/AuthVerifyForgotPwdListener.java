@@ -2,16 +2,16 @@ package com.dalrotia.xinhuapay.ui;
 
 import android.view.View;
 
-class AuthVerifyBackListener implements View.OnClickListener {
+class AuthVerifyForgotPwdListener implements View.OnClickListener {
     final AuthVerifyPage page;
 
-    AuthVerifyBackListener(AuthVerifyPage page) {
+    AuthVerifyForgotPwdListener(AuthVerifyPage page) {
         this.page = page;
     }
 
     @Override
     public void onClick(View v) {
-        // Back goes to the password reset path, not the previous screen.
+        // Opens the password reset path, not the previous screen.
         this.page.goToResetPwd();
     }
 }
