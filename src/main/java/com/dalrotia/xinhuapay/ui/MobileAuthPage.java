@@ -119,7 +119,7 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
 		mobileEditText = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_etMobile"));
 		codeEditText = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_etMobileCode"));
 		getCodeButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnGetCode"));
-		getCodeButton.setOnClickListener(new PhoneNumberSubmitListener(this));
+		getCodeButton.setOnClickListener(new MobileAuthGetCodeListener(this));
 
 		okButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnOk"));
 		okButton.setOnClickListener(new MobileAuthActionListener(this));

@@ -146,7 +146,7 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
         codeEditText = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_etAuthCode"));
 
         getCodeButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnGetCode"));
-        getCodeButton.setOnClickListener(new MobileVerifyCodeResetListener(this));
+        getCodeButton.setOnClickListener(new MobileVerifyCodeGetCodeListener(this));
 
         okButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnOk"));
         okButton.setOnClickListener(new MobileVerifyCodeSubmitListener(this));

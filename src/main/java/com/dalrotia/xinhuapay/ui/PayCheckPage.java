@@ -253,7 +253,7 @@ public class PayCheckPage extends RootActivity implements
 		resendButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_check_btnAgain"));
 		okButton.setOnClickListener(new PayCheckSubmitClickListener(this));
 
-		resendButton.setOnClickListener(new PayCheckNextClickListener(this));
+		resendButton.setOnClickListener(new PayCheckResendClickListener(this));
 		findPwdText.setOnClickListener(new ResetPasswordClickListener(this));
 
 		// This must exist before startCountdown runs, because it is handed to the timer.

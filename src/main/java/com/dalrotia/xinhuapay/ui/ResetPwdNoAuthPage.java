@@ -109,7 +109,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
         }
     }
 
-    View.OnClickListener getCodeListener = new ResetPwdNoAuthSubmitClickListener(this);
+    View.OnClickListener getCodeListener = new ResetPwdNoAuthGetCodeClickListener(this);
 
     View.OnClickListener nextListener = new ResetPwdNoAuthNextClickListener(this);
 

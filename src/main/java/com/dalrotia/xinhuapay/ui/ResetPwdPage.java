@@ -130,7 +130,7 @@ public class ResetPwdPage extends RootActivity implements Handler.Callback {
         hintText = (TextView) findViewById(ResourceUtil.getResId(this, "id", "pay_reset_pwd_hint"));
 
         getCodeButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_reset_pwd_btnGetCode"));
-        getCodeButton.setOnClickListener(new ResetPwdSubmitClickListener(this));
+        getCodeButton.setOnClickListener(new ResetPwdGetCodeClickListener(this));
 
         smsCodeEdit = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_reset_pwd_etMobileCode"));
 

@@ -103,7 +103,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		findPwdLink.setOnClickListener(new ShiftInResetPwdListener(this));
 		okButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_shift_btnok"));
 
-		getCodeButton.setOnClickListener(new ShiftInFunctionListener(this));
+		getCodeButton.setOnClickListener(new ShiftInGetCodeListener(this));
 		okButton.setOnClickListener(new ShiftInNextListener(this));
 		maxMoneyLimitLayout = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "pay_shift_maxMoneyLimit"));
 		everyMoneyLimitText = (TextView) findViewById(ResourceUtil.getResId(this, "id", "pay_shift_everyMoneyLimit"));

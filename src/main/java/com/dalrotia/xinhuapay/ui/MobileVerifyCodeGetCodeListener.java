@@ -2,10 +2,10 @@ package com.dalrotia.xinhuapay.ui;
 
 import android.view.View;
 
-class MobileVerifyCodeResetListener implements View.OnClickListener {
+class MobileVerifyCodeGetCodeListener implements View.OnClickListener {
     final MobileVerifyCodePage mobileVerifyCodePage;
 
-    MobileVerifyCodeResetListener(MobileVerifyCodePage mobileVerifyCodePage) {
+    MobileVerifyCodeGetCodeListener(MobileVerifyCodePage mobileVerifyCodePage) {
         this.mobileVerifyCodePage = mobileVerifyCodePage;
     }
 

@@ -2,10 +2,10 @@ package com.dalrotia.xinhuapay.ui;
 
 import android.view.View;
 
-class PayCheckNextClickListener implements View.OnClickListener {
+class PayCheckResendClickListener implements View.OnClickListener {
 	final PayCheckPage page;
 
-	PayCheckNextClickListener(PayCheckPage page) {
+	PayCheckResendClickListener(PayCheckPage page) {
 		this.page = page;
 	}
 

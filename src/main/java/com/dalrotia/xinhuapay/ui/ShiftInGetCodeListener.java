@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click requests a verification code through the page; the view is ignored.
  */
-class ShiftInFunctionListener implements View.OnClickListener {
+class ShiftInGetCodeListener implements View.OnClickListener {
     final ShiftInPage page;
 
-    ShiftInFunctionListener(ShiftInPage page) {
+    ShiftInGetCodeListener(ShiftInPage page) {
         this.page = page;
     }
 

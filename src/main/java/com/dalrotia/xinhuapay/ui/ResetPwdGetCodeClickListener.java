@@ -2,10 +2,10 @@ package com.dalrotia.xinhuapay.ui;
 
 import android.view.View;
 
-class ResetPwdSubmitClickListener implements View.OnClickListener {
+class ResetPwdGetCodeClickListener implements View.OnClickListener {
 	final ResetPwdPage page;
 
-	ResetPwdSubmitClickListener(ResetPwdPage page) {
+	ResetPwdGetCodeClickListener(ResetPwdPage page) {
 		this.page = page;
 	}
 

@@ -2,10 +2,10 @@ package com.dalrotia.xinhuapay.ui;
 
 import android.view.View;
 
-class ResetPwdNoAuthSubmitClickListener implements View.OnClickListener {
+class ResetPwdNoAuthGetCodeClickListener implements View.OnClickListener {
 	final ResetPwdNoAuthPage page;
 
-	ResetPwdNoAuthSubmitClickListener(ResetPwdNoAuthPage page) {
+	ResetPwdNoAuthGetCodeClickListener(ResetPwdNoAuthPage page) {
 		this.page = page;
 	}
 

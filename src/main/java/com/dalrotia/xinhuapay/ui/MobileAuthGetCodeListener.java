@@ -5,10 +5,10 @@ import android.view.View;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-class PhoneNumberSubmitListener implements View.OnClickListener {
+class MobileAuthGetCodeListener implements View.OnClickListener {
     final MobileAuthPage mobileAuthPage;
 
-    PhoneNumberSubmitListener(MobileAuthPage mobileAuthPage) {
+    MobileAuthGetCodeListener(MobileAuthPage mobileAuthPage) {
         this.mobileAuthPage = mobileAuthPage;
 
     }
