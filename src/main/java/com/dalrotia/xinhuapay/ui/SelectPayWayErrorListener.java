@@ -6,11 +6,11 @@ import android.view.View;
  * Passes the fail() message captured at construction to SelectPayWayPage.failCallback.
  */
 class SelectPayWayErrorListener implements View.OnClickListener {
-    final SelectPayWayInqCallback page;
+    final SelectPayWayInqCallback callback;
     private final String message;
 
-    SelectPayWayErrorListener(SelectPayWayInqCallback page, String message) {
-        this.page = page;
+    SelectPayWayErrorListener(SelectPayWayInqCallback callback, String message) {
+        this.callback = callback;
         this.message = message;
     }
 

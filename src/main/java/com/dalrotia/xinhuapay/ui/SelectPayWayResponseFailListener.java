@@ -9,11 +9,11 @@ import com.dalrotia.xinhuapay.model.PrepayOrderInqResponse;
  * SelectPayWayPage.failCallback.
  */
 class SelectPayWayResponseFailListener implements View.OnClickListener {
-    final SelectPayWayInqCallback page;
+    final SelectPayWayInqCallback callback;
     private final PrepayOrderInqResponse response;
 
-    SelectPayWayResponseFailListener(SelectPayWayInqCallback page, PrepayOrderInqResponse response) {
-        this.page = page;
+    SelectPayWayResponseFailListener(SelectPayWayInqCallback callback, PrepayOrderInqResponse response) {
+        this.callback = callback;
         this.response = response;
     }
 

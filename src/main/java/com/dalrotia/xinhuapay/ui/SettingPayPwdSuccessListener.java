@@ -6,10 +6,10 @@ import android.view.View;
  * The dialog button reports the fixed success text to successCallback.
  */
 class SettingPayPwdSuccessListener implements View.OnClickListener {
-    final SettingPayPwdAuthCallback page;
+    final SettingPayPwdAuthCallback callback;
 
-    SettingPayPwdSuccessListener(SettingPayPwdAuthCallback page) {
-        this.page = page;
+    SettingPayPwdSuccessListener(SettingPayPwdAuthCallback callback) {
+        this.callback = callback;
     }
 
     public void onClick(View view) {

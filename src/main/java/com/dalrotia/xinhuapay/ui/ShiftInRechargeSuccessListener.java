@@ -9,11 +9,11 @@ import com.dalrotia.xinhuapay.model.AcctBalRechargeResponse;
  * to ShiftInPage.successCallback.
  */
 class ShiftInRechargeSuccessListener implements View.OnClickListener {
-    final ShiftInRechargeCallback page;
+    final ShiftInRechargeCallback callback;
     private final AcctBalRechargeResponse response;
 
-    ShiftInRechargeSuccessListener(ShiftInRechargeCallback page, AcctBalRechargeResponse response) {
-        this.page = page;
+    ShiftInRechargeSuccessListener(ShiftInRechargeCallback callback, AcctBalRechargeResponse response) {
+        this.callback = callback;
         this.response = response;
     }
 

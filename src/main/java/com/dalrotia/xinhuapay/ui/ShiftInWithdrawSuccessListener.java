@@ -9,11 +9,11 @@ import com.dalrotia.xinhuapay.model.AcctBalWithDrawReponse;
  * ShiftInPage.successCallback.
  */
 class ShiftInWithdrawSuccessListener implements View.OnClickListener {
-    final ShiftInWithdrawCallback page;
+    final ShiftInWithdrawCallback callback;
     private final AcctBalWithDrawReponse response;
 
-    ShiftInWithdrawSuccessListener(ShiftInWithdrawCallback page, AcctBalWithDrawReponse response) {
-        this.page = page;
+    ShiftInWithdrawSuccessListener(ShiftInWithdrawCallback callback, AcctBalWithDrawReponse response) {
+        this.callback = callback;
         this.response = response;
     }
 

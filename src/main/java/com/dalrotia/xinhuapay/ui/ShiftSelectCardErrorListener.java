@@ -7,11 +7,11 @@ import android.view.View;
  * ShiftSelectCardPage.failCallback.
  */
 class ShiftSelectCardErrorListener implements View.OnClickListener {
-    final ShiftSelectCardQueryCallback page;
+    final ShiftSelectCardQueryCallback callback;
     private final String message;
 
-    ShiftSelectCardErrorListener(ShiftSelectCardQueryCallback page, String message) {
-        this.page = page;
+    ShiftSelectCardErrorListener(ShiftSelectCardQueryCallback callback, String message) {
+        this.callback = callback;
         this.message = message;
     }
 
