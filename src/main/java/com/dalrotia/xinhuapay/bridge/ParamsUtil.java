@@ -47,8 +47,8 @@ public class ParamsUtil implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
-		dest.writeParcelable(header, arg1);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeParcelable(header, flags);
 		dest.writeString(CLIENT_KEY);
 	}
 

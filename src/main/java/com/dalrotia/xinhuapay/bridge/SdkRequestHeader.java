@@ -95,7 +95,7 @@ public class SdkRequestHeader implements Parcelable {
 	 * this order in step with the Parcel constructor.
 	 */
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(this.extSysID);
 		dest.writeString(this.extSysUserName);
 		dest.writeString(this.extSysVersion);
