@@ -73,9 +73,9 @@ public class JumpCCBPage extends RootActivity {
         webSettings.setSupportZoom(true);
 
         if (jumpType != null && jumpType.equals("POST")) {
-            String[] strings = aimUrl.split("\\?");
-            String param = strings[1].replace("+", "%2B");
-            webView.postUrl(strings[0], EncodingUtils.getBytes(param, "base64"));
+            String[] urlParts = aimUrl.split("\\?");
+            String param = urlParts[1].replace("+", "%2B");
+            webView.postUrl(urlParts[0], EncodingUtils.getBytes(param, "base64"));
         } else {
             webView.loadUrl(aimUrl);
         }
