@@ -51,15 +51,15 @@ public class KeyboardDialog extends Dialog implements View.OnClickListener,
 	/**
 	 * 初始化Dialog
 	 * @param context 传入Activity的上下文环境，方便使用Activity的样式
-	 * @param l Dialog的点击事件，主要是确定关闭
+	 * @param okClickListener Dialog的点击事件，主要是确定关闭
 	 * @param textSize_num 数字按键字体的缩放倍数，为0时不缩放
 	 */
-	public KeyboardDialog(Context context, View.OnClickListener l,
+	public KeyboardDialog(Context context, View.OnClickListener okClickListener,
 			float textSize_num) {
 		super(context, context.getResources().getIdentifier(
 				"bangclepay_keyboard_dialog", "style", Constants.MOTHER_PKGNAME));
 		mContext = context;
-		mClickListener = l;
+		mClickListener = okClickListener;
 		mTextSize_num = textSize_num;
 	}
 

@@ -41,12 +41,12 @@ public class PasswordEditText extends EditText {
 				0.0f);
 	}
 
-	public String SetText(final CharSequence user) {
-		if (user.length() == 0) {
+	public String SetText(final CharSequence text) {
+		if (text.length() == 0) {
 			mPassword = null;
 		}
-		setText(user);
-		return user.toString();
+		setText(text);
+		return text.toString();
 	}
 
 	public String getString() {
