@@ -3,8 +3,6 @@ package com.dalrotia.xinhuapay.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dalrotia.xinhuapay.model.BankListINQResponse.CardItem;
-
 class AddCardBankItemClickListener implements AdapterView.OnItemClickListener {
     final AddCardPage page;
 
@@ -16,8 +14,8 @@ class AddCardBankItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes cardItems directly, so the list shown must keep cardItems' order. The
         // bin list goes into bankNames.
-        this.page.bankEdit.setText(((CardItem) this.page.cardItems.get(position)).bankName);
-        this.page.bankNames = ((CardItem) this.page.cardItems.get(position)).binNoList;
+        this.page.bankEdit.setText(this.page.cardItems.get(position).bankName);
+        this.page.bankNames = this.page.cardItems.get(position).binNoList;
         this.page.bankListDialog.dismiss();
     }
 }
