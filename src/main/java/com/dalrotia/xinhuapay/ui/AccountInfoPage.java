@@ -39,7 +39,7 @@ public class AccountInfoPage extends RootActivity {
 		startActivity(intent);
 	}
 
-	private void startTimer() {
+	private void findViews() {
 
 		nameView = (TextView) findViewById(ResourceUtil.getResId(this, "id",
 				"pay_client_account_info_name"));
@@ -56,8 +56,8 @@ public class AccountInfoPage extends RootActivity {
 				"id", "pay_client_account_info_btnOut"));
 		bindCardLayout = (RelativeLayout) findViewById(ResourceUtil.getResId(
 				this, "id", "pay_client_account_info_bindCard"));
-		incomeButton.setOnClickListener(new AccountInfoClickListener(this));
-		expenseButton.setOnClickListener(new AccountInfoClickListener2(this));
+		incomeButton.setOnClickListener(new AccountInfoRechargeClickListener(this));
+		expenseButton.setOnClickListener(new AccountInfoWithdrawClickListener(this));
 		bindCardLayout.setOnClickListener(new AccountInfoBindCardListener(this));
 		remoteAuthCheckBox = (CheckBox) findViewById(ResourceUtil.getResId(
 				this, "id", "pay_client_account_info_btnRemoteAuth"));
@@ -88,7 +88,7 @@ public class AccountInfoPage extends RootActivity {
 	void initViews() {
 		titleView.setText("账户信息");
 		acctId = getIntent().getIntExtra("acctID", 0);
-		startTimer();
+		findViews();
 		queryAccountInfo();
 	}
 

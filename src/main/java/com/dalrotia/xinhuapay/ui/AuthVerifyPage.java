@@ -42,7 +42,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 	// 验证码倒计时
 	private MessageCountdownTimer countdownTimer;
 	// 接收Timer发出的Message
-	private Handler handler2;
+	private Handler countdownHandler;
 
 	String merOrderId;
 	private int acctId;
@@ -57,7 +57,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 		request.name = realName;
 		byte[] passwordBytes = CryptoHelper.encryptByPubKey(password.getBytes(),
 				CertificateLoader.getPublicKey(this));
-		request.password = Base64.encodeToString(passwordBytes, 0);
+		request.password = Base64.encodeToString(passwordBytes, Base64.DEFAULT);
 		request.smsVerifyCode = smsCode;
 		request.merOrderId = merOrderId;
 		if (request.merOrderId == null || request.merOrderId.trim().length() == 0) {
@@ -72,7 +72,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 
 	}
 
-	private void startTimer() {
+	private void setupPasswordDots() {
 		LinearLayout[] points = new LinearLayout[6];
 		points[0] = (LinearLayout) findViewById(ResourceUtil.getResId(this,
 				"id", "dialog_password_point1"));
@@ -138,7 +138,7 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 	final void startCountdown() {
 		if (countdownTimer == null || countdownTimer.isStop()) {
 			getCodeButton.setEnabled(false);
-			countdownTimer = new MessageCountdownTimer(handler2);
+			countdownTimer = new MessageCountdownTimer(countdownHandler);
 			countdownTimer.start();
 		}
 	}
@@ -195,11 +195,11 @@ public class AuthVerifyPage extends RootActivity implements Handler.Callback {
 		confirmButton.setOnClickListener(new AuthVerifyNextListener(this));
 		forgotPwdView = (TextView) findViewById(ResourceUtil.getResId(this,
 				"id", "pay_auth_verify_txtFindPwd"));
-		forgotPwdView.setOnClickListener(new AuthVerifyBackListener(this));
-		startTimer();
+		forgotPwdView.setOnClickListener(new AuthVerifyForgotPwdListener(this));
+		setupPasswordDots();
 
 		// 注册接收器
-		handler2 = new Handler(this);
+		countdownHandler = new Handler(this);
 	}
 
 	@Override

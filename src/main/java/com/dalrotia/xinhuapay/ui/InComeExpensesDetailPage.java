@@ -41,7 +41,7 @@ public class InComeExpensesDetailPage extends RootActivity {
 
 	}
 
-	private void startTimer() {
+	private void showOrderInfo() {
 
 		orderNumView.setText(orderInfo.merOrderId);
 		goodsView.setText(orderInfo.productDesc);
@@ -54,11 +54,11 @@ public class InComeExpensesDetailPage extends RootActivity {
 
 		// 卡号中间5位用*遮挡
 		if (orderInfo.cardNo != null && orderInfo.cardNo.trim().length() >= 14) {
-			String a = orderInfo.cardNo.substring(0, orderInfo.cardNo.length()
+			String cardNoHead = orderInfo.cardNo.substring(0, orderInfo.cardNo.length()
 					- 9);
-			String b = orderInfo.cardNo.substring(orderInfo.cardNo.length()
+			String cardNoTail = orderInfo.cardNo.substring(orderInfo.cardNo.length()
 					- 4, orderInfo.cardNo.length());
-			orderInfo.cardNo = a + "*****" + b;
+			orderInfo.cardNo = cardNoHead + "*****" + cardNoTail;
 
 		}
 		cardNumView.setText(orderInfo.cardNo);
@@ -101,7 +101,7 @@ public class InComeExpensesDetailPage extends RootActivity {
 				"id", "pay_income_expenses_detail_goodsTime"));
 
 		if (orderInfo != null) {
-			startTimer();
+			showOrderInfo();
 		}
 	}
 

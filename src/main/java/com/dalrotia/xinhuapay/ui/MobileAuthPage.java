@@ -28,7 +28,7 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
     String merOrderId;
 
 
-	private Handler handler3;
+	private Handler countdownHandler;
 	private MessageCountdownTimer countDownTimer;
 
 	final void sendVerifyCode(String strMobileNo) {
@@ -49,7 +49,7 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
 	}
 
 	// Validates the mobile number and SMS code, then binds the card
-	final void startTimer() {
+	final void submit() {
 		String mobileString = mobileEditText.getText().toString().trim();
 		if (mobileString.length() != 11) {
 			this.showDialog("银行卡绑定失败", "请输入11位手机号码");
@@ -96,7 +96,7 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
 	final void startCountDown() {
 		if (countDownTimer == null || countDownTimer.isStop() == true) {
 			getCodeButton.setEnabled(false);
-			countDownTimer = new MessageCountdownTimer(handler3);
+			countDownTimer = new MessageCountdownTimer(countdownHandler);
 			countDownTimer.start();
 		}
 	}
@@ -119,12 +119,12 @@ public class MobileAuthPage extends RootActivity implements Handler.Callback {
 		mobileEditText = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_etMobile"));
 		codeEditText = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_etMobileCode"));
 		getCodeButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnGetCode"));
-		getCodeButton.setOnClickListener(new PhoneNumberSubmitListener(this));
+		getCodeButton.setOnClickListener(new MobileAuthGetCodeListener(this));
 
 		okButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnOk"));
 		okButton.setOnClickListener(new MobileAuthActionListener(this));
 
-		handler3 = new Handler(this);
+		countdownHandler = new Handler(this);
 	}
 
 	@Override

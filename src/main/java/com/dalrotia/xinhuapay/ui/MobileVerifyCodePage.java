@@ -35,14 +35,14 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
 
     String merOrderId;
 
-    private Handler handler4;
+    private Handler countdownHandler;
     private MessageCountdownTimer countDownTimer;
 
     private String money;
     List<String> pendingItems = new ArrayList<String>();
 
     // Validates the SMS code and submits the certification request
-    final void startTimer() {
+    final void submit() {
 
         String codeString = codeEditText.getText().toString().trim();
         if (codeString.length() == 0) {
@@ -113,7 +113,7 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
 
         if (countDownTimer == null || countDownTimer.isStop() == true) {
             getCodeButton.setEnabled(false);
-            countDownTimer = new MessageCountdownTimer(handler4);
+            countDownTimer = new MessageCountdownTimer(countdownHandler);
             countDownTimer.start();
         }
     }
@@ -146,12 +146,12 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
         codeEditText = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_etAuthCode"));
 
         getCodeButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnGetCode"));
-        getCodeButton.setOnClickListener(new MobileVerifyCodeResetListener(this));
+        getCodeButton.setOnClickListener(new MobileVerifyCodeGetCodeListener(this));
 
         okButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_mobile_auth_btnOk"));
         okButton.setOnClickListener(new MobileVerifyCodeSubmitListener(this));
 
-        handler4 = new Handler(this);
+        countdownHandler = new Handler(this);
 
 
 

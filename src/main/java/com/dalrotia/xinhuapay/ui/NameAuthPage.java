@@ -61,7 +61,7 @@ public class NameAuthPage extends RootActivity {
 	void initViews() {
 		titleView.setText("实名认证");
 		readIntentExtras();
-		initViews2();
+		findViews();
 		// The bank list and the service agreement are requested while the screen opens.
 		cardNumberInput.requestFocus();
 		BankDictionary.getBankList(this, new BankListLoadListener(this));
@@ -77,7 +77,7 @@ public class NameAuthPage extends RootActivity {
 		acctId = intent.getIntExtra("acctID", 0);
 	}
 
-	private void initViews2() {
+	private void findViews() {
 		nameInput = (EditText) findViewById(ResourceUtil.getResId(this, "id",
 				"pay_name_auth_etName"));
 		if (name != null) {
@@ -138,13 +138,13 @@ public class NameAuthPage extends RootActivity {
 			showDialog("实名认证失败", "请输入真实姓名");
 			return;
 		}
-		String stringNum = idNumberInput.getText().toString().trim();
-		if (stringNum.length() == 0) {
+		String idNumStr = idNumberInput.getText().toString().trim();
+		if (idNumStr.length() == 0) {
 			showDialog("实名认证失败", "请输入证件号");
 			return;
 		}
-		String bank2track = bankListInput.getText().toString().trim();
-		if (bank2track.length() == 0) {
+		String bankName = bankListInput.getText().toString().trim();
+		if (bankName.length() == 0) {
 			showDialog("实名认证失败", "请选择所属银行");
 			return;
 		}
@@ -172,12 +172,12 @@ public class NameAuthPage extends RootActivity {
 			showDialog("实名认证失败", "请阅读并同意相关条款");
 			return;
 		}
-		// Kept in a field because startTimer reads certRequest, so startTimer must run only after
+		// Kept in a field because requestTransAimUrl reads certRequest, so requestTransAimUrl must run only after
 		// submit has set it.
 		certRequest = new RemoteBuildCertRequest();
 		certRequest.name = nameStr;
 		certRequest.idType = idType;
-		certRequest.idNo = stringNum;
+		certRequest.idNo = idNumStr;
 		certRequest.cardNo = carNumStr;
 		certRequest.mobileNo = mobileStr;
 		certRequest.merOrderId = merOrderId;
@@ -186,10 +186,10 @@ public class NameAuthPage extends RootActivity {
 
 	private void queryBinInfo(RemoteBuildCertRequest request) {
 		showProgress();
-		BinINQRequest request2 = new BinINQRequest();
-		request2.cardNo = request.cardNo;
-		request2.bizType = "N";
-		NetworkClient.sendRequest(this, "Nfs/binINQ", "binINQ", request2,
+		BinINQRequest binRequest = new BinINQRequest();
+		binRequest.cardNo = request.cardNo;
+		binRequest.bizType = "N";
+		NetworkClient.sendRequest(this, "Nfs/binINQ", "binINQ", binRequest,
 				new BinQueryCallback(this, BinINQResponse.class, request));
 	}
 
@@ -201,7 +201,7 @@ public class NameAuthPage extends RootActivity {
 		startActivity(intent);
 	}
 
-	protected void startTimer() {
+	protected void requestTransAimUrl() {
 		showProgress();
 		AskForTransAimUrlRequest request = new AskForTransAimUrlRequest("N",
 				certRequest.idType, certRequest.idNo, certRequest.name,

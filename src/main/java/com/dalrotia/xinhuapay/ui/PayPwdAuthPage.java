@@ -38,18 +38,18 @@ public class PayPwdAuthPage extends RootActivity {
 		byte[] buffer = CryptoHelper.encryptByPubKey(pwd.getBytes(),
 				CertificateLoader.getPublicKey(PayPwdAuthPage.this));
 
-		String pwdStr = Base64.encodeToString(buffer, 0);
+		String pwdStr = Base64.encodeToString(buffer, Base64.DEFAULT);
 
 		NetworkClient.sendRequest(this, "Nfs/passwdVerify", "passwdVerify",
 				new PasswdVerifyRequest(acctId, pwdStr, merOrderId),
-				new PasswdVerifyCallback2(this, PasswdVerifyResponse.class));
+				new PayPwdAuthCallback(this, PasswdVerifyResponse.class));
 	}
 
 	/**
 	 * Binds the six dot views to the password field in digit order p1..p6. Six matches the length
 	 * check in onConfirm.
 	 */
-	private void startTimer() {
+	private void setupPasswordDots() {
 		LinearLayout p1 = (LinearLayout) findViewById(ResourceUtil.getResId(
 				this, "id", "dialog_password_point1"));
 		LinearLayout p2 = (LinearLayout) findViewById(ResourceUtil.getResId(
@@ -128,6 +128,6 @@ public class PayPwdAuthPage extends RootActivity {
 				"pay_activity_auth_verify_findPwd"));
 		findPwdText.setOnClickListener(new PayPwdResetClickListener(
 				PayPwdAuthPage.this));
-		startTimer();
+		setupPasswordDots();
 	}
 }

@@ -93,7 +93,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
         passwdResetRequest.idType = applRequest.idType;
         passwdResetRequest.name = applRequest.name;
         byte[] eBytes = CryptoHelper.encryptByPubKey(password.getBytes(), CertificateLoader.getPublicKey(this));
-        passwdResetRequest.newPassword = Base64.encodeToString(eBytes, 0);
+        passwdResetRequest.newPassword = Base64.encodeToString(eBytes, Base64.DEFAULT);
         passwdResetRequest.smsVerifyCode = smsVerifyCode;
 
         if (merOrderId == null) {
@@ -109,11 +109,11 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
         }
     }
 
-    View.OnClickListener getCodeListener = new ResetPwdNoAuthSubmitClickListener(this);
+    View.OnClickListener getCodeListener = new ResetPwdNoAuthGetCodeClickListener(this);
 
     View.OnClickListener nextListener = new ResetPwdNoAuthNextClickListener(this);
 
-    private void startTimer() {
+    private void findViews() {
 
         mobileCodeEdit = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_reset_pwd_no_auth_etMobileCode"));
 
@@ -134,7 +134,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
      * length check in validateAndSubmit.
      */
     private void bindPasswordPoints() {
-        PasswordDotsHelper helper = new PasswordDotsHelper(pwdEdit,
+        PasswordDotsHelper pwdDotsHelper = new PasswordDotsHelper(pwdEdit,
                 new LinearLayout[]{
                         (LinearLayout) findViewById(ResourceUtil.getResId(this,
                                 "id", "dialog_password_point1")),
@@ -149,8 +149,8 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
                         (LinearLayout) findViewById(ResourceUtil.getResId(this,
                                 "id", "dialog_password_point6"))
                 });
-        helper.setListener();
-        PasswordDotsHelper helper2 = new PasswordDotsHelper(pwdConfirmEdit,
+        pwdDotsHelper.setListener();
+        PasswordDotsHelper confirmDotsHelper = new PasswordDotsHelper(pwdConfirmEdit,
                 new LinearLayout[]{
                         (LinearLayout) findViewById(ResourceUtil.getResId(this,
                                 "id", "dialog_password_point11")),
@@ -165,7 +165,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
                         (LinearLayout) findViewById(ResourceUtil.getResId(this,
                                 "id", "dialog_password_point16"))
                 });
-        helper2.setListener();
+        confirmDotsHelper.setListener();
     }
 
     /**
@@ -176,46 +176,34 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
     final void validateAndSubmit() {
         String smsCode = mobileCodeEdit.getText().toString().trim();
         if (smsCode.length() == 0) {
-            String errmsg = "请输入短信验证码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请输入短信验证码");
             return;
         }
         String payPwd = pwdEdit.getString().trim();
         if (payPwd.length() != 6) {
-            String errmsg = "请输入6位新支付密码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请输入6位新支付密码");
             return;
         }
         String payPwdAgain = pwdConfirmEdit.getString().trim();
         if (payPwdAgain.length() != 6) {
-            String errmsg = "请确认6位新支付密码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请确认6位新支付密码");
             return;
         }
 
         if (!payPwd.equals(payPwdAgain)) {
-            String errmsg = "再次输入的新支付密码不一致，请重新输入";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "再次输入的新支付密码不一致，请重新输入");
             return;
         }
 
         //是否为重复的密码
         if (CommonUtil.pwdIsOk(payPwdAgain)) {
-            String errmsg = "为了您的资金安全，请勿设置重复的支付密码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "为了您的资金安全，请勿设置重复的支付密码");
             return;
         }
 
         //是否为连续的密码
         if (CommonUtil.pwdIsOrder(payPwdAgain)) {
-            String errmsg = "为了您的资金安全，请勿设置连续的支付密码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "为了您的资金安全，请勿设置连续的支付密码");
             return;
         }
 
@@ -240,7 +228,7 @@ public class ResetPwdNoAuthPage extends RootActivity implements Handler.Callback
         }
         // Views are looked up and listeners attached here, but the countdown Handler is created
         // afterwards. No click can reach startCountDown before this method returns.
-        startTimer();
+        findViews();
         bindPasswordPoints();
         timerHandler = new Handler(this);
 

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 public class ResetPwdPage extends RootActivity implements Handler.Callback {
 
     /**
-     * Must be non-blank before the reset application is sent; startTimer refuses to submit
+     * Must be non-blank before the reset application is sent; submit refuses to send it
      * otherwise.
      */
     String merOrderId;
@@ -69,12 +69,10 @@ public class ResetPwdPage extends RootActivity implements Handler.Callback {
      * Validates the SMS code and merOrderId, then submits the reset application. Each failure
      * shows a dialog and stops.
      */
-    final void startTimer() {
+    final void submit() {
         String smsCode = smsCodeEdit.getText().toString().trim();
         if (smsCode.length() == 0) {
-            String errmsg = "请输入短信验证码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请输入短信验证码");
             return;
         }
 
@@ -83,16 +81,12 @@ public class ResetPwdPage extends RootActivity implements Handler.Callback {
         Pattern pattern = Pattern.compile("^[0-9]*$");
         Matcher matcher = pattern.matcher(smsCode);
         if (!matcher.matches()) {
-            String errmsg = "验证码格式错误，请重新输入";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "验证码格式错误，请重新输入");
             return;
         }
 
         if (merOrderId == null || merOrderId.trim().length() == 0) {
-            String errmsg = "请获取短信验证码";
-            String errtitle = "支付密码重置失败";
-            showDialog(errtitle, errmsg);
+            showDialog("支付密码重置失败", "请获取短信验证码");
             return;
         }
 
@@ -136,7 +130,7 @@ public class ResetPwdPage extends RootActivity implements Handler.Callback {
         hintText = (TextView) findViewById(ResourceUtil.getResId(this, "id", "pay_reset_pwd_hint"));
 
         getCodeButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_reset_pwd_btnGetCode"));
-        getCodeButton.setOnClickListener(new ResetPwdSubmitClickListener(this));
+        getCodeButton.setOnClickListener(new ResetPwdGetCodeClickListener(this));
 
         smsCodeEdit = (EditText) findViewById(ResourceUtil.getResId(this, "id", "pay_reset_pwd_etMobileCode"));
 

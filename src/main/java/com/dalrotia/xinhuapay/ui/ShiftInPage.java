@@ -64,7 +64,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 	
 	private MessageCountdownTimer countdownTimer; // 计时器
 	private String cardNo;
-	private Handler handler6;
+	private Handler countdownHandler;
 
 	@Override
 	int getLayoutId() {
@@ -103,7 +103,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		findPwdLink.setOnClickListener(new ShiftInResetPwdListener(this));
 		okButton = (Button) findViewById(ResourceUtil.getResId(this, "id", "pay_shift_btnok"));
 
-		getCodeButton.setOnClickListener(new ShiftInFunctionListener(this));
+		getCodeButton.setOnClickListener(new ShiftInGetCodeListener(this));
 		okButton.setOnClickListener(new ShiftInNextListener(this));
 		maxMoneyLimitLayout = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "pay_shift_maxMoneyLimit"));
 		everyMoneyLimitText = (TextView) findViewById(ResourceUtil.getResId(this, "id", "pay_shift_everyMoneyLimit"));
@@ -115,16 +115,16 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 					+ "元,当日可操作" + queryResponse.dayCashNbrLimit + "次");
 		}
 		
-		// handler6 delivers countdown ticks to handleMessage on this page.
-		handler6 = new Handler(this);
-		startTimer();
+		// countdownHandler delivers countdown ticks to handleMessage on this page.
+		countdownHandler = new Handler(this);
+		setupPasswordDots();
 	}
 
 	
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The countdown was created with handler6, which updates getCodeButton, so it is cancelled
+		// The countdown was created with countdownHandler, which updates getCodeButton, so it is cancelled
 		// together with the page.
 		if (countdownTimer != null) {
 			countdownTimer.cancelTimer();
@@ -135,7 +135,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 	 * Links the six dot views to the password field, one dot per digit of the six-digit payment
 	 * password.
 	 */
-	private void startTimer(){
+	private void setupPasswordDots(){
 		LinearLayout[] points = new LinearLayout[6];
 		points[0] = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point1"));
 		points[1] = (LinearLayout) findViewById(ResourceUtil.getResId(this, "id", "dialog_password_point2"));
@@ -237,7 +237,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		request.txnAmt = new BigDecimal(amount);
 		// 支付密码加密
 		byte[] encryptByPwd = CryptoHelper.encryptByPubKey(pwd.getBytes(), CertificateLoader.getPublicKey(this));
-		request.password = Base64.encodeToString(encryptByPwd, 0);
+		request.password = Base64.encodeToString(encryptByPwd, Base64.DEFAULT);
 		request.smsVerifyCode = mobileCode;
 		request.txnType = "C02"; // 充值
 		request.ownerOnlyInd = "Y";
@@ -285,7 +285,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		request.txnAmt = new BigDecimal(amount);
 		// 支付密码加密
 		byte[] encryptByPwd = CryptoHelper.encryptByPubKey(pwd.getBytes(), CertificateLoader.getPublicKey(this));
-		request.password = Base64.encodeToString(encryptByPwd, 0);
+		request.password = Base64.encodeToString(encryptByPwd, Base64.DEFAULT);
 		request.smsVerifyCode = mobileCode;
 		request.txnType = "D02"; // 提现
 		request.cardNo = cardNo;
@@ -385,7 +385,7 @@ public class ShiftInPage extends RootActivity implements Handler.Callback{
 		// The button stays disabled until handleMessage sees 0 seconds left.
 		if (countdownTimer == null || countdownTimer.isStop()) {
 			getCodeButton.setEnabled(false);
-			countdownTimer = new MessageCountdownTimer(handler6);
+			countdownTimer = new MessageCountdownTimer(countdownHandler);
 			countdownTimer.start();
 		}
 	}

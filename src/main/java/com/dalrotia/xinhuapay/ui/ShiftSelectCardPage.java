@@ -57,7 +57,7 @@ public class ShiftSelectCardPage extends RootActivity{
 		
 		cardListView = (ListView) findViewById(ResourceUtil.getResId(this, "id", "pay_shift_select_card_lv"));
 		// setOverScrollMode exists only from API level 9.
-		if (Build.VERSION.SDK_INT >= 9){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
 			cardListView.setOverScrollMode(View.OVER_SCROLL_NEVER);//隐藏ListView阴影		
 		}
 		
@@ -68,13 +68,13 @@ public class ShiftSelectCardPage extends RootActivity{
 		} else {
 			// Without passed-in account info, the list gets no adapter or click listener here; the
 			// card list is fetched with a totalInfoQuery instead.
-			startTimer();
+			queryAccountInfo();
 		}
 		
 		quotaDeclareText.setOnClickListener(new ShiftCardToQuotaListener(this));
 	}
 
-	private void startTimer() {
+	private void queryAccountInfo() {
 		showLoadingDialog();
 		NetworkClient.sendRequest(this, "Nfs/totalInfoQuery", "totalInfoQuery", new TotalInfoQueryRequest(acctId), new ShiftSelectCardQueryCallback(this, TotalInfoQueryResponse.class));
 	}

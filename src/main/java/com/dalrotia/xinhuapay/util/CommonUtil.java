@@ -43,13 +43,11 @@ public class CommonUtil {
     public static String getMacAddress(Context context) {
     		 WifiManager wifiManager=(WifiManager)(context).getSystemService(Context.WIFI_SERVICE);
              WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-             String macAddress = wifiInfo.getMacAddress();
-             return macAddress;
+             return wifiInfo.getMacAddress();
     }
     public static String getPhoneNum(Context context){
     	 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-    	 String phoneNum = tm.getLine1Number();
-    	 return phoneNum;
+    	 return tm.getLine1Number();
     }
     public static String getIPAddress() {  
         try {  
@@ -108,9 +106,9 @@ public class CommonUtil {
     	}
     	if(mobile.length()>=11){
     		mobile = mobile.trim();
-    		String temp1= mobile.substring(0, 3);
-    		String temp2= mobile.substring(mobile.length()-4, mobile.length());
-    		mobile = temp1+"****"+temp2;
+    		String head= mobile.substring(0, 3);
+    		String tail= mobile.substring(mobile.length()-4, mobile.length());
+    		mobile = head+"****"+tail;
     	}
     	return mobile;
     }
@@ -119,16 +117,16 @@ public class CommonUtil {
     		idNumber = "";
     	}
     	if(idNumber.length()>6){
-    		String temp1= idNumber.substring(0, 4);
-    		String temp2= idNumber.substring(idNumber.length()-2, idNumber.length());
-    		String temp3 = "";
+    		String head= idNumber.substring(0, 4);
+    		String tail= idNumber.substring(idNumber.length()-2, idNumber.length());
+    		String mask = "";
     		for(int i=1;i<=idNumber.length();i++){
     			if(i>3&&i<idNumber.length()-2){
-    				temp3 += "*";
+    				mask += "*";
     			}
     			
     		}
-    		idNumber = temp1+temp3+temp2;
+    		idNumber = head+mask+tail;
     	}
     	return idNumber;
     }
