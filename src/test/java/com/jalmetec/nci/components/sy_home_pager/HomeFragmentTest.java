@@ -89,7 +89,8 @@ public class HomeFragmentTest {
     @Test
     public void surveyAdvertAsksLoginFirst() {
         ViewPager banner = (ViewPager) tabs.findViewById(R.id.id_12_7);
-        assertEquals(0, banner.getCurrentItem());
+        // The banner turns on a real clock (first after 3 s), which a slow setUp may pass.
+        banner.setCurrentItem(0, false);
         banner.getChildAt(0).performClick();
         Intent login = shadowOf(tabs).getNextStartedActivity();
         assertEquals(LoginActicity.class.getName(), login.getComponent().getClassName());
