@@ -3,6 +3,8 @@ package com.jalmetec.nci.common.view.percent_support_extends;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.content.res.TypedArray;
+import android.view.ViewGroup;
 
 public class PercentFrameLayout extends FrameLayout {
     private final PercentLayoutHelper layoutHelper = new PercentLayoutHelper(this);
@@ -20,8 +22,8 @@ public class PercentFrameLayout extends FrameLayout {
     }
 
     @Override
-    public PercentFrameLayout$LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new PercentFrameLayout$LayoutParams(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
@@ -41,6 +43,61 @@ public class PercentFrameLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (layoutHelper.handleMeasuredStateTooSmall()) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+    public static class LayoutParams extends FrameLayout.LayoutParams
+            implements PercentLayoutHolder {
+        private PercentLayoutInfo percentInfo;
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            this.percentInfo = PercentLayoutHelper.getPercentLayoutInfo(context,
+                    attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(int width, int height, int gravity) {
+            super(width, height, gravity);
+        }
+
+        /**
+         * Shares the same PercentLayoutInfo object as the source. The other constructors without
+         * attributes leave percentInfo null.
+         */
+        public LayoutParams(LayoutParams source) {
+            this((FrameLayout.LayoutParams) source);
+            this.percentInfo = source.percentInfo;
+        }
+
+        public LayoutParams(FrameLayout.LayoutParams source) {
+            // The cast selects the margin-copying constructor, so gravity has to be copied by hand.
+            super((ViewGroup.MarginLayoutParams) source);
+            gravity = source.gravity;
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+        }
+
+        @Override
+        public PercentLayoutInfo getPercentLayoutInfo() {
+            return this.percentInfo;
+        }
+
+        @Override
+        protected void setBaseAttributes(TypedArray a, int widthAttr,
+                                         int heightAttr) {
+            // Width and height are read by PercentLayoutHelper instead of the framework's default
+            // reading.
+            PercentLayoutHelper.fetchWidthAndHeight(this, a, widthAttr, heightAttr);
         }
     }
 }

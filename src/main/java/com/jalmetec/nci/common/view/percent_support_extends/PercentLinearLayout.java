@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.content.res.TypedArray;
+import android.view.ViewGroup;
 
 public class PercentLinearLayout extends LinearLayout {
     private PercentLayoutHelper layoutHelper = new PercentLayoutHelper(this);
@@ -23,8 +25,8 @@ public class PercentLinearLayout extends LinearLayout {
 
 
     @Override
-    public PercentLinearLayout$LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new PercentLinearLayout$LayoutParams(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
@@ -77,5 +79,43 @@ public class PercentLinearLayout extends LinearLayout {
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.heightPixels;
+    }
+
+    public static class LayoutParams extends LinearLayout.LayoutParams
+            implements PercentLayoutHolder {
+        private PercentLayoutInfo percentInfo;
+
+        /**
+         * percentInfo is set only here. The other constructors leave it null.
+         */
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+            this.percentInfo = PercentLayoutHelper.getPercentLayoutInfo(c, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+        }
+
+        @Override
+        public PercentLayoutInfo getPercentLayoutInfo() {
+            return this.percentInfo;
+        }
+
+        @Override
+        protected void setBaseAttributes(TypedArray a, int widthAttr,
+                                         int heightAttr) {
+            // Width and height are read by PercentLayoutHelper instead of the framework's default
+            // reading.
+            PercentLayoutHelper.fetchWidthAndHeight(this, a, widthAttr, heightAttr);
+        }
     }
 }
