@@ -1,7 +1,6 @@
 package com.jalmetec.nci.framework;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -67,48 +66,48 @@ public class TabActivity extends BaseFragmentActivity{
 				case R.id.tab_home:
 					fragmentManager.popBackStackImmediate();
 					showModuleFragment(0);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_down).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_down).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
 					break;
 					
 				case R.id.tab_second:
 					System.out.println("进入第二个导航栏-------");
 					showModuleFragment(1);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_down).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_down).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
 					break;
 					
 				case R.id.tab_third:
 					showModuleFragment(2);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_down).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));					
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_down).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));					
 					break;
 					
 				case R.id.tab_fourth:
 					showModuleFragment(3);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_down).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_down).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
 					break;
 					
 				case R.id.tab_fifth:
 					showModuleFragment(4);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_down).get()));					
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_down).get()));					
 					break;
 				}
 			}
@@ -282,27 +281,27 @@ public class TabActivity extends BaseFragmentActivity{
 		 
 		 DebugLog.Log("TabActivity", "initBottombar----->"+this.bottomBarStatus);
 		 
-		 tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-		 tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-		 tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-		 tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-		 tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
+		 tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+		 tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+		 tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+		 tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+		 tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
 		 if(0 == this.bottomBarStatus){			 
 			 tabHome.setChecked(true);
-			 tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_down).get()));
+			 tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_down).get()));
 			
 		 }else if(1 == this.bottomBarStatus){
 			 tabSecond.setChecked(true);
-			 tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_down).get()));
+			 tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_down).get()));
 		 }else if(2 == this.bottomBarStatus){
 			 tabThird.setChecked(true);
-			 tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_down).get()));
+			 tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_down).get()));
 		 }else if(3 == this.bottomBarStatus){
 			 tabFourth.setChecked(true);			
-			 tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_down).get()));
+			 tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_down).get()));
 		 }else if(4 == this.bottomBarStatus){
 			 tabFifth.setChecked(true);
-			 tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_down).get()));
+			 tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_down).get()));
 		 }	
 	 }
 	

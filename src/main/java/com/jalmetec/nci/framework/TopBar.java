@@ -1,6 +1,5 @@
 package com.jalmetec.nci.framework;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -47,13 +46,13 @@ public class TopBar  extends BaseFragment{
 		titleView.setTextSize(BitmapCache.px2dip(activity, 66));
 		
 		leftButton = (Button)topBarView.findViewById(R.id.left_button);
-		leftButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.topview_back).get()));
+		leftButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.topview_back).get()));
 		secondaryButton = (Button)topBarView.findViewById(R.id.second_right_button);
-		secondaryButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.topview_back).get()));
+		secondaryButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.topview_back).get()));
 		
 		badgeView = (TextView)topBarView.findViewById(R.id.badge);
 		rightButton = (Button)topBarView.findViewById(R.id.right_button);
-		rightButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.topbar_search).get()));
+		rightButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.topbar_search).get()));
 		leftContainer = (LinearLayout)topBarView.findViewById(R.id.box_left);
 		rightContainer = (LinearLayout)topBarView.findViewById(R.id.box_right);
 		
@@ -103,7 +102,7 @@ public class TopBar  extends BaseFragment{
 	public void restoreTopBarConfig(){
 		
 		badgeView.setVisibility(View.INVISIBLE);
-		leftButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.topview_back).get()));
+		leftButton.setBackgroundDrawable(new BitmapDrawable(activity.getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.topview_back).get()));
 		leftButton.setVisibility(View.VISIBLE);
 		rightButton.setVisibility(View.VISIBLE);
 		setClickListeners(leftButton, rightButton);

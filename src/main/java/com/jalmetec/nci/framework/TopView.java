@@ -144,12 +144,12 @@ public class TopView extends RelativeLayout {
 
 			leftButton
 					.setBackgroundDrawable(new BitmapDrawable(context.getResources(),
-							(Bitmap) BitmapCache.getSoftBitmap(context,
+							BitmapCache.getSoftBitmap(context,
 									R.drawable.topview_back).get()));
 
 			rightButton
 					.setBackgroundDrawable(new BitmapDrawable(context.getResources(),
-							(Bitmap) BitmapCache.getSoftBitmap(context,
+							BitmapCache.getSoftBitmap(context,
 									R.drawable.topview_search).get()));
 
 			leftButton.setOnClickListener(new TopViewLeftClickListener(this));
@@ -231,14 +231,14 @@ public class TopView extends RelativeLayout {
 	public void setLeftBackground(int leftGroundId) {
 		leftButton
 				.setBackgroundDrawable(new BitmapDrawable(
-						getContext().getResources(), (Bitmap) BitmapCache
+						getContext().getResources(), BitmapCache
 								.getSoftBitmap(getContext(), leftGroundId)
 								.get()));
 	}
 
 	public void setRightBackground(int rightGroundId) {
 		rightButton.setBackgroundDrawable(new BitmapDrawable(getContext()
-				.getResources(), (Bitmap) BitmapCache.getSoftBitmap(getContext(),
+				.getResources(), BitmapCache.getSoftBitmap(getContext(),
 				rightGroundId).get()));
 	}
 

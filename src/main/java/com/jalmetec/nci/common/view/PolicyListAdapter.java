@@ -1,7 +1,6 @@
 package com.jalmetec.nci.common.view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +83,7 @@ public class PolicyListAdapter extends BaseAdapter
 		ContractInfo policy = policyListView.policies.get(position);
 
 		holder.detailButton.setVisibility(View.VISIBLE);
-		holder.detailButton.setBackgroundDrawable(new BitmapDrawable(policyListView.hostActivity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(policyListView.hostActivity,R.drawable.ic_cmbutton_select_1).get()));
+		holder.detailButton.setBackgroundDrawable(new BitmapDrawable(policyListView.hostActivity.getResources(), BitmapCache.getSoftBitmap(policyListView.hostActivity,R.drawable.ic_cmbutton_select_1).get()));
 		// A new listener is attached on every bind, so a recycled row's button acts on its current
 		// position and policy.
 		holder.detailButton.setOnClickListener(new ServicePersonClickListener(this, position, policy));
