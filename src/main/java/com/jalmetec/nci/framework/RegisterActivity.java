@@ -174,6 +174,6 @@ public class RegisterActivity extends BaseFragment {
 			return;
 		}
 		ServiceEngine.Request(hostActivity, "", "register", JSON.toJSONString(params),
-				new RegionSpinnerAdapter(this, hostActivity));
+				new RegisterRequestCallback(this, hostActivity));
 	}
 }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class RegisterConfirmClickListener implements View.OnClickListener {
 
-    final RegionSpinnerAdapter parent;
+    final RegisterRequestCallback parent;
 
-    RegisterConfirmClickListener(final RegionSpinnerAdapter parent) {
+    RegisterConfirmClickListener(final RegisterRequestCallback parent) {
         this.parent = parent;
     }
 

@@ -12,11 +12,11 @@ import com.lidroid.xutils.http.ResponseInfo;
  * The reply to the registration: "0" shows the success dialog, whose button logs the new user in
  * (RegisterConfirmClickListener); other codes but "99" show ResultMsg.
  */
-class RegionSpinnerAdapter extends RequestCallback {
+class RegisterRequestCallback extends RequestCallback {
 
 	final RegisterActivity registerActivity;
 
-	RegionSpinnerAdapter(RegisterActivity registerActivity, FragmentActivity activity) {
+	RegisterRequestCallback(RegisterActivity registerActivity, FragmentActivity activity) {
 		super(activity);
 		this.registerActivity = registerActivity;
 	}
