@@ -29,13 +29,13 @@ class VersionUpdateRunnable implements Runnable {
 		// any other value gives it a null listener.
 		if (mustUpdate.equals("1")) {
 			activity.dialog = new MessageDialog(activity.activity, 2, "更新", "以后再说",
-					new QueryClickListener(this, apkFile), 
+					new InstallApkClickListener(this, apkFile), 
 	    			new ExitAppClickListener(this), "软件更新", "发现新版本，请更新！" + versionName + "\n"
 							+ updateLog);
 			activity.dialog.show();
 		} else {
 			activity.dialog = new MessageDialog(activity.activity, 2, "更新", "以后再说",
-					new ActivityExitClickListener(this, apkFile), null, "软件更新", "发现新版本，请更新！" + versionName + "\n"
+					new InstallApkAndFinishClickListener(this, apkFile), null, "软件更新", "发现新版本，请更新！" + versionName + "\n"
 							+ updateLog);
 			activity.dialog.show();
 		}

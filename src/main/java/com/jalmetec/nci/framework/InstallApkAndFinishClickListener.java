@@ -7,14 +7,14 @@ import java.io.File;
 /**
  * "更新" of an optional update: opens the downloaded package in the installer and leaves the screen.
  */
-class ActivityExitClickListener implements View.OnClickListener {
+class InstallApkAndFinishClickListener implements View.OnClickListener {
 
-	private final QueryClickListener install;
+	private final InstallApkClickListener install;
 	final VersionUpdateRunnable updateRunnable;
 
-	ActivityExitClickListener(VersionUpdateRunnable updateRunnable, File apkFile) {
+	InstallApkAndFinishClickListener(VersionUpdateRunnable updateRunnable, File apkFile) {
 		this.updateRunnable = updateRunnable;
-		this.install = new QueryClickListener(updateRunnable, apkFile);
+		this.install = new InstallApkClickListener(updateRunnable, apkFile);
 	}
 
 	@Override

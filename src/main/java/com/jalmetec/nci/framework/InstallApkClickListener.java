@@ -9,12 +9,12 @@ import java.io.File;
 /**
  * "更新" of the forced update: opens the downloaded package in the system installer.
  */
-class QueryClickListener implements View.OnClickListener {
+class InstallApkClickListener implements View.OnClickListener {
 
 	final VersionUpdateRunnable updateRunnable;
 	private final File apkFile;
 
-	QueryClickListener(VersionUpdateRunnable updateRunnable, File apkFile) {
+	InstallApkClickListener(VersionUpdateRunnable updateRunnable, File apkFile) {
 		this.updateRunnable = updateRunnable;
 		this.apkFile = apkFile;
 	}
