@@ -217,8 +217,8 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 		usernameTabButton = (Button) rootView.findViewById(R.id.login_username_tab);
 		telTabButton = (Button) rootView.findViewById(R.id.login_tel_tab);
 		updateTabStyles();
-		usernameTabButton.setOnClickListener(new LoginClearUsernameListener(this));
-		telTabButton.setOnClickListener(new RealNameClickListener(this));
+		usernameTabButton.setOnClickListener(new UsernameTabClickListener(this));
+		telTabButton.setOnClickListener(new TelTabClickListener(this));
 		
 		
 		Button forget = (Button) rootView.findViewById(R.id.forget_btn);

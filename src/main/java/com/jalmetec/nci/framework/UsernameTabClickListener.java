@@ -2,11 +2,11 @@ package com.jalmetec.nci.framework;
 
 import android.view.View;
 
-class LoginClearUsernameListener implements View.OnClickListener {
+class UsernameTabClickListener implements View.OnClickListener {
 	
 	final LoginActivityFragment fragment;
 	
-	LoginClearUsernameListener(LoginActivityFragment fragment) {
+	UsernameTabClickListener(LoginActivityFragment fragment) {
 		this.fragment = fragment;
 	}
 

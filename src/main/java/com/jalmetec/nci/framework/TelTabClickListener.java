@@ -2,10 +2,10 @@ package com.jalmetec.nci.framework;
 
 import android.view.View;
 
-class RealNameClickListener implements View.OnClickListener {
+class TelTabClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    RealNameClickListener(LoginActivityFragment login_activity) {
+    TelTabClickListener(LoginActivityFragment login_activity) {
         fragment = login_activity;
     }
 
