@@ -41,7 +41,7 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	private View rootView;
 	private SharedPreferences prefs;
 
-	ArrayList<Map<String, String>> recentAccounts;
+	ArrayList<Map<String, String>> medalList;
 
 	private Button usernameTabButton;
 	private Button telTabButton;
@@ -49,7 +49,7 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	EditText accountEdit;
 	EditText passwordEdit;
 
-	private CheckBox rememberCheckBox;
+	private CheckBox showPasswordCheckBox;
 
 	ExitLoginCallback loginCallback;
 	private final String telMode = "1";
@@ -59,14 +59,14 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	private String loginId;
 	MessageDialog loadingDialog;
    
-	Framework framework6;
+	Framework targetFramework;
 	Bundle arguments;
 
 	public LoginActivityFragment() {
 	}
 
 	public LoginActivityFragment(Framework framework, Bundle arguments) {
-		this.framework6 = framework;
+		this.targetFramework = framework;
 		this.arguments = arguments;
 	}
 
@@ -102,14 +102,14 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	 * @return boolean
 	 */
 	final boolean validateAccount(String account) {
-		boolean b = false;
+		boolean valid = false;
 		if(usernameMode.equals(mode)) {
 			if (account == null || account.length() == 0) {
 				Toast.makeText(hostActivity, "用户名不能为空", Toast.LENGTH_LONG).show();
 			} else if(account.length() < 5 || account.length() > 20){
 				Toast.makeText(hostActivity, "请输入正确的用户名，用户名为5到20个字符", Toast.LENGTH_LONG).show();
 			} else {
-				b = true;
+				valid = true;
 			}
 		}else if(telMode.equals(mode)) {
 			if (account == null || account.length() == 0) {
@@ -117,12 +117,12 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 			} else if(!PhoneValidator.isMobileNO(account)) {
 				Toast.makeText(hostActivity, "手机号输入不符合要求", Toast.LENGTH_LONG).show();
 			} else {
-				b = true;
+				valid = true;
 			}
 		} else {
-			b = true;
+			valid = true;
 		}
-		return b;
+		return valid;
 	}
  
 	private void requestLogin(String param, final String password) {
@@ -137,15 +137,15 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	 * @return 验证结果
 	 */
 	final boolean validatePassword(String pwd) {
-		boolean b = false;
+		boolean valid = false;
 		if (pwd == null || pwd.length() == 0) {
 			Toast.makeText(hostActivity, "密码不能为空", Toast.LENGTH_LONG).show();
 		} else if(!PhoneValidator.checkPassword(pwd)) {
 			Toast.makeText(hostActivity, "密码输入不符合要求", Toast.LENGTH_LONG).show();
 		} else {
-			b = true;
+			valid = true;
 		}
-		return b;
+		return valid;
 	}
 
 	final void updateTabStyles() {
@@ -179,7 +179,7 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	}
 
 	private void bindCheckBoxListener() {
-		rememberCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(this)
+		showPasswordCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(this)
 		);
 	}
 
@@ -257,7 +257,7 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 		registerButton.setOnClickListener(new RegisterClickListener(this));
 		loginButton.setOnClickListener(new LoginClickListener(this));
 
-		rememberCheckBox = (CheckBox) rootView.findViewById(R.id.cb_forLogin);
+		showPasswordCheckBox = (CheckBox) rootView.findViewById(R.id.cb_forLogin);
 		bindCheckBoxListener();
 	}
 

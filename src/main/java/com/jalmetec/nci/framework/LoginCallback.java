@@ -72,14 +72,14 @@ class LoginCallback extends RequestCallback {
                 userSession.setResultMsg(msg);// 设置返回信息
                 JSONArray jsonArray = (JSONArray) o.get("MedalList");
                 if (jsonArray != null) {
-                    fragment.recentAccounts = new ArrayList<>();
+                    fragment.medalList = new ArrayList<>();
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject jo = (JSONObject) jsonArray.get(i);
                         Map<String, String> MedalMap = new HashMap<String, String>();
                         MedalMap.put("imageName", jo.getString("imageName"));
                         MedalMap.put("isGet", jo.getString("isGet"));
                         MedalMap.put("medalId", jo.getString("medalId"));
-                        fragment.recentAccounts.add(MedalMap);
+                        fragment.medalList.add(MedalMap);
                     }
                 }
 
@@ -112,7 +112,7 @@ class LoginCallback extends RequestCallback {
                 userSession.setPolicyCount(obj.getString("policyCount"));
                 userSession.setPolicyChangeCount(obj.getString("policyChangeCount"));
                 userSession.setPolicyPayCount(obj.getString("policyPayCount"));
-                userSession.setList(fragment.recentAccounts);
+                userSession.setList(fragment.medalList);
                 userSession.setVipLevel((String) o.get("VipLevel"));
                 userSession.setVipCardNo((String) o.get("VipCardNo"));
 
@@ -135,18 +135,18 @@ class LoginCallback extends RequestCallback {
                 payUserInfo.sessionId = obj.getString("sessionId");
                 PaySdk.init(fragment.getActivity(), payUserInfo);
                 // 启动下一个模块
-                if (fragment.framework6 == null) {
-                    fragment.framework6 = LoginActivityFragment.appFramework;
+                if (fragment.targetFramework == null) {
+                    fragment.targetFramework = LoginActivityFragment.appFramework;
                 } else {
-                    LoginActivityFragment.appFramework = fragment.framework6;
+                    LoginActivityFragment.appFramework = fragment.targetFramework;
                 }
                 if (fragment.loginCallback != null) {
                     fragment.loginCallback.exitLogin();
                 }
                 if (fragment.arguments == null) {
-                    ModuleLauncher.branch(fragment.hostActivity, fragment.framework6);
+                    ModuleLauncher.branch(fragment.hostActivity, fragment.targetFramework);
                 } else {
-                    ModuleLauncher.branch(fragment.hostActivity, fragment.framework6, fragment.arguments);
+                    ModuleLauncher.branch(fragment.hostActivity, fragment.targetFramework, fragment.arguments);
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(fragment.hostActivity,

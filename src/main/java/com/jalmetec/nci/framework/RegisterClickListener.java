@@ -12,6 +12,6 @@ class RegisterClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        fragment.fragmentManager.beginTransaction().add(R.id.content_frame, new RegisterActivity(fragment, fragment.framework6)).addToBackStack(null).commit();
+        fragment.fragmentManager.beginTransaction().add(R.id.content_frame, new RegisterActivity(fragment, fragment.targetFramework)).addToBackStack(null).commit();
     }
 }

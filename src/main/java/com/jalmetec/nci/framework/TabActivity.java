@@ -182,7 +182,7 @@ public class TabActivity extends BaseFragmentActivity{
 				// 通过tag查找，如果有那么就显示
 				Fragment login=fragmentManager.findFragmentByTag("LoginActivityFragment");
 				if (login!=null) {
-					((LoginActivityFragment) login).framework6 = framework;
+					((LoginActivityFragment) login).targetFramework = framework;
 					tx.show(login);
 				} else {
 					tx.add(R.id.content_frame,new LoginActivityFragment(framework, null),"LoginActivityFragment");

@@ -74,7 +74,7 @@ public class TabActivityTest {
         tap(R.id.tab_second);
         // the account tab reuses it, and a login there leads to the account tab
         tap(R.id.tab_fourth);
-        assertEquals("4", ((LoginActivityFragment) shown("LoginActivityFragment")).framework6.getModuleId());
+        assertEquals("4", ((LoginActivityFragment) shown("LoginActivityFragment")).targetFramework.getModuleId());
         tap(R.id.tab_fifth);
         assertTrue(shown("5") instanceof ListMyInsurance);
         for (Fragment f : tabs.fragmentManager.getFragments()) {
