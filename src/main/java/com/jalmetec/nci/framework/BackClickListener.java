@@ -5,8 +5,8 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final RegisterActivity activity;
 
-    BackClickListener(RegisterActivity activity1) {
-        this.activity = activity1;
+    BackClickListener(RegisterActivity activity) {
+        this.activity = activity;
     }
 
     @Override

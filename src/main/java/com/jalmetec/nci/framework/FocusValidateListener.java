@@ -5,8 +5,8 @@ import android.view.View;
 class FocusValidateListener implements View.OnFocusChangeListener {
     final RegisterActivity activity;
 
-    FocusValidateListener(RegisterActivity activity1) {
-        this.activity = activity1;
+    FocusValidateListener(RegisterActivity activity) {
+        this.activity = activity;
     }
 
     @Override

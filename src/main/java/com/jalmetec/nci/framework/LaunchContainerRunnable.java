@@ -11,8 +11,8 @@ class LaunchContainerRunnable implements Runnable {
     private final Bundle bundle;
     private final int containerId;
 
-    LaunchContainerRunnable(Context context1, String moduleId, Bundle bundle, int containerId) {
-        this.context = context1;
+    LaunchContainerRunnable(Context context, String moduleId, Bundle bundle, int containerId) {
+        this.context = context;
         this.moduleId = moduleId;
         this.bundle = bundle;
         this.containerId = containerId;

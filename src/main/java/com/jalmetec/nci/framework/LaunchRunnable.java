@@ -10,8 +10,8 @@ class LaunchRunnable implements Runnable {
     private final String moduleId;
     private final Bundle bundle;
 
-    LaunchRunnable(Context context1, String moduleId, Bundle bundle) {
-        this.context = context1;
+    LaunchRunnable(Context context, String moduleId, Bundle bundle) {
+        this.context = context;
         this.moduleId = moduleId;
         this.bundle = bundle;
     }

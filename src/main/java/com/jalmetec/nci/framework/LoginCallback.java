@@ -25,9 +25,9 @@ class LoginCallback extends RequestCallback {
     final LoginActivityFragment fragment;
     private final String password;
 
-    LoginCallback(LoginActivityFragment fragment1, FragmentActivity activity, String password) {
+    LoginCallback(LoginActivityFragment fragment, FragmentActivity activity, String password) {
         super(activity);
-        this.fragment = fragment1;
+        this.fragment = fragment;
         this.password = password;
     }
 

@@ -8,8 +8,8 @@ import com.jalmetec.nci.common.view.MessageDialog;
 class LoginClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    LoginClickListener(LoginActivityFragment login_activity) {
-        fragment = login_activity;
+    LoginClickListener(LoginActivityFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {

@@ -5,8 +5,8 @@ import android.view.View;
 class ModuleLaunchClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    ModuleLaunchClickListener(LoginActivityFragment login_activity) {
-        fragment = login_activity;
+    ModuleLaunchClickListener(LoginActivityFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {

@@ -8,12 +8,12 @@ import android.widget.CompoundButton;
 class PasswordVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     final LoginActivityFragment fragment;
 
-    PasswordVisibilityListener(LoginActivityFragment login_activity) {
-        fragment = login_activity;
+    PasswordVisibilityListener(LoginActivityFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        if (flag) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             fragment.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             fragment.passwordEdit.setInputType(145);
             fragment.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -7,8 +7,8 @@ import com.jalmetec.nci.R;
 class RegisterClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    RegisterClickListener(LoginActivityFragment login_activity) {
-        fragment = login_activity;
+    RegisterClickListener(LoginActivityFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {

@@ -5,8 +5,8 @@ import android.view.View;
 class TelTabClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    TelTabClickListener(LoginActivityFragment login_activity) {
-        fragment = login_activity;
+    TelTabClickListener(LoginActivityFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {
