@@ -1,5 +1,6 @@
 package com.jalmetec.nci.framework;
 
+import android.content.Context;
 import android.view.View;
 
 import com.jalmetec.nci.common.image.Md5Util;
@@ -17,9 +18,9 @@ class LoginClickListener implements View.OnClickListener {
         if(fragment.validateAccount(accountText) && fragment.validatePassword(fragment.passwordEdit.getText().toString().trim())) {
             String password = Md5Util.MD5(fragment.passwordEdit.getText().toString()
                     .trim()).toUpperCase();
-            String first = fragment.hostActivity.getSharedPreferences("user_info", 0).getString(
+            String first = fragment.hostActivity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString(
                     "first", "");
-            fragment.hostActivity.getSharedPreferences("user_info", 0).edit().putString(
+            fragment.hostActivity.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString(
                     "first", "1").commit();
             if(first.equals("0")) {
                 fragment.loadingDialog = new MessageDialog(fragment.hostActivity, 1, "确定", null, new LoginConfirmClickListener(this, accountText, password), null, "提示", "本登陆为长效登陆，若觉得存在风险，使用完毕后，需手动退出");

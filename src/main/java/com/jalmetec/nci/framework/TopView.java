@@ -110,7 +110,7 @@ public class TopView extends RelativeLayout {
 
 			leftButtonParams.setMargins(
 					BitmapCache.dip2px(context, 10), 0, 0, 0);
-			leftButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+			leftButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 			addView(leftButton, leftButtonParams);
 
 			// 左prompt TextView
@@ -130,7 +130,7 @@ public class TopView extends RelativeLayout {
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			rightButtonParams.setMargins(0, 0, 
 					BitmapCache.dip2px(context, 10), 0);
-			rightButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			rightButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			addView(rightButton, rightButtonParams);
 
 			// titleText
