@@ -7,14 +7,14 @@ import android.os.IBinder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.jalmetec.nci.common.image.ChatMessage;
+import com.jalmetec.nci.common.image.SyncRefreshRunnable;
 import com.jalmetec.nci.common.image.PhoneValidator;
 import com.jalmetec.nci.common.net.ServiceEngine;
 
 /**
  * Asks the server whether a newer version is out (BaseFragmentActivity.checkUpdate reads the answer
  * from "userprefs"), refreshes the app's data from the local database in the background
- * (ChatMessage), then tells the open screens with the "syncDone" broadcast.
+ * (SyncRefreshRunnable), then tells the open screens with the "syncDone" broadcast.
  */
 public class SyncService extends Service {
 
@@ -27,7 +27,7 @@ public class SyncService extends Service {
 			@Override
 			public void run() {
 				checkVersion(context);
-				new ChatMessage(SyncService.this, context).run();
+				new SyncRefreshRunnable(SyncService.this, context).run();
 			}
 		}.start();
 		return START_NOT_STICKY;

@@ -9,11 +9,11 @@ import com.jalmetec.nci.framework.AppConfig;
  * Waits five seconds, reinitialises the database, then broadcasts the "syncDone" action. Receivers
  * must register for that exact action string to be told the data was refreshed.
  */
-public class ChatMessage implements Runnable {
+public class SyncRefreshRunnable implements Runnable {
 	final SyncService service;
 	private final Context context;
 	
-	public ChatMessage(SyncService service,Context context) {
+	public SyncRefreshRunnable(SyncService service,Context context) {
 		this.service = service;
 		this.context=context;
 	}
