@@ -84,7 +84,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 */
 	private void showUpdate(final UpdateEntity updateEntity){
 		// Posted to the UI thread because the dialog must be shown from it.
-		activity.runOnUiThread(new UpdateDbRunnable(this,updateEntity));
+		activity.runOnUiThread(new UpdatePromptRunnable(this,updateEntity));
     }
 	
 	/**

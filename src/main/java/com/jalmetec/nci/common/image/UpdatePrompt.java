@@ -14,13 +14,13 @@ import com.jalmetec.nci.framework.ActivityStack;
  * Offers a new version: "更新" opens its download address. Refusing an optional update closes
  * the dialog; refusing a forced one (forcedUpdating "1") leaves the app.
  */
-public class DbUpdater implements View.OnClickListener {
+public class UpdatePrompt implements View.OnClickListener {
 
 	private final FragmentActivity activity;
 	private UpdateEntity entity;
 	private MessageDialog dialog;
 
-	public DbUpdater(FragmentActivity activity) {
+	public UpdatePrompt(FragmentActivity activity) {
 		this.activity = activity;
 	}
 
