@@ -88,7 +88,7 @@ class ServicePersonClickListener implements OnClickListener {
 		phone.setText(servicePersonPhone);
 
 		// 设置拨号事件
-		callButton.setOnClickListener(new ScheduledTask(this, phone));
+		callButton.setOnClickListener(new DialServicePersonListener(this, phone));
 
 		servicePersonDialog.show();
 	}

@@ -8,12 +8,12 @@ import android.widget.TextView;
 /**
  * Opens the dialer with the service person's number.
  */
-class ScheduledTask implements View.OnClickListener {
+class DialServicePersonListener implements View.OnClickListener {
 
 	final ServicePersonClickListener owner;
 	private final TextView phone;
 
-	ScheduledTask(ServicePersonClickListener owner, TextView phone) {
+	DialServicePersonListener(ServicePersonClickListener owner, TextView phone) {
 		this.owner = owner;
 		this.phone = phone;
 	}
