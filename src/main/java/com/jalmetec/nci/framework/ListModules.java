@@ -28,7 +28,7 @@ public class ListModules extends BaseFragment {
 	MessageDialog dialog;
 	List<Framework> frameworks;
 	private View view;
-	private Framework framework5;
+	private Framework parentModule;
 	private ListView listView;
 
 	final void loadData(){
@@ -37,8 +37,7 @@ public class ListModules extends BaseFragment {
 		paramsMap.put("cid", UserSession.getInstance().getCid());
 		paramsMap.put("loginId", UserSession.getInstance().getUserName());
 		paramsMap.put("sessionId", UserSession.getInstance().getSessionId());
-		String otmMescontenpt = JSON.toJSONString(paramsMap);
-		ServiceEngine.Request(hostActivity, "", "salesmanAssistant",otmMescontenpt,new KnowledgeRequestCallback(this,hostActivity));
+		ServiceEngine.Request(hostActivity, "", "salesmanAssistant",JSON.toJSONString(paramsMap),new KnowledgeRequestCallback(this,hostActivity));
     }
 	@Override
 	protected void init(View fragView, String moduleName) {
@@ -46,7 +45,7 @@ public class ListModules extends BaseFragment {
 		// Reads from the view inflated in onCreateView, not from fragView.
 		listView = (ListView) view.findViewById(R.id.lv_module);
 		// The list shows the modules whose parent id equals this module's id.
-		frameworks = ModuleRegistry.findByParentId(this.app.frameworks, this.framework5.getModuleId());
+		frameworks = ModuleRegistry.findByParentId(this.app.frameworks, this.parentModule.getModuleId());
 		listView.setAdapter(new ModuleListAdapter(this));
 		listView.setOnItemClickListener(new ModuleItemClickListener(this));
 	}
@@ -80,11 +79,11 @@ public class ListModules extends BaseFragment {
     	    // resume.
     	    if (fragmentView.getVisibility()==View.VISIBLE) {
     	    	// Arguments must carry "framework". If they don't, the catch skips setup.
-    	    	framework5 = (Framework) this.getArguments().getParcelable("framework");	
+    	    	parentModule = this.getArguments().getParcelable("framework");	
     	    	
-        		System.out.println("onResume------"+framework5.getModuleName());
+        		System.out.println("onResume------"+parentModule.getModuleName());
         		// List, adapter and back listener are rebuilt on every visible resume.
-        		init(view, framework5.getModuleName());
+        		init(view, parentModule.getModuleName());
         		  topBar.leftButton.setOnClickListener(new ListModulesBackClickListener(this));
 
 			}
