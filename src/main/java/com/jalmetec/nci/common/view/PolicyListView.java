@@ -366,8 +366,8 @@ public class PolicyListView extends BaseFragment {
 			ArrayList<HashMap<String, String>> riskList = new ArrayList<HashMap<String, String>>();
 			JSONObject riskResultObject;
 			riskResultObject = JSON.parseObject(arg0);
-			String rsCode = (String) riskResultObject.getString("ResultCode");
-			String rsMsg = (String) riskResultObject.getString("ResultMsg");
+			String rsCode = riskResultObject.getString("ResultCode");
+			String rsMsg = riskResultObject.getString("ResultMsg");
 			if (rsCode != null && rsCode.equals("0")) {
 				JSONObject object = riskResultObject
 						.getJSONObject("PolicySurrender");
@@ -375,10 +375,10 @@ public class PolicyListView extends BaseFragment {
 						.getJSONArray("riskMessages");
 				if (object.getString("terminateState").equals("未终止")) {
 
-					appName = (String) object.getString("appName");
-					contNo = (String) object.getString("contNo");
-					loanState = (String) object.getString("loanState");
-					insName = (String) object.getString("insName");
+					appName = object.getString("appName");
+					contNo = object.getString("contNo");
+					loanState = object.getString("loanState");
+					insName = object.getString("insName");
 					Map<String, String> risk = new HashMap<String, String>();
 					risk.put("appName", appName);
 					risk.put("contNo", contNo);
