@@ -35,7 +35,7 @@ public class TabActivity extends BaseFragmentActivity{
 	
 	boolean isExiting;
 	
-	private void initScreenObserver() {
+	private void initBottomBar() {
 		// 导航栏fragment 回退时改变状态（监听fragment回退时的状态）
 		fragmentManager.addOnBackStackChangedListener(new TabBackStackListener(this));
 		
@@ -46,10 +46,10 @@ public class TabActivity extends BaseFragmentActivity{
 		tabThird=(RadioButton) bottomBarView.findViewById(R.id.tab_third);
 		tabFourth=(RadioButton) bottomBarView.findViewById(R.id.tab_fourth);
 		tabFifth=(RadioButton) bottomBarView.findViewById(R.id.tab_fifth);
-		upDateActionbar();
+		updateBottomBar();
 		
-		RadioGroup mRadioGroup01 = (RadioGroup) bottomBarView.findViewById(R.id.tab_rg_menu);
-		mRadioGroup01.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {			
+		RadioGroup tabGroup = (RadioGroup) bottomBarView.findViewById(R.id.tab_rg_menu);
+		tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				boolean isLogin = UserSession.getInstance().isLogin();
@@ -122,12 +122,12 @@ public class TabActivity extends BaseFragmentActivity{
 			showModuleFragment(AppConfig.moduleIndexMap.get(framework.getModuleId()));
 			
 		} else {
-			HomeFragment firstfragment=new HomeFragment();
+			HomeFragment homeFragment=new HomeFragment();
 			Bundle data=new Bundle();
 			data.putParcelable("framework", AppConfig.bottomBarItems.get(0));
-			firstfragment.setArguments(data);
+			homeFragment.setArguments(data);
 			fragmentManager.beginTransaction()
-					.add(R.id.content_frame,firstfragment,AppConfig.bottomBarItems.get(0).getModuleId()).commit();
+					.add(R.id.content_frame,homeFragment,AppConfig.bottomBarItems.get(0).getModuleId()).commit();
 			
 		}
 		
@@ -160,10 +160,10 @@ public class TabActivity extends BaseFragmentActivity{
 		tx.hide(f);
 		
 		
-		Fragment f5=fragmentManager.findFragmentByTag("listModules");
+		Fragment listModules=fragmentManager.findFragmentByTag("listModules");
 		
-		System.out.println("listModules"+f5);
-		if (f5!=null) {
+		System.out.println("listModules"+listModules);
+		if (listModules!=null) {
 			// 回退到添加listModules之前的状态，避免栈中出现多个相同的listModules
 			fragmentManager.popBackStackImmediate("listModules", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 		}
@@ -212,7 +212,7 @@ public class TabActivity extends BaseFragmentActivity{
 		super.onCreate(savedInstanceState);
 		
 		try {
-			initScreenObserver();
+			initBottomBar();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -271,13 +271,13 @@ public class TabActivity extends BaseFragmentActivity{
 	  */
 	 public void setbottomBarStatus(int num){
 		 this.bottomBarStatus = num;
-		 upDateActionbar();
+		 updateBottomBar();
 	 }
 	 
 	 /**
-	  * 设置actionbar 的状态
+	  * 设置底部导航的图标状态
 	  */
-	 public void upDateActionbar(){
+	 public void updateBottomBar(){
 		 
 		 DebugLog.Log("TabActivity", "initBottombar----->"+this.bottomBarStatus);
 		 
