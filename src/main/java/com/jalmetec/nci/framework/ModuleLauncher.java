@@ -518,9 +518,8 @@ public class ModuleLauncher {
 		PackageInfo info;
 		info = context.getPackageManager().getPackageInfo(
 				context.getPackageName(), 0);
-		Class cls = Class.forName(info.packageName + "."
+		return Class.forName(info.packageName + "."
 				+ framework.getPackageName());
-		return cls;
 
 	}
 	/**
@@ -542,8 +541,7 @@ public class ModuleLauncher {
 				+ framework.getPackageName();
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("framework", framework);
-		Fragment fragment = Fragment.instantiate(context, fragmentName, bundle);
-		return fragment;
+		return Fragment.instantiate(context, fragmentName, bundle);
 	}
 	
 	public static void toListModules(FragmentActivity context, Framework framework) {
@@ -566,17 +564,17 @@ public class ModuleLauncher {
 		editor.clear();
 		editor.commit();
 		
-		Intent intent2 = new Intent(context, TabActivity.class);
-		intent2.putExtra("framework", AppConfig.bottomBarItems.get(3));
-		intent2.putExtra("test", "test");
-		context.startActivity(intent2);
+		Intent intent = new Intent(context, TabActivity.class);
+		intent.putExtra("framework", AppConfig.bottomBarItems.get(3));
+		intent.putExtra("test", "test");
+		context.startActivity(intent);
 	}
 	
 	public static void toMyAccount(Context context) {
-		Intent intent2 = new Intent(context, TabActivity.class);
-		intent2.putExtra("framework", AppConfig.bottomBarItems.get(3));
-		intent2.putExtra("test", "test");
-		context.startActivity(intent2);
+		Intent intent = new Intent(context, TabActivity.class);
+		intent.putExtra("framework", AppConfig.bottomBarItems.get(3));
+		intent.putExtra("test", "test");
+		context.startActivity(intent);
 	}
 	
 	/**
