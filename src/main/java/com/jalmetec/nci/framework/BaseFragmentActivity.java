@@ -373,15 +373,15 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 * @param resID
 	 */
 	public void setContainerView(String title,int resID) {
-		FrameLayout fragment=(FrameLayout) findViewById(R.id.host_fragment_content);
+		FrameLayout container=(FrameLayout) findViewById(R.id.host_fragment_content);
 		TextView textView=(TextView) findViewById(R.id.tv_title);
 		// Earlier content is cleared, so exactly one inflated layout fills the container.
-		fragment.removeAllViews();
+		container.removeAllViews();
 		textView.setText(title);
 		textView.setVisibility(View.VISIBLE);
 		View childView=LayoutInflater.from(this).inflate(resID, null);
 		childView.setLayoutParams(new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
-		fragment.addView(childView);
+		container.addView(childView);
 	}
 
     /**
