@@ -116,9 +116,9 @@ public class PolicyListView extends BaseFragment {
 	/**
 	 * 处理获得保单风险
 	 */
-	final void handleRiskResult(String arg0, String ioArguments, String code) {
+	final void handleRiskResult(String response, String contNo, String riskName) {
 		JSONObject riskResultObject;
-		riskResultObject = JSON.parseObject(arg0);
+		riskResultObject = JSON.parseObject(response);
 		if (riskResultObject.get("ResultCode") != null
 				&& Integer.parseInt(riskResultObject.get("ResultCode")
 						.toString()) == 0) {
@@ -159,7 +159,7 @@ public class PolicyListView extends BaseFragment {
 						.beginTransaction()
 						.replace(
 								getId(),
-								new AnnuityReceive(cid, ioArguments, code,
+								new AnnuityReceive(cid, contNo, riskName,
 										riskList), fragmentTag)
 						.addToBackStack(fragmentTag).commit();
 			} else {
@@ -258,7 +258,7 @@ public class PolicyListView extends BaseFragment {
 		webSettings = webView.getSettings();
 		webSettings.setDomStorageEnabled(true); // 开启本地DOM存储
 		webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
-		cachePath = hostActivity.getDir("cache", 0).getPath();
+		cachePath = hostActivity.getDir("cache", Context.MODE_PRIVATE).getPath();
 		webSettings.setAppCachePath(cachePath);
 		webSettings.setAllowFileAccess(true);
 		webSettings.setAppCacheEnabled(true);
@@ -350,11 +350,11 @@ public class PolicyListView extends BaseFragment {
 	/**
 	 * 处理处理退保风险回调
 	 * 
-	 * @param arg0
-	 * @param arg1
-	 * @param arg2
+	 * @param response
+	 * @param policyContNo
+	 * @param policyRiskName
 	 */
-	final void handleSurrenderResult(String arg0, String arg1, String arg2) {
+	final void handleSurrenderResult(String response, String policyContNo, String policyRiskName) {
 		try {
 			String contNo;
 			String loanState;
@@ -365,7 +365,7 @@ public class PolicyListView extends BaseFragment {
 			String standPrem;
 			ArrayList<HashMap<String, String>> riskList = new ArrayList<HashMap<String, String>>();
 			JSONObject riskResultObject;
-			riskResultObject = JSON.parseObject(arg0);
+			riskResultObject = JSON.parseObject(response);
 			String rsCode = riskResultObject.getString("ResultCode");
 			String rsMsg = riskResultObject.getString("ResultMsg");
 			if (rsCode != null && rsCode.equals("0")) {
@@ -432,8 +432,8 @@ public class PolicyListView extends BaseFragment {
 		Calendar c = Calendar.getInstance();
 		c.add(c.MONTH, -1);
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-		String mDateTime1 = df.format(c.getTime());
-		if (policies.get(index).getEffectDate().compareTo(mDateTime1) > 0) {
+		String oneMonthAgo = df.format(c.getTime());
+		if (policies.get(index).getEffectDate().compareTo(oneMonthAgo) > 0) {
 			dialog = new MessageDialog(
 					hostActivity,
 					1,
