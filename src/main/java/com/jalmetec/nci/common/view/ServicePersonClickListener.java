@@ -1,6 +1,5 @@
 package com.jalmetec.nci.common.view;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -20,19 +19,19 @@ import com.jalmetec.nci.components.wdbd_policyinforquery.CustomViewDialog;
  */
 class ServicePersonClickListener implements OnClickListener {
 	final PolicyListAdapter host;
-	private final int position2;
+	private final int position;
 	private final ContractInfo policy;
 	
 	ServicePersonClickListener(final PolicyListAdapter host,
-			int position2, ContractInfo policy) {
+			int position, ContractInfo policy) {
 		this.host = host;
-		this.position2 = position2;
+		this.position = position;
 		this.policy = policy;
 	}
 
 	@Override
 	public void onClick(View v) {
-		System.out.println("position------>" + position2);
+		System.out.println("position------>" + position);
 
 		// The handler is installed before the request goes out because the callback posts to
 		// whichever handler the list view holds when the answer arrives. A click on another row
@@ -77,7 +76,7 @@ class ServicePersonClickListener implements OnClickListener {
 		// The call icon comes through BitmapCache's soft reference and is wrapped with the
 		// activity's resources.
 		BitmapDrawable drawable = new BitmapDrawable(
-				host.policyListView.hostActivity.getResources(), (Bitmap) BitmapCache
+				host.policyListView.hostActivity.getResources(), BitmapCache
 						.getSoftBitmap(host.policyListView.hostActivity, R.drawable.call_icon).get());
 		callButton.setBackgroundDrawable(drawable);
 		TextView name = (TextView) contentView
