@@ -103,8 +103,8 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				{
 					// Captured now so the callback gets this policy's contract number and risk
 					// name without reading the list again when the reply arrives.
-					String POlicydate = policyListView.policies.get(index).getContNo();
-					String POlicyName = policyListView.policies.get(index).getRiskName();
+					String contNo = policyListView.policies.get(index).getContNo();
+					String riskName = policyListView.policies.get(index).getRiskName();
 					
 					// Request body is the session's cid, loginId and sessionId plus the tapped
 					// contNo, serialized to JSON.
@@ -117,7 +117,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 					// Nothing opens here. AnnuityQueryCallback passes the decoded reply to
 					// handleRiskResult, which decides what to show.
 					ServiceEngine.Request(policyListView.hostActivity, "02_00_03_10_01_I01", "getAnnuityQuery", strParams, new AnnuityQueryCallback(this, policyListView.hostActivity,
-							POlicydate, POlicyName));
+							contNo, riskName));
 				}
 			}
 			
@@ -239,8 +239,8 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				
 				// No checkCertification gate here. The surrender query is sent for any non-header
 				// row.
-				String POlicydate = policyListView.policies.get(index).getContNo();
-				String POlicyName = policyListView.policies.get(index).getRiskName();
+				String contNo = policyListView.policies.get(index).getContNo();
+				String riskName = policyListView.policies.get(index).getRiskName();
 				
 				final HashMap<String, Object> map = new HashMap<String, Object>();
 				map.put("cid", UserSession.getInstance().getCid());
@@ -251,7 +251,7 @@ class PolicyItemClickListener implements AdapterView.OnItemClickListener
 				// SurrenderCallback hands the reply to handleSurrenderResult. No screen opens from
 				// this method.
 				ServiceEngine.Request(policyListView.hostActivity, "02_00_03_13_01_I01", "allPolicySurrenderQuery", strParams, new SurrenderCallback(this, policyListView.hostActivity,
-						POlicydate, POlicyName));
+						contNo, riskName));
 			}
 		}
 		else if ("领取形式变更".equals(policyListView.tipType))
