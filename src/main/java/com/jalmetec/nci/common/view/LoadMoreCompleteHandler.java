@@ -16,7 +16,7 @@ class LoadMoreCompleteHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		layout.setState(5);
+		layout.setState(PullToRefreshLayout.DONE);
 		layout.scheduleScroll();
     }
 	

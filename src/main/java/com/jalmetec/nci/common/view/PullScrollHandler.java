@@ -24,10 +24,10 @@ class PullScrollHandler extends Handler {
 		// Unless keepOffset is set, a refreshing (state 2) or loading (state 4) view stops at the
 		// header or footer height, and the timer stops there.
 		if (!layout.keepOffset) {
-			if (layout.state == 2 && layout.pullDownY <= layout.headerHeight) {
+			if (layout.state == PullToRefreshLayout.REFRESHING && layout.pullDownY <= layout.headerHeight) {
 				layout.pullDownY = layout.headerHeight;
 				layout.refreshScheduler.cancel();
-			} else if (layout.state == 4 && -layout.pullUpY <= layout.footerHeight) {
+			} else if (layout.state == PullToRefreshLayout.LOADING && -layout.pullUpY <= layout.footerHeight) {
 				layout.pullUpY = -layout.footerHeight;
 				layout.refreshScheduler.cancel();
 			}
@@ -41,15 +41,15 @@ class PullScrollHandler extends Handler {
 		if (layout.pullDownY < 0) {
 			layout.pullDownY = 0;
 			layout.headerArrow.clearAnimation();
-			if (layout.state != 2 && layout.state != 4)
-				layout.setState(0);
+			if (layout.state != PullToRefreshLayout.REFRESHING && layout.state != PullToRefreshLayout.LOADING)
+				layout.setState(PullToRefreshLayout.INIT);
 			layout.refreshScheduler.cancel();
 		}
 		if (layout.pullUpY > 0) {
 			layout.pullUpY = 0;
 			layout.footerArrow.clearAnimation();
-			if (layout.state != 2 && layout.state != 4)
-				layout.setState(0);
+			if (layout.state != PullToRefreshLayout.REFRESHING && layout.state != PullToRefreshLayout.LOADING)
+				layout.setState(PullToRefreshLayout.INIT);
 			layout.refreshScheduler.cancel();
 		}
 		layout.requestLayout();

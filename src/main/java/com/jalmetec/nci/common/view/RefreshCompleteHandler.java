@@ -17,7 +17,7 @@ class RefreshCompleteHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		layout.setState(5);
+		layout.setState(PullToRefreshLayout.DONE);
 		layout.scheduleScroll();
 	}
 	
