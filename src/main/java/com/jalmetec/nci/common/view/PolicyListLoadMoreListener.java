@@ -37,7 +37,7 @@ class PolicyListLoadMoreListener implements PullRefreshCallback {
 			// Reports success (0) while firstLoad is true, and failure (1) otherwise.
 			if (listView.firstLoad) {
 				if (listView.refreshLayout != null) {
-					listView.refreshLayout.loadmoreFinish(0);
+					listView.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 				}
 			} else {
 				if (listView.refreshLayout != null) {
