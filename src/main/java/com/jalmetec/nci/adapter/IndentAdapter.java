@@ -11,7 +11,7 @@ import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.ui.adapter.BaseListAdapter;
 import com.jalmetec.nci.common.ui.adapter.ViewHolder;
 import com.jalmetec.nci.common.view.MessageDialog;
-import com.jalmetec.nci.bean.OrderInfo2;
+import com.jalmetec.nci.bean.IndentInfo;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -19,15 +19,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists OrderInfo2 orders, with buttons that confirm payment or cancel an order depending on its
+ * Lists IndentInfo orders, with buttons that confirm payment or cancel an order depending on its
  * status.
  */
-public class IndentAdapter extends BaseListAdapter<OrderInfo2>{
+public class IndentAdapter extends BaseListAdapter<IndentInfo>{
     private String statusText;
     private String payText;
-    List<OrderInfo2> list;
+    List<IndentInfo> list;
     MessageDialog dialog;
-    List<OrderInfo2> orders;
+    List<IndentInfo> orders;
     FragmentActivity activity;
     private String queryStatus;
 
@@ -35,7 +35,7 @@ public class IndentAdapter extends BaseListAdapter<OrderInfo2>{
      * This constructor leaves orders, activity and queryStatus null. convert reads orders for
      * every row, and the network calls need activity, so rows need the four-argument constructor.
      */
-    public IndentAdapter(FragmentActivity mActivity, int layoutId, List<OrderInfo2> datas) {
+    public IndentAdapter(FragmentActivity mActivity, int layoutId, List<IndentInfo> datas) {
         super(mActivity, layoutId, datas);
     }
 
@@ -43,7 +43,7 @@ public class IndentAdapter extends BaseListAdapter<OrderInfo2>{
      * orders is the same list handed to the base class, so convert can read it by row position.
      */
     public IndentAdapter(FragmentActivity activity,
-                         int order_info_item, List<OrderInfo2> datas,
+                         int order_info_item, List<IndentInfo> datas,
                          String queryStatus) {
         super(activity, order_info_item, datas);
         this.orders = datas;
@@ -88,7 +88,7 @@ public class IndentAdapter extends BaseListAdapter<OrderInfo2>{
      * Every field is read from orders.get(position), not from item, so position must index orders.
      */
     @Override
-    protected void convert(ViewHolder helper, OrderInfo2 item, final int position){
+    protected void convert(ViewHolder helper, IndentInfo item, final int position){
         if ("1".equals(orders.get(position).getIndentStatus())) {
             statusText = "未完成";
         } else if ("2".equals(orders.get(position).getIndentStatus())) {

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
-import com.jalmetec.nci.bean.OrderInfo2;
+import com.jalmetec.nci.bean.IndentInfo;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
@@ -57,10 +57,10 @@ class LoadOrdersCallback extends RequestCallback {
 			if ("0".equals(code)) {
 				
 				
-				// IndentList holds a JSON array, which is parsed into OrderInfo2 items.
+				// IndentList holds a JSON array, which is parsed into IndentInfo items.
 				String orderList = responseInfo.getString("IndentList");
-				List<OrderInfo2> result_list = JSON.parseArray(orderList,
-						OrderInfo2.class);
+				List<IndentInfo> result_list = JSON.parseArray(orderList,
+						IndentInfo.class);
 
 				page.list = result_list;
 				// orders is cleared and refilled rather than replaced, so the adapter keeps the

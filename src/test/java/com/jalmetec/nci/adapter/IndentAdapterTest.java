@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.dalrotia.xinhuapay.model.PayParams;
 import com.dalrotia.xinhuapay.ui.SelectPayWayPage;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.bean.OrderInfo2;
+import com.jalmetec.nci.bean.IndentInfo;
 import com.jalmetec.nci.components.myorder.MyOrderActivity;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
@@ -124,7 +124,7 @@ public class IndentAdapterTest {
         if (view instanceof ListView && ((ListView) view).getAdapter() instanceof IndentAdapter) {
             IndentAdapter adapter = (IndentAdapter) ((ListView) view).getAdapter();
             boolean all = adapter.getCount() > 0;
-            for (OrderInfo2 order : adapter.orders) {
+            for (IndentInfo order : adapter.orders) {
                 all &= status.equals(order.getIndentStatus());
             }
             if (all) {

@@ -12,7 +12,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.adapter.IndentAdapter;
-import com.jalmetec.nci.bean.OrderInfo2;
+import com.jalmetec.nci.bean.IndentInfo;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.session.UserSession;
@@ -34,7 +34,7 @@ public class MyOrder extends BaseFragment {
 	@ViewInject(R.id.list_view)
 	private ListView listView;
 
-	List<OrderInfo2> orders;
+	List<IndentInfo> orders;
 
 	private String queryStatus;
 

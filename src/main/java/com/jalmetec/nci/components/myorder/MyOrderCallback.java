@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.bean.OrderInfo2;
+import com.jalmetec.nci.bean.IndentInfo;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
@@ -56,7 +56,7 @@ class MyOrderCallback extends RequestCallback {
 			// "0" and "99" build a dialog from ResultMsg.
 			if("0".equals(resultCode)) {
 				String orderList = jsonObject.getString("IndentList");
-				order.orders = JSON.parseArray(orderList, OrderInfo2.class);
+				order.orders = JSON.parseArray(orderList, IndentInfo.class);
 				order.init(order.rootView,"我的订单");
 			} else if(!"99".equals(resultCode)) {
 				new MessageDialog(order.hostActivity, 1, "确定",

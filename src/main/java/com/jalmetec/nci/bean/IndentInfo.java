@@ -6,7 +6,7 @@ package com.jalmetec.nci.bean;
  * and payStatus are separate fields and are never kept in step here. None of the setters checks
  * its value, so any field may be null if the JSON omits its key.
  */
-public class OrderInfo2 {
+public class IndentInfo {
 	/**
 	 * 创建日期
 	 */
