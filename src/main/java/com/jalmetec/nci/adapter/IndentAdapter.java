@@ -35,17 +35,17 @@ public class IndentAdapter extends BaseListAdapter<IndentInfo>{
      * This constructor leaves orders, activity and queryStatus null. convert reads orders for
      * every row, and the network calls need activity, so rows need the four-argument constructor.
      */
-    public IndentAdapter(FragmentActivity mActivity, int layoutId, List<IndentInfo> datas) {
-        super(mActivity, layoutId, datas);
+    public IndentAdapter(FragmentActivity activity, int layoutId, List<IndentInfo> datas) {
+        super(activity, layoutId, datas);
     }
 
     /**
      * orders is the same list handed to the base class, so convert can read it by row position.
      */
     public IndentAdapter(FragmentActivity activity,
-                         int order_info_item, List<IndentInfo> datas,
+                         int layoutId, List<IndentInfo> datas,
                          String queryStatus) {
-        super(activity, order_info_item, datas);
+        super(activity, layoutId, datas);
         this.orders = datas;
         this.activity = activity;
         this.queryStatus = queryStatus;
