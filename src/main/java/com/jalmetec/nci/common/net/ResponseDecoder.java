@@ -6,10 +6,10 @@ package com.jalmetec.nci.common.net;
 public class ResponseDecoder {
 
 	public static String encode(String text) throws Exception {
-		return Base642.encode(text.getBytes("UTF-8"));
+		return Base64.encode(text.getBytes("UTF-8"));
 	}
 
 	public static String decode(String text) throws Exception {
-		return new String(Base642.decode(text), "UTF-8");
+		return new String(Base64.decode(text), "UTF-8");
 	}
 }

@@ -7,7 +7,7 @@ import java.io.OutputStream;
 /**
  * This class is used to encode and decode BASE64 streams.
  */
-public class Base642 {
+public class Base64 {
 	/** Map from values to BASE64 characters. */
 	private static final char[] alphabet =
 		"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"
