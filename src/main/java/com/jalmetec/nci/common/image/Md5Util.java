@@ -8,19 +8,17 @@ import java.security.NoSuchAlgorithmException;
  */
 public class Md5Util {
 	
-	public static String MD5(String arg)
+	public static String MD5(String text)
 	{
 		MessageDigest md5 = null;
 		try {
 			md5 = MessageDigest.getInstance("MD5");
 		} catch (NoSuchAlgorithmException e) {
 		} 
-		String word=arg;
 		md5.reset();
-		md5.update(word.getBytes());
+		md5.update(text.getBytes());
 		byte[] result = md5.digest();
-		String returnString = bytesToHex(result, "");	
-		return returnString;
+		return bytesToHex(result, "");
 	}
 	
 	private static String bytesToHex(byte[] bytes, String separator){
