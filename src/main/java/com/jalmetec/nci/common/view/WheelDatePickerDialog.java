@@ -105,10 +105,10 @@ public class WheelDatePickerDialog extends Dialog implements OnTouchListener {
 				.getMetrics(dm);
 		// widthPixels / 20 is integer division done before widening to float. A 1080 px width
 		// gives 54.
-		float view = dm.widthPixels / 20;
-		dayWheel.itemWidth = (int) view;
-		monthWheel.itemWidth = (int) view;
-		yearWheel.itemWidth = (int) view;
+		float itemWidth = dm.widthPixels / 20;
+		dayWheel.itemWidth = (int) itemWidth;
+		monthWheel.itemWidth = (int) itemWidth;
+		yearWheel.itemWidth = (int) itemWidth;
 		// Runs after initViews because updateWheels needs the wheels to exist.
 		initDate();
 	}
@@ -163,13 +163,13 @@ public class WheelDatePickerDialog extends Dialog implements OnTouchListener {
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		boolean isContainScheduler = true;
+		boolean consumed = true;
 
 		if (event.getAction() != MotionEvent.ACTION_UP) {
 			// Wait for finger-up before acting.
 		} else if (v == cancelButton) {
 			WheelDatePickerDialog.this.cancel();
-			isContainScheduler = false;
+			consumed = false;
 		} else if (v == confirmButton) {
 
 			// Turns indices back into values: year = index + minYear, month stays 0-based, day =
@@ -183,6 +183,6 @@ public class WheelDatePickerDialog extends Dialog implements OnTouchListener {
 			}
 			WheelDatePickerDialog.this.cancel();
 		}
-		return isContainScheduler;
+		return consumed;
 	}
 }
