@@ -63,13 +63,10 @@ public class PolicyListAdapter extends BaseAdapter
 
 			convertView = inflater.inflate(R.layout.more_policy_list_cell, null);
 
-			// Field names do not match their content. phoneText shows the contract number,
-			// dateText the risk name, amountText the effect date and statusText the administration
-			// value.
-			holder.phoneText = (TextView) convertView.findViewById(R.id.client_name_text);
-			holder.dateText = (TextView) convertView.findViewById(R.id.policy_number_text);
-			holder.amountText = (TextView) convertView.findViewById(R.id.effect_date_text);
-			holder.statusText = (TextView) convertView.findViewById(R.id.policy_status_text);
+			holder.contNoText = (TextView) convertView.findViewById(R.id.client_name_text);
+			holder.riskNameText = (TextView) convertView.findViewById(R.id.policy_number_text);
+			holder.effectDateText = (TextView) convertView.findViewById(R.id.effect_date_text);
+			holder.administrationText = (TextView) convertView.findViewById(R.id.policy_status_text);
 			holder.nameText = (TextView) convertView.findViewById(R.id.customer_name_text);
 			holder.detailButton = (Button) convertView.findViewById(R.id.policy_detail_button);
 
@@ -88,10 +85,10 @@ public class PolicyListAdapter extends BaseAdapter
 		// position and policy.
 		holder.detailButton.setOnClickListener(new ServicePersonClickListener(this, position, policy));
 
-		holder.phoneText.setText(policy.getContNo());
-		holder.dateText.setText(policy.getRiskName());
-		holder.amountText.setText(policy.getEffectDate());
-		holder.statusText.setText(policy.getAdministration());
+		holder.contNoText.setText(policy.getContNo());
+		holder.riskNameText.setText(policy.getRiskName());
+		holder.effectDateText.setText(policy.getEffectDate());
+		holder.administrationText.setText(policy.getAdministration());
 		// Only nameText's background marks the selected row. Every other row gets the normal
 		// background back, which clears leftovers from recycling.
 		if(this.position!=null&&(""+position).equals(this.position))

@@ -16,9 +16,9 @@ class PolicyListViewHolder {
 	}
 	
 	TextView nameText;
-	TextView dateText;
-	TextView amountText;
-	TextView statusText;
-	TextView phoneText;
+	TextView riskNameText;
+	TextView effectDateText;
+	TextView administrationText;
+	TextView contNoText;
 	Button detailButton;
 }
