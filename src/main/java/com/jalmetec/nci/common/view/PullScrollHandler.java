@@ -19,7 +19,7 @@ class PullScrollHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// step grows with the total pulled distance
-		layout.pullThreshold = (float) (5 * Math.tan(Math.PI / 2 / layout.getMeasuredHeight()
+		layout.scrollStep = (float) (5 * Math.tan(Math.PI / 2 / layout.getMeasuredHeight()
 				* (layout.pullDownY + Math.abs(layout.pullUpY))) + 8);
 		// Unless keepOffset is set, a refreshing (state 2) or loading (state 4) view stops at the
 		// header or footer height, and the timer stops there.
@@ -33,9 +33,9 @@ class PullScrollHandler extends Handler {
 			}
 		}
 		if (layout.pullDownY > 0)
-			layout.pullDownY -= layout.pullThreshold;
+			layout.pullDownY -= layout.scrollStep;
 		else if (layout.pullUpY < 0)
-			layout.pullUpY += layout.pullThreshold;
+			layout.pullUpY += layout.scrollStep;
 		// An overshoot past zero is clamped to 0. The state returns to 0 only when no refresh or
 		// load is running.
 		if (layout.pullDownY < 0) {

@@ -53,7 +53,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 	float headerHeight = 200;
 	// 底部加载条头部的高度
 	float footerHeight = 200;
-	public float pullThreshold = 8;
+	public float scrollStep = 8;
 	// 内容View
 	private View contentView;
 	// 是否加载了View用于判断是否需要重新加载View
