@@ -41,13 +41,13 @@ class FlingRunnable implements Runnable {
 								% degreesPerChild < 2.0F)) {
 
 					this.layout.rotateButtons(this.velocity / 75.0F);
-					this.velocity = (float) (this.velocity / 1.0666F);
+					this.velocity = this.velocity / 1.0666F;
 					layout.post(this);
 				}
 			} else {
 
 				this.layout.rotateButtons(this.velocity / 75.0F);
-				this.velocity = (float) (this.velocity / 1.0666F);
+				this.velocity = this.velocity / 1.0666F;
 				this.layout.post(this);
 			}
 		} else {
