@@ -60,21 +60,21 @@ class KnowledgeRequestCallback extends RequestCallback {
 
             JSONObject json = JSONObject.parseObject(strMsg);
 
-            String ResultMsg = (String) json.get("ResultMsg");
-            String ResultCode = (String) json.get("ResultCode");
-            if ("0".equals(ResultCode)) { // 成功
+            String resultMsg = (String) json.get("ResultMsg");
+            String resultCode = (String) json.get("ResultCode");
+            if ("0".equals(resultCode)) { // 成功
                 String salesmanUrl = (String) json.get("SalesmanUrl");
 
                 Intent intent = new Intent(modules.hostActivity, WebviewActivity.class);
                 intent.putExtra("url", salesmanUrl);
                 intent.putExtra("name", "知识助手");
                 ModuleLauncher.launchActivity(modules.hostActivity, intent);
-            } else if (!"99".equals(ResultCode)) { // 失败
+            } else if (!"99".equals(resultCode)) { // 失败
                 String title = "确定";
                 String negative = null;
                 View.OnClickListener negativeListener = null;
             	View.OnClickListener positiveListener = null;
-            	String content = ResultMsg;
+            	String content = resultMsg;
             	// This dialog is not stored in modules.dialog and has no click listeners.
             	new MessageDialog(modules.hostActivity, 1, title, negative, positiveListener, negativeListener, "请求失败", content).show();
             }

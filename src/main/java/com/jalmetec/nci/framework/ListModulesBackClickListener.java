@@ -10,7 +10,7 @@ class ListModulesBackClickListener implements View.OnClickListener {
 		this.modules = modules;
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Pops at once; with an empty back stack this does nothing.
 		modules.fragmentManager.popBackStackImmediate();
 	}

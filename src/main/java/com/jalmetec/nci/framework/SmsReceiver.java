@@ -23,8 +23,8 @@ class SmsReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
                 // Each PDU is decoded and checked as a separate message.
-                Object[] myOBJpdus = (Object[]) bundle.get("pdus");
-                for (Object pdu : myOBJpdus) {
+                Object[] pdus = (Object[]) bundle.get("pdus");
+                for (Object pdu : pdus) {
                     SmsMessage message = SmsMessage.createFromPdu((byte[]) pdu);
                     String content = message.getMessageBody();
                     String numFrom = message.getOriginatingAddress();

@@ -93,7 +93,7 @@ public class TopBar  extends BaseFragment{
 		});
 		
 		topRight.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// 搜索
 			}
 		});
