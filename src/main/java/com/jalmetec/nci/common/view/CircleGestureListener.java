@@ -43,7 +43,7 @@ class CircleGestureListener extends GestureDetector.SimpleOnGestureListener
 		}
 
 		CircleImageView currView;
-		boolean flag;
+		boolean handled;
 		if (circleLayout.tappedView != null)
 		{
 			currView = (CircleImageView) (circleLayout.tappedView);
@@ -79,12 +79,12 @@ class CircleGestureListener extends GestureDetector.SimpleOnGestureListener
 							circleLayout.tappedView.getId(), 
 							currView.getName());
 			}
-			flag = true;
+			handled = true;
 		}
 		else
-			flag = super.onSingleTapUp(e);
+			handled = super.onSingleTapUp(e);
 		
-		return flag;
+		return handled;
 	}
 
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
@@ -97,7 +97,7 @@ class CircleGestureListener extends GestureDetector.SimpleOnGestureListener
 		int q1 = CircleLayout.quadrant(e1.getX() - circleLayout.width / 2, circleLayout.height - e1.getY() - circleLayout.height / 2);
 		int q2 = CircleLayout.quadrant(e2.getX() - circleLayout.width / 2, circleLayout.height - e2.getY() - circleLayout.height / 2);
 		// The listed start and end quadrant pairs spin with the negated velocity sum, and every
-		// other pair uses the plain sum. The 2-to-4 and 4-to-2 pairs count only when flags[3] is
+		// other pair uses the plain sum. The 2-to-4 and 4-to-2 pairs count only when touchedQuadrants[3] is
 		// set.
 		if ((q1 == 2 && q2 == 2 && Math.abs(velocityX) < Math.abs(velocityY))
 				|| (q1 == 3 && q2 == 3)
@@ -105,8 +105,8 @@ class CircleGestureListener extends GestureDetector.SimpleOnGestureListener
 				|| (q1 == 4 && q2 == 4 && Math.abs(velocityX) > Math.abs(velocityY))
 				|| ((q1 == 2 && q2 == 3) || (q1 == 3 && q2 == 2))
 				|| ((q1 == 3 && q2 == 4) || (q1 == 4 && q2 == 3))
-				|| (q1 == 2 && q2 == 4 && circleLayout.flags[3])
-				|| (q1 == 4 && q2 == 2 && circleLayout.flags[3]))
+				|| (q1 == 2 && q2 == 4 && circleLayout.touchedQuadrants[3])
+				|| (q1 == 4 && q2 == 2 && circleLayout.touchedQuadrants[3]))
 			circleLayout.post(new FlingRunnable(circleLayout, -1 * (velocityX + velocityY)));
 		else
 			circleLayout.post(new FlingRunnable(circleLayout, velocityX + velocityY));

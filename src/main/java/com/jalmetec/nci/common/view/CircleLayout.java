@@ -31,7 +31,7 @@ public class CircleLayout extends ViewGroup {
 	boolean flingEnabled = true;
 	boolean isRotating = true;
 	boolean snapEnabled = true;
-	boolean[] flags = new boolean[5];
+	boolean[] touchedQuadrants = new boolean[5];
 	float currentAngle;
 	float startAngle = FIRST_CHILD_POSITION;
 	int selectedPosition;
@@ -162,14 +162,14 @@ public class CircleLayout extends ViewGroup {
 		}
 		if (isRotating && event.getAction() == MotionEvent.ACTION_DOWN) {
 			touchAngle = touchAngle(event.getX(), event.getY());
-			for (int i = 0; i < flags.length; i++) {
-				flags[i] = false;
+			for (int i = 0; i < touchedQuadrants.length; i++) {
+				touchedQuadrants[i] = false;
 			}
 		} else if (isRotating && event.getAction() == MotionEvent.ACTION_MOVE) {
 			double angle = touchAngle(event.getX(), event.getY());
 			rotateButtons((float) (angle - touchAngle));
 			touchAngle = angle;
-			flags[quadrant(event.getX() - width / 2, height - event.getY() - height / 2)] = true;
+			touchedQuadrants[quadrant(event.getX() - width / 2, height - event.getY() - height / 2)] = true;
 		}
 		boolean handled = gestureDetector.onTouchEvent(event);
 		if (event.getAction() == MotionEvent.ACTION_UP) {
