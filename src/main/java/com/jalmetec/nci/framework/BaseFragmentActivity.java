@@ -145,8 +145,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 * 绑定监听事件
 	 */
 	private void bindListeners() {		
-		floatButton.setOnClickListener(new MessageBadgeClickListener(this));
-		floatButton.setOnTouchListener(new ActivityTouchListener(this));
+		floatButton.setOnClickListener(new FloatButtonClickListener(this));
+		floatButton.setOnTouchListener(new FloatButtonTouchListener(this));
     }
 	
 	public void attachFragment(){

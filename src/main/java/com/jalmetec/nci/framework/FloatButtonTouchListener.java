@@ -3,11 +3,11 @@ package com.jalmetec.nci.framework;
 import android.view.MotionEvent;
 import android.view.View;
 
-class ActivityTouchListener implements View.OnTouchListener {
+class FloatButtonTouchListener implements View.OnTouchListener {
 	
 	final BaseFragmentActivity activity;
 	
-	ActivityTouchListener(BaseFragmentActivity activity) {
+	FloatButtonTouchListener(BaseFragmentActivity activity) {
 		this.activity = activity;
 	}
 

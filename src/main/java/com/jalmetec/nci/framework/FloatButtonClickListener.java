@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.jalmetec.nci.components.sy_home_pager.OnlineServerHelper;
 
-class MessageBadgeClickListener implements View.OnClickListener {
+class FloatButtonClickListener implements View.OnClickListener {
 	
 	final BaseFragmentActivity activity;
 
-	MessageBadgeClickListener(BaseFragmentActivity activity) {
+	FloatButtonClickListener(BaseFragmentActivity activity) {
 		this.activity = activity;
 	}
 
