@@ -57,7 +57,7 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 	String mode = usernameMode;
 
 	private String loginId;
-	MessageDialog loadingDialog;
+	MessageDialog noticeDialog;
    
 	Framework targetFramework;
 	Bundle arguments;

@@ -23,8 +23,8 @@ class LoginClickListener implements View.OnClickListener {
             fragment.hostActivity.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString(
                     "first", "1").commit();
             if(first.equals("0")) {
-                fragment.loadingDialog = new MessageDialog(fragment.hostActivity, 1, "确定", null, new LoginConfirmClickListener(this, accountText, password), null, "提示", "本登陆为长效登陆，若觉得存在风险，使用完毕后，需手动退出");
-                fragment.loadingDialog.show();
+                fragment.noticeDialog = new MessageDialog(fragment.hostActivity, 1, "确定", null, new LoginConfirmClickListener(this, accountText, password), null, "提示", "本登陆为长效登陆，若觉得存在风险，使用完毕后，需手动退出");
+                fragment.noticeDialog.show();
                 return;
             } else {
                 fragment.submitLogin(accountText, password);

@@ -8,7 +8,7 @@ import android.view.View;
 
         public void onClick(View view)
         {
-            loginListener.fragment.loadingDialog.dismiss();
+            loginListener.fragment.noticeDialog.dismiss();
             loginListener.fragment.submitLogin(account, encryptedPassword);
         }
 
