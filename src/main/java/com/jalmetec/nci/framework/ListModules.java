@@ -24,7 +24,7 @@ import java.util.Map;
 public class ListModules extends BaseFragment {
 
 	private final String logTag="ListModules";
-	ImageLoader helper;
+	ImageLoader imageLoader;
 	MessageDialog dialog;
 	List<Framework> frameworks;
 	private View view;
@@ -54,7 +54,7 @@ public class ListModules extends BaseFragment {
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 
-		helper=ImageLoader.getNewInstance();
+		imageLoader=ImageLoader.getNewInstance();
 	}
 	
 	@Override

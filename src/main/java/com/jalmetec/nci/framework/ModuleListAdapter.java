@@ -107,7 +107,7 @@ class ModuleListAdapter extends BaseAdapter {
         // AppConfig.imageDownloadUrl in front.
         holder.icon.setTag(thumbnailName);
         thumbnailName = AppConfig.imageDownloadUrl + thumbnailName;
-        modules.helper.loadImage(thumbnailName, holder.icon, AppConfig.iconDrawableId);
+        modules.imageLoader.loadImage(thumbnailName, holder.icon, AppConfig.iconDrawableId);
         return view;
 	}
 
