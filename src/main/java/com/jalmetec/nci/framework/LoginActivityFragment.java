@@ -224,7 +224,7 @@ public class LoginActivityFragment extends BaseFragment implements RegisterFinis
 		Button forget = (Button) rootView.findViewById(R.id.forget_btn);
 		forget.setTextColor(Color.parseColor("#3fafee"));
 
-		forget.setOnClickListener(new ModuleLaunchClickListener(this));
+		forget.setOnClickListener(new ForgetPasswordClickListener(this));
 		
 		TextView note = (TextView) rootView.findViewById(R.id.note);
 

@@ -2,10 +2,10 @@ package com.jalmetec.nci.framework;
 
 import android.view.View;
 
-class ModuleLaunchClickListener implements View.OnClickListener {
+class ForgetPasswordClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    ModuleLaunchClickListener(LoginActivityFragment fragment) {
+    ForgetPasswordClickListener(LoginActivityFragment fragment) {
         this.fragment = fragment;
     }
 
