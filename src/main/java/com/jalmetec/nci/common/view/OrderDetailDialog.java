@@ -84,8 +84,8 @@ public class OrderDetailDialog extends Dialog {
             paySumView.setText("未知");
         }
 
-        // The confirm button gets ActivityLaunchClickListener, which holds this dialog.
-        confirmButton.setOnClickListener(new ActivityLaunchClickListener(this));
+        // The confirm button gets MyOrderClickListener, which holds this dialog.
+        confirmButton.setOnClickListener(new MyOrderClickListener(this));
 
     }
 

@@ -7,10 +7,10 @@ import com.jalmetec.nci.framework.ModuleLauncher;
 /**
  * Closes the order dialog before opening the next screen, using the dialog's own context.
  */
-class ActivityLaunchClickListener implements View.OnClickListener {
+class MyOrderClickListener implements View.OnClickListener {
 	final OrderDetailDialog dialog;
 
-	ActivityLaunchClickListener(OrderDetailDialog dialog) {
+	MyOrderClickListener(OrderDetailDialog dialog) {
 		this.dialog = dialog;
 	}
 
