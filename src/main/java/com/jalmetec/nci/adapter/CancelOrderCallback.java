@@ -16,25 +16,25 @@ import com.jalmetec.nci.common.view.MessageDialog;
  */
 class CancelOrderCallback extends RequestCallback {
 
-	final IndentAdapter page;
+	final IndentAdapter adapter;
 
 	CancelOrderCallback(IndentAdapter indentAdapter, FragmentActivity activity) {
 		super(activity);
-		page = indentAdapter;
+		adapter = indentAdapter;
 	}
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		super.onFailure(error, msg);
 
-		// The dialog is stored in page.dialog so that DismissClickListener can close it and reload
+		// The dialog is stored in adapter.dialog so that DismissClickListener can close it and reload
 		// the order list.
-		page.dialog = new MessageDialog(page.activity,
+		adapter.dialog = new MessageDialog(adapter.activity,
 				1,
 				"\u786e\u5b9a", null, new DismissClickListener(
 						this), null, "\u63d0\u793a",
 				"\u5f53\u524d\u670d\u52a1\u4e0d\u53ef\u7528\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5!");
-		page.dialog.show();
+		adapter.dialog.show();
 	}
 
 	@Override
@@ -47,7 +47,7 @@ class CancelOrderCallback extends RequestCallback {
 			Log.d("result", response);
 		} catch (Exception e) {
 			e.printStackTrace();
-			MessageDialog dialog = new MessageDialog(page.activity,
+			MessageDialog dialog = new MessageDialog(adapter.activity,
 					1,
 					"\u786e\u5b9a", null, null, null,
 					"\u8bf7\u6c42\u5931\u8d25", e.getMessage());
@@ -64,14 +64,14 @@ class CancelOrderCallback extends RequestCallback {
 			String code = responseInfo.getString("ResultCode");
 			if ("0".equals(code)) {
 				
-				// Code "0" also goes through page.dialog, so ConfirmClickListener can close it and
+				// Code "0" also goes through adapter.dialog, so ConfirmClickListener can close it and
 				// refresh the orders.
-				page.dialog = new MessageDialog(page.activity,
+				adapter.dialog = new MessageDialog(adapter.activity,
 						1,
 						"\u786e\u5b9a", null,
 						new ConfirmClickListener(CancelOrderCallback.this), null,
 						"\u63d0\u793a", "\u672c\u8ba2\u5355\u5df2\u5931\u6548\uff01");
-				page.dialog.show();
+				adapter.dialog.show();
 				
 				
 			} else if ("99".equals(code)) {
@@ -79,7 +79,7 @@ class CancelOrderCallback extends RequestCallback {
 				return;
 			} else {
 				// 响应失败
-				MessageDialog dialog = new MessageDialog(page.activity,
+				MessageDialog dialog = new MessageDialog(adapter.activity,
 						1,
 						"\u786e\u5b9a", null, null, null,
 						"\u8bf7\u6c42\u5931\u8d25", msg);

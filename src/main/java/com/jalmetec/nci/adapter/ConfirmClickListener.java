@@ -3,7 +3,7 @@ package com.jalmetec.nci.adapter;
 import android.view.View;
 
 /**
- * Closes the cancel-success dialog held in page.dialog, then reloads the orders.
+ * Closes the cancel-success dialog held in adapter.dialog, then reloads the orders.
  */
 class ConfirmClickListener implements View.OnClickListener {
 
@@ -15,8 +15,8 @@ class ConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		callback.page.dialog.dismiss();
-		callback.page.loadOrders();
+		callback.adapter.dialog.dismiss();
+		callback.adapter.loadOrders();
 	}
 
 }

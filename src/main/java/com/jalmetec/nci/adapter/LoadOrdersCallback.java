@@ -18,11 +18,11 @@ import java.util.List;
  */
 class LoadOrdersCallback extends RequestCallback {
 
-	final IndentAdapter page;
+	final IndentAdapter adapter;
 
 	LoadOrdersCallback(IndentAdapter indentAdapter, FragmentActivity activity) {
 		super(activity);
-		this.page = indentAdapter;
+		this.adapter = indentAdapter;
 	}
 
 	@Override
@@ -41,7 +41,7 @@ class LoadOrdersCallback extends RequestCallback {
 		} catch (Exception e) {
 
 			e.printStackTrace();
-			MessageDialog dialog = new MessageDialog(page.activity,
+			MessageDialog dialog = new MessageDialog(adapter.activity,
 					1,
 					"\u786e\u5b9a", null, null, null,
 					"\u8bf7\u6c42\u5931\u8d25", e.getMessage());
@@ -59,21 +59,21 @@ class LoadOrdersCallback extends RequestCallback {
 				
 				// IndentList holds a JSON array, which is parsed into IndentInfo items.
 				String orderList = responseInfo.getString("IndentList");
-				List<IndentInfo> result_list = JSON.parseArray(orderList,
+				List<IndentInfo> loadedOrders = JSON.parseArray(orderList,
 						IndentInfo.class);
 
-				page.list = result_list;
+				adapter.list = loadedOrders;
 				// orders is cleared and refilled rather than replaced, so the adapter keeps the
 				// same list instance.
-				page.orders.clear();
-				page.orders.addAll(page.list);
+				adapter.orders.clear();
+				adapter.orders.addAll(adapter.list);
 				
 				// This must follow the refill so that the view redraws with the new rows.
-				page.notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			} else if ("99".equals(code)) {
 
 			} else {
-				MessageDialog dialog = new MessageDialog(page.activity,
+				MessageDialog dialog = new MessageDialog(adapter.activity,
 						1,
 						"\u786e\u5b9a", null, null, null,
 						"\u8bf7\u6c42\u5931\u8d25", msg);
