@@ -144,20 +144,20 @@ public class TabActivity extends BaseFragmentActivity{
 		for (int i = 0; i < AppConfig.bottomBarItems.size(); i++) {			
 			Framework f=AppConfig.bottomBarItems.get(i);
 					
-			Fragment fa=fragmentManager.findFragmentByTag(f.getModuleId());
+			Fragment tabFragment=fragmentManager.findFragmentByTag(f.getModuleId());
 			
-			if (fa!=null) {
+			if (tabFragment!=null) {
 				System.out.println("i------------"+i);
-				tx.hide(fa);
+				tx.hide(tabFragment);
 			}
 			
 		}
 		
 		
 			
-		Fragment f=fragmentManager.findFragmentByTag("LoginActivityFragment");
-		if(f!=null)
-		tx.hide(f);
+		Fragment loginFragment=fragmentManager.findFragmentByTag("LoginActivityFragment");
+		if(loginFragment!=null)
+		tx.hide(loginFragment);
 		
 		
 		Fragment listModules=fragmentManager.findFragmentByTag("listModules");
