@@ -84,7 +84,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 */
 	private void showUpdate(final UpdateEntity updateEntity){
 		// Posted to the UI thread because the dialog must be shown from it.
-		activity.runOnUiThread(new UpdateDbRunnable(this,updateEntity));
+		activity.runOnUiThread(new UpdatePromptRunnable(this,updateEntity));
     }
 	
 	/**
@@ -145,8 +145,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 * 绑定监听事件
 	 */
 	private void bindListeners() {		
-		floatButton.setOnClickListener(new MessageBadgeClickListener(this));
-		floatButton.setOnTouchListener(new ActivityTouchListener(this));
+		floatButton.setOnClickListener(new FloatButtonClickListener(this));
+		floatButton.setOnTouchListener(new FloatButtonTouchListener(this));
     }
 	
 	public void attachFragment(){
@@ -373,15 +373,15 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 * @param resID
 	 */
 	public void setContainerView(String title,int resID) {
-		FrameLayout fragment=(FrameLayout) findViewById(R.id.host_fragment_content);
+		FrameLayout container=(FrameLayout) findViewById(R.id.host_fragment_content);
 		TextView textView=(TextView) findViewById(R.id.tv_title);
 		// Earlier content is cleared, so exactly one inflated layout fills the container.
-		fragment.removeAllViews();
+		container.removeAllViews();
 		textView.setText(title);
 		textView.setVisibility(View.VISIBLE);
 		View childView=LayoutInflater.from(this).inflate(resID, null);
 		childView.setLayoutParams(new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
-		fragment.addView(childView);
+		container.addView(childView);
 	}
 
     /**

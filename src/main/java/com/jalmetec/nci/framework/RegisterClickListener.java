@@ -7,11 +7,11 @@ import com.jalmetec.nci.R;
 class RegisterClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    RegisterClickListener(LoginActivityFragment login_activity) {
-        fragment = login_activity;
+    RegisterClickListener(LoginActivityFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {
-        fragment.fragmentManager.beginTransaction().add(R.id.content_frame, new RegisterActivity(fragment, fragment.framework6)).addToBackStack(null).commit();
+        fragment.fragmentManager.beginTransaction().add(R.id.content_frame, new RegisterActivity(fragment, fragment.targetFramework)).addToBackStack(null).commit();
     }
 }

@@ -1,7 +1,6 @@
 package com.jalmetec.nci.framework;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -36,7 +35,7 @@ public class TabActivity extends BaseFragmentActivity{
 	
 	boolean isExiting;
 	
-	private void initScreenObserver() {
+	private void initBottomBar() {
 		// 导航栏fragment 回退时改变状态（监听fragment回退时的状态）
 		fragmentManager.addOnBackStackChangedListener(new TabBackStackListener(this));
 		
@@ -47,10 +46,10 @@ public class TabActivity extends BaseFragmentActivity{
 		tabThird=(RadioButton) bottomBarView.findViewById(R.id.tab_third);
 		tabFourth=(RadioButton) bottomBarView.findViewById(R.id.tab_fourth);
 		tabFifth=(RadioButton) bottomBarView.findViewById(R.id.tab_fifth);
-		upDateActionbar();
+		updateBottomBar();
 		
-		RadioGroup mRadioGroup01 = (RadioGroup) bottomBarView.findViewById(R.id.tab_rg_menu);
-		mRadioGroup01.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {			
+		RadioGroup tabGroup = (RadioGroup) bottomBarView.findViewById(R.id.tab_rg_menu);
+		tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				boolean isLogin = UserSession.getInstance().isLogin();
@@ -67,48 +66,48 @@ public class TabActivity extends BaseFragmentActivity{
 				case R.id.tab_home:
 					fragmentManager.popBackStackImmediate();
 					showModuleFragment(0);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_down).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_down).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
 					break;
 					
 				case R.id.tab_second:
 					System.out.println("进入第二个导航栏-------");
 					showModuleFragment(1);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_down).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_down).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
 					break;
 					
 				case R.id.tab_third:
 					showModuleFragment(2);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_down).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));					
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_down).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));					
 					break;
 					
 				case R.id.tab_fourth:
 					showModuleFragment(3);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_down).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_down).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
 					break;
 					
 				case R.id.tab_fifth:
 					showModuleFragment(4);
-					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_down).get()));					
+					tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+					tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+					tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+					tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+					tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_down).get()));					
 					break;
 				}
 			}
@@ -123,12 +122,12 @@ public class TabActivity extends BaseFragmentActivity{
 			showModuleFragment(AppConfig.moduleIndexMap.get(framework.getModuleId()));
 			
 		} else {
-			HomeFragment firstfragment=new HomeFragment();
+			HomeFragment homeFragment=new HomeFragment();
 			Bundle data=new Bundle();
 			data.putParcelable("framework", AppConfig.bottomBarItems.get(0));
-			firstfragment.setArguments(data);
+			homeFragment.setArguments(data);
 			fragmentManager.beginTransaction()
-					.add(R.id.content_frame,firstfragment,AppConfig.bottomBarItems.get(0).getModuleId()).commit();
+					.add(R.id.content_frame,homeFragment,AppConfig.bottomBarItems.get(0).getModuleId()).commit();
 			
 		}
 		
@@ -145,26 +144,26 @@ public class TabActivity extends BaseFragmentActivity{
 		for (int i = 0; i < AppConfig.bottomBarItems.size(); i++) {			
 			Framework f=AppConfig.bottomBarItems.get(i);
 					
-			Fragment fa=fragmentManager.findFragmentByTag(f.getModuleId());
+			Fragment tabFragment=fragmentManager.findFragmentByTag(f.getModuleId());
 			
-			if (fa!=null) {
+			if (tabFragment!=null) {
 				System.out.println("i------------"+i);
-				tx.hide(fa);
+				tx.hide(tabFragment);
 			}
 			
 		}
 		
 		
 			
-		Fragment f=fragmentManager.findFragmentByTag("LoginActivityFragment");
-		if(f!=null)
-		tx.hide(f);
+		Fragment loginFragment=fragmentManager.findFragmentByTag("LoginActivityFragment");
+		if(loginFragment!=null)
+		tx.hide(loginFragment);
 		
 		
-		Fragment f5=fragmentManager.findFragmentByTag("listModules");
+		Fragment listModules=fragmentManager.findFragmentByTag("listModules");
 		
-		System.out.println("listModules"+f5);
-		if (f5!=null) {
+		System.out.println("listModules"+listModules);
+		if (listModules!=null) {
 			// 回退到添加listModules之前的状态，避免栈中出现多个相同的listModules
 			fragmentManager.popBackStackImmediate("listModules", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 		}
@@ -183,7 +182,7 @@ public class TabActivity extends BaseFragmentActivity{
 				// 通过tag查找，如果有那么就显示
 				Fragment login=fragmentManager.findFragmentByTag("LoginActivityFragment");
 				if (login!=null) {
-					((LoginActivityFragment) login).framework6 = framework;
+					((LoginActivityFragment) login).targetFramework = framework;
 					tx.show(login);
 				} else {
 					tx.add(R.id.content_frame,new LoginActivityFragment(framework, null),"LoginActivityFragment");
@@ -213,7 +212,7 @@ public class TabActivity extends BaseFragmentActivity{
 		super.onCreate(savedInstanceState);
 		
 		try {
-			initScreenObserver();
+			initBottomBar();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -272,37 +271,37 @@ public class TabActivity extends BaseFragmentActivity{
 	  */
 	 public void setbottomBarStatus(int num){
 		 this.bottomBarStatus = num;
-		 upDateActionbar();
+		 updateBottomBar();
 	 }
 	 
 	 /**
-	  * 设置actionbar 的状态
+	  * 设置底部导航的图标状态
 	  */
-	 public void upDateActionbar(){
+	 public void updateBottomBar(){
 		 
 		 DebugLog.Log("TabActivity", "initBottombar----->"+this.bottomBarStatus);
 		 
-		 tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
-		 tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
-		 tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
-		 tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
-		 tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
+		 tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_normal).get()));
+		 tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_normal).get()));
+		 tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_normal).get()));
+		 tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_normal).get()));
+		 tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_normal).get()));
 		 if(0 == this.bottomBarStatus){			 
 			 tabHome.setChecked(true);
-			 tabHome.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_down).get()));
+			 tabHome.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_home_down).get()));
 			
 		 }else if(1 == this.bottomBarStatus){
 			 tabSecond.setChecked(true);
-			 tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_down).get()));
+			 tabSecond.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_second_down).get()));
 		 }else if(2 == this.bottomBarStatus){
 			 tabThird.setChecked(true);
-			 tabThird.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_down).get()));
+			 tabThird.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_third_down).get()));
 		 }else if(3 == this.bottomBarStatus){
 			 tabFourth.setChecked(true);			
-			 tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_down).get()));
+			 tabFourth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fourth_down).get()));
 		 }else if(4 == this.bottomBarStatus){
 			 tabFifth.setChecked(true);
-			 tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_down).get()));
+			 tabFifth.setButtonDrawable(new BitmapDrawable(getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.tab_fifth_down).get()));
 		 }	
 	 }
 	

@@ -110,7 +110,7 @@ public class TopView extends RelativeLayout {
 
 			leftButtonParams.setMargins(
 					BitmapCache.dip2px(context, 10), 0, 0, 0);
-			leftButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+			leftButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 			addView(leftButton, leftButtonParams);
 
 			// 左prompt TextView
@@ -130,7 +130,7 @@ public class TopView extends RelativeLayout {
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			rightButtonParams.setMargins(0, 0, 
 					BitmapCache.dip2px(context, 10), 0);
-			rightButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			rightButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			addView(rightButton, rightButtonParams);
 
 			// titleText
@@ -144,12 +144,12 @@ public class TopView extends RelativeLayout {
 
 			leftButton
 					.setBackgroundDrawable(new BitmapDrawable(context.getResources(),
-							(Bitmap) BitmapCache.getSoftBitmap(context,
+							BitmapCache.getSoftBitmap(context,
 									R.drawable.topview_back).get()));
 
 			rightButton
 					.setBackgroundDrawable(new BitmapDrawable(context.getResources(),
-							(Bitmap) BitmapCache.getSoftBitmap(context,
+							BitmapCache.getSoftBitmap(context,
 									R.drawable.topview_search).get()));
 
 			leftButton.setOnClickListener(new TopViewLeftClickListener(this));
@@ -231,14 +231,14 @@ public class TopView extends RelativeLayout {
 	public void setLeftBackground(int leftGroundId) {
 		leftButton
 				.setBackgroundDrawable(new BitmapDrawable(
-						getContext().getResources(), (Bitmap) BitmapCache
+						getContext().getResources(), BitmapCache
 								.getSoftBitmap(getContext(), leftGroundId)
 								.get()));
 	}
 
 	public void setRightBackground(int rightGroundId) {
 		rightButton.setBackgroundDrawable(new BitmapDrawable(getContext()
-				.getResources(), (Bitmap) BitmapCache.getSoftBitmap(getContext(),
+				.getResources(), BitmapCache.getSoftBitmap(getContext(),
 				rightGroundId).get()));
 	}
 

@@ -2,11 +2,11 @@ package com.jalmetec.nci.framework;
 
 import android.view.View;
 
-class ModuleLaunchClickListener implements View.OnClickListener {
+class ForgetPasswordClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    ModuleLaunchClickListener(LoginActivityFragment login_activity) {
-        fragment = login_activity;
+    ForgetPasswordClickListener(LoginActivityFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {

@@ -2,11 +2,11 @@ package com.jalmetec.nci.framework;
 
 import android.view.View;
 
-class RealNameClickListener implements View.OnClickListener {
+class TelTabClickListener implements View.OnClickListener {
     final LoginActivityFragment fragment;
 
-    RealNameClickListener(LoginActivityFragment login_activity) {
-        fragment = login_activity;
+    TelTabClickListener(LoginActivityFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {
