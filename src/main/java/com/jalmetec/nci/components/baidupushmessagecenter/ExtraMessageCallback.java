@@ -11,66 +11,65 @@ import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 
 /**
- * Handles a paged history request. keyword is the start time, and null means a fresh load.
+ * Handles a paged history request. startTime is where the page starts, and null means a fresh load.
  */
 class ExtraMessageCallback extends RequestCallback
 {
   final BaidupushMessageCenter center;
-  private final String keyword;
+  private final String startTime;
 
-  ExtraMessageCallback(BaidupushMessageCenter paramBaidupushMessageCenter,
-      FragmentActivity paramFragmentActivity, String paramString)
+  ExtraMessageCallback(BaidupushMessageCenter center,
+      FragmentActivity activity, String startTime)
   {
-    super(paramFragmentActivity);
-    center = paramBaidupushMessageCenter;
-    keyword = paramString;
+    super(activity);
+    this.center = center;
+    this.startTime = startTime;
   }
 
   /**
    * A failed page only gets the base handling; the list and the enabled flag are left as they
    * were.
    */
-  public void onFailure(HttpException paramc, String paramString)
+  public void onFailure(HttpException error, String msg)
   {
-    super.onFailure(paramc, paramString);
+    super.onFailure(error, msg);
   }
 
-  public void onSuccess(ResponseInfo paramh)
+  public void onSuccess(ResponseInfo responseInfo)
   {
-    super.onSuccess(paramh);
-    String str1 = (String) paramh.result;
+    super.onSuccess(responseInfo);
+    String result = (String) responseInfo.result;
     try
     {
-      String str2 = ResponseDecoder.decode(str1);
-      str1 = str2;
-    } catch (Exception localException)
+      result = ResponseDecoder.decode(result);
+    } catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       return;
     }
-    System.out.println("result=" + str1);
-    if (!"".equals(str1) && str1 != null)
+    System.out.println("result=" + result);
+    if (!"".equals(result) && result != null)
     {
       // without a start point this is a fresh load: replace the list and cache it
-      if (keyword == null)
+      if (startTime == null)
       {
         center.messages.clear();
-        center.save(center.fileName, str1);
+        center.save(center.fileName, result);
       }
-      JSONObject localJSONObject = JSONObject.parseObject(str1);
-      if (localJSONObject.getString("isMore").equals("true"))
+      JSONObject json = JSONObject.parseObject(result);
+      if (json.getString("isMore").equals("true"))
         center.enabled = true;
       else
         center.enabled = false;
-      JSONArray localJSONArray = localJSONObject.getJSONArray("msg");
+      JSONArray page = json.getJSONArray("msg");
       // With a start time, this page is appended after the messages already loaded.
       center.messages.addAll(JSONArray.parseArray(
-          localJSONArray.toString(), PushMessage.class));
+          page.toString(), PushMessage.class));
       center.adapter.notifyDataSetChanged();
       System.out.println(center.messages);
       return;
     }
     // An empty response only shows a toast; the list and the enabled flag are unchanged.
-    Toast.makeText(center.hostActivity, "没有更多数据", 0).show();
+    Toast.makeText(center.hostActivity, "没有更多数据", Toast.LENGTH_SHORT).show();
   }
 }

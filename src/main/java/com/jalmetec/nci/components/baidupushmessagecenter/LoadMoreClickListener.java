@@ -9,12 +9,12 @@ import android.view.View;
 {
 	final XListView listView;
 
-	LoadMoreClickListener(XListView paramXListView)
+	LoadMoreClickListener(XListView listView)
 	{
-		listView = paramXListView;
+		this.listView = listView;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		listView.startLoadMore();
 	}

@@ -14,8 +14,8 @@ class MessageAdapter extends BaseAdapter
 {
 final BaidupushMessageCenter center;
 
-MessageAdapter(BaidupushMessageCenter paramBaidupushMessageCenter) {
-	this.center = paramBaidupushMessageCenter;
+MessageAdapter(BaidupushMessageCenter center) {
+	this.center = center;
 }
 
 public int getCount()
@@ -23,50 +23,49 @@ public int getCount()
 	return this.center.messages.size();
 }
 
-public Object getItem(int paramInt)
+public Object getItem(int position)
 {
-	return this.center.messages.get(paramInt);
+	return this.center.messages.get(position);
 }
 
-public long getItemId(int paramInt)
+public long getItemId(int position)
 {
 	// The item id is simply the position.
-	return paramInt;
+	return position;
 }
 
-public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+public View getView(int position, View convertView, ViewGroup parent)
 {
-	MessageViewHolder localMessageViewHolder;
-	if (paramView == null)
+	MessageViewHolder holder;
+	if (convertView == null)
 	{
-		paramView = LayoutInflater.from(this.center.hostActivity).inflate(
+		convertView = LayoutInflater.from(this.center.hostActivity).inflate(
 				R.layout.baidupushmessagecenter_listview_item, null);
-		localMessageViewHolder = new MessageViewHolder(this.center);
-		localMessageViewHolder.content = ((TextView)paramView
+		holder = new MessageViewHolder(this.center);
+		holder.content = ((TextView)convertView
 				.findViewById(R.id.message_content));
-		localMessageViewHolder.time = ((TextView)paramView
+		holder.time = ((TextView)convertView
 				.findViewById(R.id.message_time));
-		localMessageViewHolder.title = ((TextView)paramView
+		holder.title = ((TextView)convertView
 				.findViewById(R.id.message_title));
 		// Stored as the tag so a recycled view reuses the views found above.
-		paramView.setTag(localMessageViewHolder);
+		convertView.setTag(holder);
 	}
 	else
 	{
-		localMessageViewHolder = (MessageViewHolder)paramView
+		holder = (MessageViewHolder)convertView
 				.getTag();
 	}
-	localMessageViewHolder.content
-			.setText(((PushMessage)this.center.messages.get(paramInt))
+	holder.content
+			.setText(this.center.messages.get(position)
 					.getContent());
-	localMessageViewHolder.title
-			.setText(((PushMessage)this.center.messages.get(paramInt))
+	holder.title
+			.setText(this.center.messages.get(position)
 					.getTitle());
-	String str1 = ((PushMessage)this.center.messages.get(paramInt))
+	String time = this.center.messages.get(position)
 			.getTime();
 	// show only the part before the last space
-	String str2 = str1.substring(0, str1.lastIndexOf(" "));
-	localMessageViewHolder.time.setText(str2);
-	return paramView;
+	holder.time.setText(time.substring(0, time.lastIndexOf(" ")));
+	return convertView;
 }
 }

@@ -19,47 +19,47 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
 {
   final BaidupushMessageCenter center;
 
-  MessageItemClickListener(BaidupushMessageCenter paramBaidupushMessageCenter)
+  MessageItemClickListener(BaidupushMessageCenter center)
   {
-    center = paramBaidupushMessageCenter;
+    this.center = center;
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-      int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view,
+      int position, long id)
   {
     // list positions are shifted by one because of the header view
-    if (((PushMessage) this.center.messages.get(paramInt - 1)).getPushFun()
+    if (this.center.messages.get(position - 1).getPushFun()
         .equals("URL"))
     {
-      Intent localIntent = new Intent(center.hostActivity,
+      Intent intent = new Intent(center.hostActivity,
           WebviewActivity.class);
-      Bundle localBundle = new Bundle();
-      localBundle.putString(
+      Bundle bundle = new Bundle();
+      bundle.putString(
           "url",
-          ((PushMessage) center.messages.get(paramInt - 1))
+          center.messages.get(position - 1)
               .getPushFunValue());
       // The web view receives the target address under the "url" extra.
-      localIntent.putExtra(
+      intent.putExtra(
           "url",
-          ((PushMessage) center.messages.get(paramInt - 1))
+          center.messages.get(position - 1)
               .getPushFunValue());
-      ModuleLauncher.launchActivity(center.hostActivity, localIntent);
+      ModuleLauncher.launchActivity(center.hostActivity, intent);
       return;
     }
-    String str = ((PushMessage) center.messages.get(paramInt - 1))
+    String moduleId = center.messages.get(position - 1)
         .getAndroidCmd();
     // The message's Android command is looked up as a module id.
-    Framework localFramework = ModuleRegistry.findByModuleId(
-        center.app2.frameworks, str);
+    Framework framework = ModuleRegistry.findByModuleId(
+        center.app2.frameworks, moduleId);
     // If no module is registered for that id, the not-found screen is shown instead.
-    if (localFramework == null)
+    if (framework == null)
     {
-      Intent localIntent2 = new Intent(center.hostActivity,
+      Intent notFoundIntent = new Intent(center.hostActivity,
           ActivityNotFound.class);
-      ModuleLauncher.launchActivity(center.hostActivity, localIntent2);
+      ModuleLauncher.launchActivity(center.hostActivity, notFoundIntent);
       return;
     }
-    ModuleLauncher.branch(center.hostActivity, localFramework);
+    ModuleLauncher.branch(center.hostActivity, framework);
   }
 }

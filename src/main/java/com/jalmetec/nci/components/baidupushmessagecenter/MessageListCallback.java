@@ -17,55 +17,53 @@ class MessageListCallback extends RequestCallback
 {
   final BaidupushMessageCenter center;
 
-  MessageListCallback(BaidupushMessageCenter paramBaidupushMessageCenter,
-      FragmentActivity paramFragmentActivity)
+  MessageListCallback(BaidupushMessageCenter center,
+      FragmentActivity activity)
   {
-    super(paramFragmentActivity);
-    center = paramBaidupushMessageCenter;
+    super(activity);
+    this.center = center;
   }
 
-  public void onFailure(com.lidroid.xutils.exception.HttpException paramc, String paramString)
+  public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg)
   {
-    super.onFailure(paramc, paramString);
+    super.onFailure(error, msg);
     // fall back to the cached messages
-    JSONArray localJSONArray = JSONObject
+    JSONArray cachedMessages = JSONObject
         .parseObject(center.load(center.fileName)).getJSONArray("msg");
     // On failure the cached messages are appended without clearing the list first, so earlier
     // entries stay.
-    center.messages.addAll(JSONArray.parseArray(localJSONArray.toString(),
+    center.messages.addAll(JSONArray.parseArray(cachedMessages.toString(),
         PushMessage.class));
     System.out.println(center.messages);
     center.adapter = new MessageAdapter(center);
     center.listView.setAdapter(center.adapter);
   }
 
-  public void onSuccess(ResponseInfo paramh)
+  public void onSuccess(ResponseInfo responseInfo)
   {
-    super.onSuccess(paramh);
-    String str1 = (String) paramh.result;
+    super.onSuccess(responseInfo);
+    String result = (String) responseInfo.result;
     try
     {
       // If decoding throws, the reply is dropped.
-      String str2 = ResponseDecoder.decode(str1);
-      str1 = str2;
-    } catch (Exception localException)
+      result = ResponseDecoder.decode(result);
+    } catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       return;
     }
-    System.out.println("result=" + str1);
+    System.out.println("result=" + result);
     // The list is cleared before either branch, so it then holds only this response or the cache.
     center.messages.clear();
-    if (!"".equals(str1) && str1 != null)
+    if (!"".equals(result) && result != null)
     {
-      JSONObject localJSONObject = JSONObject.parseObject(str1);
+      JSONObject json = JSONObject.parseObject(result);
       // "isMore" must be present; any value other than "true" turns loading more off.
-      if (localJSONObject.getString("isMore").equals("true"))
+      if (json.getString("isMore").equals("true"))
         center.enabled = true;
       else
         center.enabled = false;
-      String str3 = localJSONObject.getString("msg");
-      center.historyMessages = JSON.parseArray(str3,
+      center.historyMessages = JSON.parseArray(json.getString("msg"),
           PushMessage.class);
       center.messages.addAll(center.historyMessages);
       System.out.println(center.messages);
@@ -73,13 +71,12 @@ class MessageListCallback extends RequestCallback
       center.listView.setAdapter(center.adapter);
       // The decoded text is cached whole, so both fallback paths can read "msg" from it the same
       // way.
-      center.save(center.fileName, str1);
+      center.save(center.fileName, result);
       return;
     }
     // empty response: show the cached messages
-    String str4 = JSONObject.parseObject(center.load(center.fileName))
-        .getString("msg");
-    center.historyMessages = JSON.parseArray(str4,
+    center.historyMessages = JSON.parseArray(
+        JSONObject.parseObject(center.load(center.fileName)).getString("msg"),
         PushMessage.class);
     center.messages.addAll(center.historyMessages);
     System.out.println(center.messages);

@@ -12,8 +12,8 @@ class MessageViewHolder
   TextView time;
   TextView title;
 
-  MessageViewHolder(BaidupushMessageCenter paramBaidupushMessageCenter)
+  MessageViewHolder(BaidupushMessageCenter center)
   {
-    center = paramBaidupushMessageCenter;
+    this.center = center;
   }
 }

@@ -4,9 +4,9 @@ class PushRefreshListener implements XListViewListener {
 
 	final BaidupushMessageCenter center;
 
-	PushRefreshListener(BaidupushMessageCenter baidupushmessagecenter1) {
+	PushRefreshListener(BaidupushMessageCenter center) {
 		super();
-		center = baidupushmessagecenter1;
+		this.center = center;
 	}
 
 	public void onLoadMore()

@@ -4,9 +4,9 @@ class TopRefreshTask implements Runnable
 {
   final PushRefreshListener host;
 
-  TopRefreshTask(PushRefreshListener paramPushRefreshListener)
+  TopRefreshTask(PushRefreshListener listener)
   {
-    host = paramPushRefreshListener;
+    host = listener;
   }
 
   @Override

@@ -8,5 +8,5 @@ import android.widget.AbsListView;
  */
 public abstract interface XScrollListener extends AbsListView.OnScrollListener
 {
-	public abstract void onXScrolling(View paramView);
+	public abstract void onXScrolling(View view);
 }
