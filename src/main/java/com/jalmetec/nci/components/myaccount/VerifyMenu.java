@@ -30,7 +30,7 @@ public class VerifyMenu extends BaseFragment implements MenuChangeListener {
     private MyGridView gridView;
     VerifyMenuAdapter adapter;
     List<Framework> menuItems;
-    ImageLoader sessionInfo;
+    ImageLoader imageLoader;
     JSONArray menuArray = new JSONArray();
     boolean menuLocked;
     MessageDialog loginDialog;
@@ -104,7 +104,7 @@ public class VerifyMenu extends BaseFragment implements MenuChangeListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sessionInfo = ImageLoader.getNewInstance();
+        imageLoader = ImageLoader.getNewInstance();
     }
 
     @Override

@@ -72,7 +72,7 @@ class VerifyMenuAdapter extends BaseAdapter {
 		final String iconName = menu.menuItems.get(position).getIconName();
 		viewHolder.icon.setTag(iconName);
 		String url = AppConfig.imageDownloadUrl + iconName;
-		menu.sessionInfo.loadImage(url, viewHolder.icon, AppConfig.iconDrawableId);
+		menu.imageLoader.loadImage(url, viewHolder.icon, AppConfig.iconDrawableId);
 		// A new listener is bound on every call, so the position it holds follows the row's
 		// current index.
 		viewHolder.checkMark.setOnClickListener(new RemoveMenuClickListener(this, position));

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class VerifyMenuMore extends BaseFragment {
     List<Framework> moreMenus;
-    ImageLoader sessionInfo;
+    ImageLoader imageLoader;
     private VerifyMenuMoreAdapter adapter;
     JSONArray menuItems = new JSONArray();
     MenuChangeListener menuListener;
@@ -44,7 +44,7 @@ public class VerifyMenuMore extends BaseFragment {
         super.onCreate(savedInstanceState);
         ((TabActivity) activity).getViewStub().setVisibility(View.GONE);
 
-        sessionInfo = ImageLoader.getNewInstance();
+        imageLoader = ImageLoader.getNewInstance();
         // moreMenus holds all configured items, and menuItems holds the user's current selection.
         moreMenus = AppConfig.menuItems;
         JSONArray menuArray;

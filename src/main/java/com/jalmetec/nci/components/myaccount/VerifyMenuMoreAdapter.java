@@ -86,7 +86,7 @@ class VerifyMenuMoreAdapter extends BaseAdapter {
 		final String iconName = menu.moreMenus.get(i).getIconName();
 		localMenuItemHolder.icon.setTag(iconName);
 		String url = AppConfig.imageDownloadUrl + iconName;
-		menu.sessionInfo.loadImage(url, localMenuItemHolder.icon, AppConfig.iconDrawableId);
+		menu.imageLoader.loadImage(url, localMenuItemHolder.icon, AppConfig.iconDrawableId);
 		return view;
 	}
 }
