@@ -77,7 +77,7 @@ public class VerifyMenuMore extends BaseFragment {
 
         adapter = new VerifyMenuMoreAdapter(this);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new MenuItemClickListener2(this));
+        gridView.setOnItemClickListener(new MoreMenuItemClickListener(this));
         return rootView;
     }
 

@@ -3,11 +3,11 @@ package com.jalmetec.nci.components.myaccount;
 import android.view.View;
 import android.widget.AdapterView;
 
-class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
+class MoreMenuItemClickListener implements AdapterView.OnItemClickListener {
 
 	final VerifyMenuMore verifyMenuMore;
 
-	MenuItemClickListener2(VerifyMenuMore verifyMenuMore) {
+	MoreMenuItemClickListener(VerifyMenuMore verifyMenuMore) {
 		this.verifyMenuMore = verifyMenuMore;
 	}
 
@@ -18,12 +18,12 @@ class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int fatherIndex,
 			long id) {
-		MenuItemHolder localMenuItemHolder = (MenuItemHolder) view.getTag();
-		if (localMenuItemHolder.arrow.getVisibility() == View.VISIBLE) {
-			localMenuItemHolder.arrow.setVisibility(View.INVISIBLE);
+		MenuItemHolder holder = (MenuItemHolder) view.getTag();
+		if (holder.arrow.getVisibility() == View.VISIBLE) {
+			holder.arrow.setVisibility(View.INVISIBLE);
 			verifyMenuMore.menuListener.removeMenu(verifyMenuMore.moreMenus.get(fatherIndex));
-		} else if (localMenuItemHolder.arrow.getVisibility() == View.INVISIBLE) {
-			localMenuItemHolder.arrow.setVisibility(View.VISIBLE);
+		} else if (holder.arrow.getVisibility() == View.INVISIBLE) {
+			holder.arrow.setVisibility(View.VISIBLE);
 			verifyMenuMore.menuListener.addMenu(verifyMenuMore.moreMenus.get(fatherIndex));
 		}
 	}
