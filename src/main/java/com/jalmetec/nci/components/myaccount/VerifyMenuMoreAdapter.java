@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.myaccount;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,46 +46,46 @@ class VerifyMenuMoreAdapter extends BaseAdapter {
 	 * label, arrow state and icon.
 	 */
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
-		MenuItemHolder localMenuItemHolder;
+		MenuItemHolder holder;
 
-		if (view == null) {
-			localMenuItemHolder = new MenuItemHolder();
-			view = LayoutInflater.from(menu.hostActivity).inflate(R.layout.menu_item, null);
-			localMenuItemHolder.container = (RelativeLayout) view
+		if (convertView == null) {
+			holder = new MenuItemHolder();
+			convertView = LayoutInflater.from(menu.hostActivity).inflate(R.layout.menu_item, null);
+			holder.container = (RelativeLayout) convertView
 					.findViewById(R.id.menu_background);
-			localMenuItemHolder.container.setBackgroundDrawable(new BitmapDrawable(menu.getResources(),
-					(Bitmap) BitmapCache.getSoftBitmap(menu.hostActivity,
+			holder.container.setBackgroundDrawable(new BitmapDrawable(menu.getResources(),
+					BitmapCache.getSoftBitmap(menu.hostActivity,
 							R.drawable.global_background_bar_grey).get()));
-			localMenuItemHolder.icon = (ImageView) view
+			holder.icon = (ImageView) convertView
 					.findViewById(R.id.menu_icon);
-			localMenuItemHolder.label = (TextView) view
+			holder.label = (TextView) convertView
 					.findViewById(R.id.menu_title);
-			localMenuItemHolder.arrow = (ImageView) view
+			holder.arrow = (ImageView) convertView
 					.findViewById(R.id.menu_check_mark);
-			localMenuItemHolder.arrow.setImageBitmap(BitmapCache.getSoftBitmap(
+			holder.arrow.setImageBitmap(BitmapCache.getSoftBitmap(
 					menu.hostActivity, R.drawable.choose_icon).get());
-			view.setTag(localMenuItemHolder);
+			convertView.setTag(holder);
 		} else {
-			localMenuItemHolder = (MenuItemHolder) view.getTag();
+			holder = (MenuItemHolder) convertView.getTag();
 		}
 
 		// An item counts as chosen when its JSON text occurs inside the JSON of menuItems, so both
 		// must serialize the same fields in the same order. For example, {"a":1} is found in
 		// [{"a":1}] but not in [{"a":1,"b":2}].
-		if (menu.menuItems.toJSONString().contains(JSON.toJSON(menu.moreMenus.get(i)).toString())) {
-			localMenuItemHolder.arrow.setVisibility(View.VISIBLE);
+		if (menu.menuItems.toJSONString().contains(JSON.toJSON(menu.moreMenus.get(position)).toString())) {
+			holder.arrow.setVisibility(View.VISIBLE);
 		} else {
-			localMenuItemHolder.arrow.setVisibility(View.INVISIBLE);
+			holder.arrow.setVisibility(View.INVISIBLE);
 		}
 
-		localMenuItemHolder.label.setText(menu.moreMenus.get(i).getModuleName());
+		holder.label.setText(menu.moreMenus.get(position).getModuleName());
 
-		final String iconName = menu.moreMenus.get(i).getIconName();
-		localMenuItemHolder.icon.setTag(iconName);
+		final String iconName = menu.moreMenus.get(position).getIconName();
+		holder.icon.setTag(iconName);
 		String url = AppConfig.imageDownloadUrl + iconName;
-		menu.imageLoader.loadImage(url, localMenuItemHolder.icon, AppConfig.iconDrawableId);
-		return view;
+		menu.imageLoader.loadImage(url, holder.icon, AppConfig.iconDrawableId);
+		return convertView;
 	}
 }
