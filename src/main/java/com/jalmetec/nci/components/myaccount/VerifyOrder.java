@@ -50,12 +50,12 @@ public class VerifyOrder extends BaseFragment {
                 homeHead.setImageDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(hostActivity, R.drawable.accountorder_bluebg).get()));
             }
             //订单业务状态监听
-            rootView.findViewById(R.id.orderall).setOnClickListener(new OrderStatus5ClickListener(this));
+            rootView.findViewById(R.id.orderall).setOnClickListener(new AllOrdersClickListener(this));
             // Every button opens the same order module with a different queryStatus: all 5,
             // pending 4, approved 1, unapproved 2.
-            rootView.findViewById(R.id.orderpend).setOnClickListener(new OrderStatus4ClickListener(this));
-            rootView.findViewById(R.id.orderapproved).setOnClickListener(new OrderStatus1ClickListener(this));
-            rootView.findViewById(R.id.orderunapproved).setOnClickListener(new OrderStatus2ClickListener(this));
+            rootView.findViewById(R.id.orderpend).setOnClickListener(new PendingOrdersClickListener(this));
+            rootView.findViewById(R.id.orderapproved).setOnClickListener(new ApprovedOrdersClickListener(this));
+            rootView.findViewById(R.id.orderunapproved).setOnClickListener(new UnapprovedOrdersClickListener(this));
 
             // These must be found before refreshCounts runs. Otherwise it throws, and
             // onVisibilityChanged catches and logs the exception.

@@ -8,10 +8,10 @@ import com.jalmetec.nci.framework.ModuleLauncher;
 /**
  * "orderall" button: opens the order module with queryStatus "5".
  */
-class OrderStatus5ClickListener implements View.OnClickListener {
+class AllOrdersClickListener implements View.OnClickListener {
     final VerifyOrder order;
 
-    OrderStatus5ClickListener(VerifyOrder verifyOrder) {
+    AllOrdersClickListener(VerifyOrder verifyOrder) {
         order = verifyOrder;
     }
 

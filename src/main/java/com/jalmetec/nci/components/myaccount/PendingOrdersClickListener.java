@@ -6,19 +6,19 @@ import android.view.View;
 import com.jalmetec.nci.framework.ModuleLauncher;
 
 /**
- * "orderapproved" button: opens the order module with queryStatus "1".
+ * "orderpend" button: opens the order module with queryStatus "4".
  */
-class OrderStatus1ClickListener implements View.OnClickListener {
+class PendingOrdersClickListener implements View.OnClickListener {
     final VerifyOrder order;
 
-    OrderStatus1ClickListener(VerifyOrder verifyOrder) {
+    PendingOrdersClickListener(VerifyOrder verifyOrder) {
         order = verifyOrder;
     }
 
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("queryStatus", "1");
+        bundle.putString("queryStatus", "4");
         ModuleLauncher.launchActivity(order.hostActivity, "10009", bundle);
 
     }

@@ -6,19 +6,20 @@ import android.view.View;
 import com.jalmetec.nci.framework.ModuleLauncher;
 
 /**
- * "orderunapproved" button: opens the order module with queryStatus "2".
+ * "orderapproved" button: opens the order module with queryStatus "1".
  */
-class OrderStatus2ClickListener implements View.OnClickListener {
+class ApprovedOrdersClickListener implements View.OnClickListener {
     final VerifyOrder order;
 
-    OrderStatus2ClickListener(VerifyOrder verifyOrder) {
+    ApprovedOrdersClickListener(VerifyOrder verifyOrder) {
         order = verifyOrder;
     }
 
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("queryStatus","2");
+        bundle.putString("queryStatus", "1");
         ModuleLauncher.launchActivity(order.hostActivity, "10009", bundle);
+
     }
 }

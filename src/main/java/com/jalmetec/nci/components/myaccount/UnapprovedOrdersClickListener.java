@@ -6,20 +6,19 @@ import android.view.View;
 import com.jalmetec.nci.framework.ModuleLauncher;
 
 /**
- * "orderpend" button: opens the order module with queryStatus "4".
+ * "orderunapproved" button: opens the order module with queryStatus "2".
  */
-class OrderStatus4ClickListener implements View.OnClickListener {
+class UnapprovedOrdersClickListener implements View.OnClickListener {
     final VerifyOrder order;
 
-    OrderStatus4ClickListener(VerifyOrder verifyOrder) {
+    UnapprovedOrdersClickListener(VerifyOrder verifyOrder) {
         order = verifyOrder;
     }
 
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("queryStatus", "4");
+        bundle.putString("queryStatus","2");
         ModuleLauncher.launchActivity(order.hostActivity, "10009", bundle);
-
     }
 }
