@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment {
 		advertisementView.setTextSize(15f);
 		// Titles are requested every time the view is created.
 		requestHeadLineTitle();
-		moreView.setOnClickListener(new RetryClickListener(this));
+		moreView.setOnClickListener(new MoreHeadLineClickListener(this));
 
 
 		return rootView;

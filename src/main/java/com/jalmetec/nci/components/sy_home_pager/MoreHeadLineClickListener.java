@@ -3,12 +3,12 @@ package com.jalmetec.nci.components.sy_home_pager;
 import android.view.View;
 
 /**
- * Retry reissues the request for more headlines through the fragment.
+ * The "更多" link requests the full headline list through the fragment.
  */
-class RetryClickListener implements View.OnClickListener {
+class MoreHeadLineClickListener implements View.OnClickListener {
 	final HomeFragment fragment;
 
-	RetryClickListener(HomeFragment fragment) {
+	MoreHeadLineClickListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 
