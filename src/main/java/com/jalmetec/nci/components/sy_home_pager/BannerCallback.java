@@ -16,7 +16,7 @@ import com.jalmetec.nci.common.view.MessageDialog;
 /**
  * 首页热点头条请求回调
  * 
- * @category 请求成功 {@link #onSuccess(h)} 请求失败{@link #onFailure(c, String)}
+ * @category 请求成功 {@link #onSuccess(ResponseInfo)} 请求失败{@link #onFailure(HttpException, String)}
  */
 class BannerCallback extends RequestCallback {
 	final HomeFragment fragment;
@@ -53,8 +53,8 @@ class BannerCallback extends RequestCallback {
 		String resultMsg = jsonObject.getString("ResultMsg");
 		String resultCode = jsonObject.getString("ResultCode");
 		if ("0".equals(resultCode)) {
-			String str = jsonObject.getString("TopTitles");
-			this.fragment.newsList = JSON.parseArray(str, TopTitle.class);
+			String topTitles = jsonObject.getString("TopTitles");
+			this.fragment.newsList = JSON.parseArray(topTitles, TopTitle.class);
 			// An empty list hides the headline container. It still reaches setData, and the timer
 			// still restarts.
 			if (this.fragment.newsList.size() == 0) {
@@ -66,7 +66,7 @@ class BannerCallback extends RequestCallback {
 			// item becomes two equal entries.
 			if (this.fragment.newsList.size() == 1) {
 				this.fragment.moreNewsList = JSON
-						.parseArray(str, TopTitle.class);
+						.parseArray(topTitles, TopTitle.class);
 				this.fragment.newsList.addAll(this.fragment.moreNewsList);
 				this.fragment.advertisementView.setData(this.fragment.newsList);
 			} else {

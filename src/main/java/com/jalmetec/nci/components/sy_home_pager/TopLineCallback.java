@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * 首页单个热点头条请求回调
  * 
- * @category 请求成功 {@link #onSuccess(h)} 请求失败{@link #onFailure(c, String)}
+ * @category 请求成功 {@link #onSuccess(ResponseInfo)} 请求失败{@link #onFailure(HttpException, String)}
  */
 class TopLineCallback extends RequestCallback {
 	final HomeFragment fragment;

@@ -19,7 +19,7 @@ import java.io.Serializable;
 /**
  * 首页更多热点头条请求回调
  * 
- * @category 请求成功 {@link #onSuccess(h)} 请求失败{@link #onFailure(c, String)}
+ * @category 请求成功 {@link #onSuccess(ResponseInfo)} 请求失败{@link #onFailure(HttpException, String)}
  */
 class TopTitlesCallback extends RequestCallback {
 	final HomeFragment fragment;
@@ -54,10 +54,10 @@ class TopTitlesCallback extends RequestCallback {
 		String resultMsg = jsonObject.getString("ResultMsg");
 		String resultCode = jsonObject.getString("ResultCode");
 		if ("0".equals(resultCode)) {
-			String str = jsonObject.getString("TopTitles");
+			String topTitles = jsonObject.getString("TopTitles");
 			// The parsed list is kept on the fragment and then passed to HeadLineActivity. The
 			// cast needs that list to be Serializable.
-			this.fragment.titleList = JSON.parseArray(str, MoreTitle.class);
+			this.fragment.titleList = JSON.parseArray(topTitles, MoreTitle.class);
 			Intent intent = new Intent(this.fragment.getActivity(),
 					HeadLineActivity.class);
 			intent.putExtra("moretoptitles",
