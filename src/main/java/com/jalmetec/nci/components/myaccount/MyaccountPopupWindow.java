@@ -72,17 +72,17 @@ public class MyaccountPopupWindow extends PopupWindow implements
 		switch (v.getId())
 		{
 		case R.id.key_item_1:
-			// A duration of 0 is Toast.LENGTH_SHORT. Items 1, 2 and 4 show the same text.
-			Toast.makeText(context, "支付平台", 0).show();
+			// Items 1, 2 and 4 show the same text.
+			Toast.makeText(context, "支付平台", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.key_item_2:
-			Toast.makeText(context, "支付平台", 0).show();
+			Toast.makeText(context, "支付平台", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.key_item_3:
-			Toast.makeText(context, "设置交易密码", 0).show();
+			Toast.makeText(context, "设置交易密码", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.key_item_4:
-			Toast.makeText(context, "支付平台", 0).show();
+			Toast.makeText(context, "支付平台", Toast.LENGTH_SHORT).show();
 			break;
 		default:
 			break;
