@@ -24,9 +24,9 @@ class FeedbackSubmitCallback extends RequestCallback {
      * On a network failure, shows a one-button 确定 dialog with the network_error text after the
      * base callback has run.
      */
-    public void onFailure(HttpException httpexception, String s)
+    public void onFailure(HttpException error, String msg)
     {
-        super.onFailure(httpexception, s);
+        super.onFailure(error, msg);
         // 错误提示框
         MessageDialog messageDialog = new MessageDialog(
                 feedback.hostActivity,
@@ -40,30 +40,30 @@ class FeedbackSubmitCallback extends RequestCallback {
         messageDialog.show();
     }
 
-    public void onSuccess(ResponseInfo responseinfo)
+    public void onSuccess(ResponseInfo responseInfo)
     {
-        super.onSuccess(responseinfo);
-        String s1 = null;
+        super.onSuccess(responseInfo);
+        String result = null;
         try
         {
-            // If decoding throws, s1 stays null and no dialog is shown.
-            s1 = ResponseDecoder.decode(responseinfo.result.toString());
+            // If decoding throws, result stays null and no dialog is shown.
+            result = ResponseDecoder.decode(responseInfo.result.toString());
         }
-        catch(Exception exception)
+        catch(Exception e)
         {
-            exception.printStackTrace();
+            e.printStackTrace();
         }
         // Responses that decode or parse to null are dropped without any message to the user.
-        if(s1 != null && JSONObject.parseObject(s1) != null)
+        if(result != null && JSONObject.parseObject(result) != null)
         {
-            JSONObject jsonobject = JSONObject.parseObject(s1);
-            String s = null;
-            String s2 = null;
-            s = jsonobject.getString("ResultCode");
-            s2 = jsonobject.getString("ResultMsg");
+            JSONObject json = JSONObject.parseObject(result);
+            String resultCode = null;
+            String resultMsg = null;
+            resultCode = json.getString("ResultCode");
+            resultMsg = json.getString("ResultMsg");
             // ResultCode 0 means success; the dialog is stored on feedback so the dismiss listener
             // can close it and go back.
-            if("0".equals(s))
+            if("0".equals(resultCode))
             {
                 //弹出成功提示框
                 feedback.messageDialog = new MessageDialog(
@@ -78,7 +78,7 @@ class FeedbackSubmitCallback extends RequestCallback {
                 feedback.messageDialog.show();
 
             } else
-            if(!"99".equals(s))
+            if(!"99".equals(resultCode))
             {
                 MessageDialog messageDialog = new MessageDialog(
                         feedback.hostActivity,
@@ -88,7 +88,7 @@ class FeedbackSubmitCallback extends RequestCallback {
                         null,
                         null,
                         "提示",
-                        s2);
+                        resultMsg);
                 messageDialog.show();
             }
         }

@@ -45,17 +45,17 @@ class SubmitRequestCallback extends RequestCallback {
 		super.onSuccess(responseInfo);
 		canclDialog();
 
-		String e = null;
+		String result = null;
 		try {
-			e = ResponseDecoder.decode(responseInfo.result.toString());
-			Log.e("请求成功", e);
-		} catch (Exception e2) {
-			e2.printStackTrace();
-			onFailure(null, e2.getMessage());
+			result = ResponseDecoder.decode(responseInfo.result.toString());
+			Log.e("请求成功", result);
+		} catch (Exception e) {
+			e.printStackTrace();
+			onFailure(null, e.getMessage());
 		}
-		// A decode failure leaves e null, so no result is handled and the error dialog is shown instead.
-		if(e != null) {
-			owner.handleSubmitResult(e);
+		// A decode failure leaves result null, so no result is handled and the error dialog is shown instead.
+		if(result != null) {
+			owner.handleSubmitResult(result);
 		}
 	}
 }
