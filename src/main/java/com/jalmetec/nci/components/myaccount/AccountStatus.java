@@ -173,9 +173,9 @@ public class AccountStatus extends BaseFragment implements OnClickListener
 				VerifyMenu.menuOverlay  = null;
 			}
 		}
-		catch(Exception e1)
+		catch(Exception e)
 		{
-			e1.getStackTrace();
+			e.getStackTrace();
 		}
 	}
 

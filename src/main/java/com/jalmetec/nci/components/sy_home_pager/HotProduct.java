@@ -71,10 +71,10 @@ public class HotProduct extends BaseFragment {
 		productView.setBackgroundDrawable(new BitmapDrawable(getResources(),
 				imageIcon.get()));
 		
-		ImageView w = (ImageView) rootView.findViewById(R.id.id_13_4);
+		ImageView shadowView = (ImageView) rootView.findViewById(R.id.id_13_4);
 		SoftReference<Bitmap> imageShadow = BitmapCache.getSoftBitmap(
 				hostActivity, R.drawable.ss4_title_shadow);
-		w.setBackgroundDrawable(new BitmapDrawable(getResources(),
+		shadowView.setBackgroundDrawable(new BitmapDrawable(getResources(),
 				imageShadow.get()));
 
 		TextView titleView = (TextView) rootView.findViewById(R.id.id_13_2);

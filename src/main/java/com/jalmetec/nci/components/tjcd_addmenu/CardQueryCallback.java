@@ -95,9 +95,9 @@ class CardQueryCallback extends RequestCallback {
 					
 					//传递ArrayList<IdTypeItem>
 					if (!IdTypelist.isEmpty()) {
-						Bundle b = new Bundle();
-						b.putSerializable("IdTypelist", IdTypelist);
-						ModuleLauncher.launchActivity(menu.hostActivity, "113",b);
+						Bundle bundle = new Bundle();
+						bundle.putSerializable("IdTypelist", IdTypelist);
+						ModuleLauncher.launchActivity(menu.hostActivity, "113",bundle);
 					}
 					
 				}

@@ -164,8 +164,8 @@ public class Menu extends BaseFragment implements MenuSelectionListener{
 		servicePara.put("loginId", UserSession.getInstance().getUserName());
 		servicePara.put("sessionId", UserSession.getInstance().getSessionId());
 		servicePara.put("password", UserSession.getInstance().getPassword());
-		// p is serialized before the removals below, so the request keeps all four fields.
-		String p = servicePara.toJSONString();
+		// requestJson is serialized before the removals below, so the request keeps all four fields.
+		String requestJson = servicePara.toJSONString();
 
 		// 日志中不输出密码和会话
 		JSONObject logPara = new JSONObject(servicePara);
@@ -173,7 +173,7 @@ public class Menu extends BaseFragment implements MenuSelectionListener{
 		logPara.remove("sessionId");
 		DebugLog.Log(logTag, "servicePara----->"+logPara.toJSONString());
 		ServiceEngine.Request(hostActivity, "02_00_05_01_01_I02",
-				"returnVisitQuery", p, new CardQueryCallback(this, hostActivity));
+				"returnVisitQuery", requestJson, new CardQueryCallback(this, hostActivity));
 	}
 
 }
