@@ -43,11 +43,11 @@ public class VerifyOrder extends BaseFragment {
             ImageView homeHead = (ImageView) rootView.findViewById(R.id.homeHead);
             // The cached reference can yield null. In that case the else branch asks the cache a
             // second time.
-            Bitmap headBitmap = (Bitmap) BitmapCache.getSoftBitmap(hostActivity, R.drawable.accountorder_bluebg).get();
+            Bitmap headBitmap = BitmapCache.getSoftBitmap(hostActivity, R.drawable.accountorder_bluebg).get();
             if (headBitmap != null) {
                 homeHead.setImageDrawable(new BitmapDrawable(getResources(), headBitmap));
             } else {
-                homeHead.setImageDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(hostActivity, R.drawable.accountorder_bluebg).get()));
+                homeHead.setImageDrawable(new BitmapDrawable(getResources(), BitmapCache.getSoftBitmap(hostActivity, R.drawable.accountorder_bluebg).get()));
             }
             //订单业务状态监听
             rootView.findViewById(R.id.orderall).setOnClickListener(new AllOrdersClickListener(this));

@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.tjcd_addmenu;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
@@ -92,7 +91,7 @@ class MenuAdapter extends BaseAdapter{
 		// name and the label is hidden.
 		if (AppConfig.hasTheme) {
 			holder.icon.setImageDrawable(new BitmapDrawable(menu.getResources(),
-					(Bitmap) BitmapCache.getSoftBitmap(menu.hostActivity,
+					BitmapCache.getSoftBitmap(menu.hostActivity,
 							menu.iconResIds[position]).get()));
 			holder.label.setVisibility(View.VISIBLE);
 			holder.label.setText(AppConfig.themeNames.get(position));

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalmetec.nci.R;
-import com.jalmetec.nci.framework.Framework;
 
 class MenuItemClickListener implements AdapterView.OnItemClickListener{
 
@@ -23,7 +22,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener{
 		// Clicks on modules already on the menu are ignored.
 		if(item.selectedIcon.getVisibility() != View.VISIBLE){
 			// A module with submenus opens a nested Addmenu and passes the same listener on.
-			if("1".equals(((Framework) addmenu.frameworks.get(position)).hasSubMenu)){
+			if("1".equals(addmenu.frameworks.get(position).hasSubMenu)){
 				addmenu.fragmentManager.beginTransaction()
 					.add(R.id.MainFragmentLayout,new Addmenu(addmenu.frameworks.get(position),addmenu.listener.get()))
 					.addToBackStack("Addmenu").commit();
