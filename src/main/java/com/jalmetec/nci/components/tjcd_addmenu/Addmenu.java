@@ -35,7 +35,7 @@ public class Addmenu extends BaseFragment {
 
 	private SharedPreferences prefs;
 
-	Framework framework4;
+	Framework parentFramework;
 
 	ImageLoader imageLoader;
 
@@ -51,8 +51,8 @@ public class Addmenu extends BaseFragment {
 	/**
 	 * The listener is held weakly, so listener.get() returns null once it has been collected.
 	 */
-	public Addmenu(Framework framework4, MenuSelectionListener listener) {
-		this.framework4 = framework4;
+	public Addmenu(Framework parentFramework, MenuSelectionListener listener) {
+		this.parentFramework = parentFramework;
 		this.listener = new WeakReference<MenuSelectionListener>(listener);
 	}
 
@@ -65,10 +65,10 @@ public class Addmenu extends BaseFragment {
 		
 		// Module id "99" is the top level and lists every module flagged as an add-menu item. Any
 		// other id lists that module's children.
-		if("99".equals(framework4.getModuleId())){
+		if("99".equals(parentFramework.getModuleId())){
 			frameworks = ModuleRegistry.findByIsAddMenuItem(app.frameworks, "1");
 		}else{
-			frameworks = ModuleRegistry.findByParentId(app.frameworks, framework4.getModuleId());
+			frameworks = ModuleRegistry.findByParentId(app.frameworks, parentFramework.getModuleId());
 		}
 
 		// The saved "menu" file takes precedence over AppConfig.fixedPageItems.
@@ -111,7 +111,7 @@ public class Addmenu extends BaseFragment {
 		topBar.backButton.setOnClickListener(new BackButtonListener(this));
 
 		// Must run after rootView is assigned above. The module name is passed as moduleId.
-		init(rootView, framework4.getModuleName());
+		init(rootView, parentFramework.getModuleName());
 
 		return rootView;
 	}
@@ -121,7 +121,7 @@ public class Addmenu extends BaseFragment {
 		super.onDestroyView();
 		// Only the top-level "99" page restores the view stub that onCreateView hid. Nested pages
 		// leave it hidden.
-		if("99".equals(framework4.getModuleId())){
+		if("99".equals(parentFramework.getModuleId())){
 			((TabActivity) hostActivity).getViewStub().setVisibility(
 					View.VISIBLE);
 		}

@@ -33,7 +33,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener{
 				
 				// The top-level page pops itself. A nested page pops twice, which also removes the
 				// page it was opened from.
-				if("99".equals(addmenu.framework4.getModuleId())){
+				if("99".equals(addmenu.parentFramework.getModuleId())){
 					addmenu.fragmentManager.popBackStackImmediate();
 				}else{
 					addmenu.fragmentManager.popBackStackImmediate();
