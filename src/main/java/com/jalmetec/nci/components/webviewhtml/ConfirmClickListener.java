@@ -13,8 +13,8 @@ class ConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		host.activity18.dialog6.dismiss();
-		ModuleLauncher.launchActivity(host.activity18.activity, "1");
+		host.htmlActivity.messageDialog.dismiss();
+		ModuleLauncher.launchActivity(host.htmlActivity.activity, "1");
 	}
 
 }

@@ -13,20 +13,20 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 class ResponseCallback extends RequestCallback {
-	ResponseCallback(final WebviewHtmlActivity activity, FragmentActivity activity2) {
-		super(activity2);
-		this.activity18 = activity;
+	ResponseCallback(final WebviewHtmlActivity htmlActivity, FragmentActivity activity) {
+		super(activity);
+		this.htmlActivity = htmlActivity;
 	}
 
-	final WebviewHtmlActivity activity18;
+	final WebviewHtmlActivity htmlActivity;
 
 	@Override
 	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
-		activity18.html = responseInfo.result.toString();
+		htmlActivity.encodedReply = responseInfo.result.toString();
 		String result = null;
 		try {
-			result = ResponseDecoder.decode(activity18.html);
+			result = ResponseDecoder.decode(htmlActivity.encodedReply);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -36,19 +36,19 @@ class ResponseCallback extends RequestCallback {
 			String code = (String) resultBody.get("ResultCode");
 			if ("0".equals(code)) {
 				try {
-					String utf8 = URLEncoder.encode(activity18.html, "UTF-8");
-					System.out.println("test-------"+utf8);
-					activity18.webView.postUrl(activity18.framework.getClickUrl(), ("params=" + utf8).getBytes());
+					String urlEncodedReply = URLEncoder.encode(htmlActivity.encodedReply, "UTF-8");
+					System.out.println("test-------"+urlEncodedReply);
+					htmlActivity.webView.postUrl(htmlActivity.framework.getClickUrl(), ("params=" + urlEncodedReply).getBytes());
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			} else if (!"99".equals(code)) {
-				activity18.dialog6 = new MessageDialog(activity18.activity, 1,
+				htmlActivity.messageDialog = new MessageDialog(htmlActivity.activity, 1,
 						"\u786e\u5b9a", null, new ConfirmClickListener(this),
 						null, "\u63d0\u793a", msg);
-				activity18.dialog6.show();
+				htmlActivity.messageDialog.show();
 			}
 		}
 	}

@@ -17,10 +17,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class WebviewHtmlActivity extends BaseFragmentActivity {
-	MessageDialog dialog6;
+	MessageDialog messageDialog;
 	ProgressBar progressBar;
 	WebView webView;
-	String html;
+	String encodedReply;
 
 	@Override
 	protected void onStart() {
@@ -45,23 +45,23 @@ public class WebviewHtmlActivity extends BaseFragmentActivity {
 		webView.clearCache(true);
 		webView.destroyDrawingCache();
 		webView.setWebViewClient(new PageWebViewClient(this));
-		dialog6 = new MessageDialog(activity, 1, "\u7ead\ue1bc\u757e",
+		messageDialog = new MessageDialog(activity, 1, "\u7ead\ue1bc\u757e",
 				null, new BackClickListener(this), null, "\u93bb\u612e\u305a", "\u6769\u70b4\u5e34\u74d2\u546e\u6902");
 
 	}
 
 	/**
 	 * setting WebView
-	 * @param webView2
+	 * @param webView
 	 */
 	@SuppressWarnings("deprecation")
-	private void configureWebView(WebView webView2) {
-		WebSettings mWebSettings = webView2.getSettings();
+	private void configureWebView(WebView webView) {
+		WebSettings mWebSettings = webView.getSettings();
 		mWebSettings.setJavaScriptEnabled(true); // js
 		mWebSettings.setAllowFileAccess(true); // set access file
 		mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-		webView2.setOnLongClickListener(new BlockLongClickListener(this));
+		webView.setOnLongClickListener(new BlockLongClickListener(this));
 	}
 
 }

@@ -31,7 +31,7 @@ public class WebviewHtmlActivityTest {
         ModuleLauncher.branch(host, ModuleRegistry.findByModuleId(((MyApplication) host.getApplication()).frameworks, "10033"));
         final WebviewHtmlActivity page = Robolectric.buildActivity(WebviewHtmlActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        TestServer.waitFor(() -> page.html != null);
-        assertEquals("0", JSON.parseObject(ResponseDecoder.decode(page.html)).getString("ResultCode"));
+        TestServer.waitFor(() -> page.encodedReply != null);
+        assertEquals("0", JSON.parseObject(ResponseDecoder.decode(page.encodedReply)).getString("ResultCode"));
     }
 }
