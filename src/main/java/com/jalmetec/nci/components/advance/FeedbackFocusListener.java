@@ -7,16 +7,16 @@ class FeedbackFocusListener
 {
     final Setting_Feedback feedback;
 
-    FeedbackFocusListener(Setting_Feedback feedback1)
+    FeedbackFocusListener(Setting_Feedback feedback)
     {
         super();
-        feedback = feedback1;
+        this.feedback = feedback;
     }
 
-    public void onFocusChange(View view, boolean flag)
+    public void onFocusChange(View view, boolean hasFocus)
     {
         // Validates the input when a field loses focus; the result is not used here.
-        if(!flag)
+        if(!hasFocus)
             feedback.checkInput();
     }
 }

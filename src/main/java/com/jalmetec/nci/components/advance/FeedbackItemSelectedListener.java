@@ -8,20 +8,20 @@ class FeedbackItemSelectedListener
 {
     final Setting_Feedback feedback;
 
-    FeedbackItemSelectedListener(Setting_Feedback feedback1)
+    FeedbackItemSelectedListener(Setting_Feedback feedback)
     {
         super();
-        feedback = feedback1;
+        this.feedback = feedback;
     }
 
-    public void onItemSelected(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
         // The selected position indexes feedbackTypes directly, so the array order must match the
         // adapter's item order.
-        feedback.feedbackType = feedback.feedbackTypes[i];
+        feedback.feedbackType = feedback.feedbackTypes[position];
     }
 
-    public void onNothingSelected(AdapterView<?> adapterview)
+    public void onNothingSelected(AdapterView<?> parent)
     {
     }
 }

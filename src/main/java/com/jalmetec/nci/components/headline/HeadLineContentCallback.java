@@ -28,9 +28,9 @@ class HeadLineContentCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.exception.HttpException error, String arg1)
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg)
 	{
-		super.onFailure(error, arg1);
+		super.onFailure(error, msg);
 	}
 
 

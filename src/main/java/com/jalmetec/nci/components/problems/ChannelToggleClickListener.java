@@ -13,7 +13,7 @@ class ChannelToggleClickListener implements View.OnClickListener
         this.position = thePosition;
     }
 
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         activity.toggleItem(position);
     }

@@ -14,9 +14,9 @@ class DebugOnlineLoginCallback extends RequestCallback {
 	private final FragmentActivity resultActivity;
 	
 	DebugOnlineLoginCallback(FragmentActivity activity,
-			FragmentActivity activity2) {
+			FragmentActivity resultActivity) {
 		super(activity);
-		resultActivity = activity2;
+		this.resultActivity = resultActivity;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ class OnlineLoginCallback extends RequestCallback {
 	
 	private final FragmentActivity resultActivity;
 	
-	OnlineLoginCallback(FragmentActivity activity, FragmentActivity activity2) {
+	OnlineLoginCallback(FragmentActivity activity, FragmentActivity resultActivity) {
 		super(activity);
-		resultActivity = activity2;
+		this.resultActivity = resultActivity;
 	}
 
 	@Override
