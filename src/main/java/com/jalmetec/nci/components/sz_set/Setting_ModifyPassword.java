@@ -39,15 +39,15 @@ public class Setting_ModifyPassword extends BaseFragment {
 		oldPasswordEdit = (EditText) rootView.findViewById(R.id.modify_old_password);
 		newPasswordEdit = (EditText) rootView.findViewById(R.id.modify_new_password);
 		confirmPasswordEdit = (EditText) rootView.findViewById(R.id.modify_confirm_password);
-		newPasswordEdit.setOnFocusChangeListener(new CheckPassword2FocusListener(this));
-		confirmPasswordEdit.setOnFocusChangeListener(new CheckPassword3FocusListener(this));
+		newPasswordEdit.setOnFocusChangeListener(new NewPasswordFocusListener(this));
+		confirmPasswordEdit.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
 		rootView.findViewById(R.id.modify_password_submit).setOnClickListener(
 				new ModifyPasswordSubmitListener(this));
 		return rootView;
 	}
 
 	/** The new password must pass the login's password rule. */
-	final boolean checkPassword2() {
+	final boolean checkNewPassword() {
 		if (!PhoneValidator.checkPassword(newPasswordEdit.getText().toString().trim())) {
 			Toast.makeText(hostActivity, "新密码输入不符合要求", Toast.LENGTH_SHORT).show();
 			return false;
@@ -56,7 +56,7 @@ public class Setting_ModifyPassword extends BaseFragment {
 	}
 
 	/** The repeat must equal the new password. */
-	final boolean checkPassword3() {
+	final boolean checkConfirmPassword() {
 		if (!confirmPasswordEdit.getText().toString().trim()
 				.equals(newPasswordEdit.getText().toString().trim())) {
 			Toast.makeText(hostActivity, "两次输入的新密码不一致", Toast.LENGTH_SHORT).show();
@@ -71,7 +71,7 @@ public class Setting_ModifyPassword extends BaseFragment {
 			Toast.makeText(hostActivity, "请输入原密码", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if (!checkPassword2() || !checkPassword3()) {
+		if (!checkNewPassword() || !checkConfirmPassword()) {
 			return;
 		}
 		String password = newPasswordEdit.getText().toString().trim();
