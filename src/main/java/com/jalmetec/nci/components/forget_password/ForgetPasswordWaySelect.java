@@ -61,7 +61,7 @@ public class ForgetPasswordWaySelect extends BaseFragment {
 		smsCodeButton = (Button) rootView.findViewById(R.id.forget_sms_button);
 		phoneTab.setOnClickListener(new PhoneTabClickListener(this));
 		emailTab.setOnClickListener(new EmailTabClickListener(this));
-		smsCodeButton.setOnClickListener(new ResetNextClickListener(this));
+		smsCodeButton.setOnClickListener(new SmsCodeClickListener(this));
 		rootView.findViewById(R.id.forget_submit).setOnClickListener(new ResetSubmitClickListener(this));
 		smsReceiver = new SmsCodeReceiver(this);
 		hostActivity.registerReceiver(smsReceiver,
@@ -84,7 +84,7 @@ public class ForgetPasswordWaySelect extends BaseFragment {
 		params.put("loginId", userName);
 		params.put("mobile", phone);
 		ServiceEngine.Request(hostActivity, "", "sendCommonSMS",
-				JSON.toJSONString(params), new AddNextButtonTask(this));
+				JSON.toJSONString(params), new SmsCodeRequestCallback(this));
 	}
 
 	/** The SMS code arrived: the button waits 60 s before it can ask again. */

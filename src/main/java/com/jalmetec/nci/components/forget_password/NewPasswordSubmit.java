@@ -28,7 +28,7 @@ public class NewPasswordSubmit extends BaseFragment {
 	private final String userName, mobile, verifyCode;
 	EditText passwordEdit, confirmEdit;
 	MessageDialog dialog;
-	private FinishActivityClickListener submitListener;
+	private NewPasswordSubmitClickListener submitListener;
 
 	public NewPasswordSubmit(String userName, String mobile, String verifyCode) {
 		this.userName = userName;
@@ -43,7 +43,7 @@ public class NewPasswordSubmit extends BaseFragment {
 		init(rootView, "设置新密码");
 		passwordEdit = (EditText) rootView.findViewById(R.id.new_password);
 		confirmEdit = (EditText) rootView.findViewById(R.id.new_password_confirm);
-		submitListener = new FinishActivityClickListener(this);
+		submitListener = new NewPasswordSubmitClickListener(this);
 		rootView.findViewById(R.id.new_password_submit).setOnClickListener(submitListener);
 		return rootView;
 	}

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class SelectDialogDismissListener implements View.OnClickListener {
 	
-	final AddNextButtonTask owner;
+	final SmsCodeRequestCallback owner;
 
-	SelectDialogDismissListener(AddNextButtonTask task) {
+	SelectDialogDismissListener(SmsCodeRequestCallback task) {
 		owner = task;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class SubmitDialogDismissListener implements View.OnClickListener {
 	
-	final FinishActivityClickListener owner;
+	final NewPasswordSubmitClickListener owner;
 
-	SubmitDialogDismissListener(FinishActivityClickListener listener) {
+	SubmitDialogDismissListener(NewPasswordSubmitClickListener listener) {
 		super();
 		owner = listener;
 	}

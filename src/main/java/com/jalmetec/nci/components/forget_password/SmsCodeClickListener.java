@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.jalmetec.nci.common.image.PhoneValidator;
 
-class ResetNextClickListener implements View.OnClickListener {
+class SmsCodeClickListener implements View.OnClickListener {
 
 	final ForgetPasswordWaySelect select;
 
-	ResetNextClickListener(final ForgetPasswordWaySelect select) {
+	SmsCodeClickListener(final ForgetPasswordWaySelect select) {
 		this.select = select;
 	}
 

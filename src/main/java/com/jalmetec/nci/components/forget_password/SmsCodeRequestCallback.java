@@ -10,11 +10,11 @@ import com.lidroid.xutils.http.ResponseInfo;
  * Reply to the SMS code request: "0" starts the resend countdown; any other code but "99" shows
  * ResultMsg in a dialog that only closes.
  */
-class AddNextButtonTask extends RequestCallback {
+class SmsCodeRequestCallback extends RequestCallback {
 
 	final ForgetPasswordWaySelect owner;
 
-	AddNextButtonTask(ForgetPasswordWaySelect owner) {
+	SmsCodeRequestCallback(ForgetPasswordWaySelect owner) {
 		super(owner.hostActivity);
 		this.owner = owner;
 	}

@@ -9,11 +9,11 @@ import com.jalmetec.nci.common.view.MessageDialog;
  * Submit of the new password: it must pass the login's password rule and be typed twice alike;
  * otherwise a dialog says why.
  */
-class FinishActivityClickListener implements View.OnClickListener {
+class NewPasswordSubmitClickListener implements View.OnClickListener {
 
 	final NewPasswordSubmit owner;
 
-	FinishActivityClickListener(NewPasswordSubmit owner) {
+	NewPasswordSubmitClickListener(NewPasswordSubmit owner) {
 		this.owner = owner;
 	}
 
