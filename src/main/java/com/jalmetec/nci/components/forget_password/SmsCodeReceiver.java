@@ -21,10 +21,10 @@ class SmsCodeReceiver extends BroadcastReceiver {
 		if(intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
 			Bundle bundle = intent.getExtras();
 			if(bundle != null) {
-				Object[] ps = (Object[])bundle.get("pdus");
+				Object[] pdus = (Object[])bundle.get("pdus");
 				Object[] pduArray;
-				int i = (pduArray = ps).length;
-				for(int j = 0; j<i; j++) {
+				int pduCount = (pduArray = pdus).length;
+				for(int j = 0; j<pduCount; j++) {
 					Object pdu = pduArray[j];
 					SmsMessage sms = SmsMessage.createFromPdu((byte[])pdu);
 					String message = sms.getMessageBody();
