@@ -47,9 +47,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		int[] drawables = { R.drawable.framework_splash_bottom_dot, R.drawable.framework_splash_2_bottom_dot, R.drawable.framework_splash_3_bottom_dot, R.drawable.framework_splash_4_bottom_dot };
 		if (activity.pages.get(position).get() != null) {
-			activity.backgroundImage.setImageBitmap(activity.pages.get(position).get());
+			activity.dotsImage.setImageBitmap(activity.pages.get(position).get());
 		} else {
-			activity.backgroundImage.setImageBitmap(BitmapCache.getSoftBitmap(activity.imageDir, drawables[position]).get());
+			activity.dotsImage.setImageBitmap(BitmapCache.getSoftBitmap(activity.context, drawables[position]).get());
 		}
 		if (position == activity.pages.size() - 1) {
 			activity.nextButton.setVisibility(View.INVISIBLE);

@@ -40,9 +40,9 @@ public class WelcomeViewPagerActivity extends FragmentActivity {
 	/** The page indicator bitmap of each page. */
 	List<SoftReference<Bitmap>> pages = new ArrayList<SoftReference<Bitmap>>();
 	List<GuidePageHolder> pageHolders = new ArrayList<GuidePageHolder>();
-	Context imageDir;
+	Context context;
 	ViewPager viewPager;
-	ImageView backgroundImage;
+	ImageView dotsImage;
 	Button nextButton, startButton;
 	Animation imageAnimation, backgroundLeftAnim, backgroundRightAnim, titleLeftAnim, titleRightAnim;
 	boolean dragging, swipeLeft, swipeRight;
@@ -54,7 +54,7 @@ public class WelcomeViewPagerActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		AppConfig.initDate(this);
 		setContentView(R.layout.f_welcome);
-		imageDir = this;
+		context = this;
 		imageAnimation = new AlphaAnimation(0.1f, 1f);
 		backgroundLeftAnim = slide(-1f);
 		backgroundRightAnim = slide(1f);
@@ -76,8 +76,8 @@ public class WelcomeViewPagerActivity extends FragmentActivity {
 		}
 		pageHolders.get(pageHolders.size() - 1).itemView.setOnClickListener(new FinishClickListener(this));
 
-		backgroundImage = (ImageView) findViewById(R.id.welcome_dots);
-		backgroundImage.setImageBitmap(pages.get(0).get());
+		dotsImage = (ImageView) findViewById(R.id.welcome_dots);
+		dotsImage.setImageBitmap(pages.get(0).get());
 		nextButton = (Button) findViewById(R.id.welcome_next);
 		nextButton.setOnClickListener(new ShowNextClickListener(this));
 		startButton = (Button) findViewById(R.id.welcome_start);
