@@ -36,21 +36,21 @@ public class WebviewDeviceIdActivity extends BaseFragmentActivity {
 	private void configureWebView(WebView webview) {
 		// 对webview进行相关设置
 
-		WebSettings set = webview.getSettings();
+		WebSettings settings = webview.getSettings();
 		// 支持执行javascript
-		set.setJavaScriptEnabled(true);
+		settings.setJavaScriptEnabled(true);
 		// 设置是否允许访问文件数据
-		set.setAllowFileAccess(true);
+		settings.setAllowFileAccess(true);
 		// 不显示内置缩放控件
-		set.setBuiltInZoomControls(false);
+		settings.setBuiltInZoomControls(false);
 		// 设置不缓存
-		set.setCacheMode(WebSettings.LOAD_NO_CACHE);
+		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		// 设置默认的编码方式
-		set.setDefaultTextEncodingName("UTF-8");
+		settings.setDefaultTextEncodingName("UTF-8");
 		// 默认缩放级别
-		set.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
+		settings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
 		// 查询是否支持缩放
-		set.supportZoom();
+		settings.supportZoom();
 		// 设置webview长按无反应
 		webview.setOnLongClickListener(new LongClickBlocker(this));
 	}
@@ -74,12 +74,12 @@ public class WebviewDeviceIdActivity extends BaseFragmentActivity {
 			webView.setWebViewClient(new TimeoutWebViewClient(this));
 			// 设置WebChromeClient类
 			webView.setWebChromeClient(new DeviceIdChromeClient(this));
-			TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+			TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 			// 获取设备DEVICE_ID
-			String DEVICE_ID = tm.getDeviceId();
+			String deviceId = telephonyManager.getDeviceId();
 			// 设备id在webview的请求后需要拼接
-			String devId = "?openid=" + DEVICE_ID + "&" + "type=2";
-			url = url + devId;
+			String deviceIdQuery = "?openid=" + deviceId + "&" + "type=2";
+			url = url + deviceIdQuery;
 			// 加载url地址
 			webView.loadUrl(url);
 			// 手势监听
