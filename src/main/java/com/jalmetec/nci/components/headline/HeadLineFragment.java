@@ -104,12 +104,12 @@ public class HeadLineFragment extends BaseFragment {
 	 */
 	private void setupList(){
 		for (int i = 0; i < titles.size(); i++) {
-			if (((MoreTitle)titles.get(i)).getTitleType().equals("1"))
-				allTitles.add((MoreTitle)titles.get(i));
-			else if (((MoreTitle)titles.get(i)).getTitleType().equals("2"))
-				secondTitles.add((MoreTitle)titles.get(i));
-			else if (((MoreTitle)titles.get(i)).getTitleType().equals("3"))
-				thirdTitles.add((MoreTitle)titles.get(i));
+			if (titles.get(i).getTitleType().equals("1"))
+				allTitles.add(titles.get(i));
+			else if (titles.get(i).getTitleType().equals("2"))
+				secondTitles.add(titles.get(i));
+			else if (titles.get(i).getTitleType().equals("3"))
+				thirdTitles.add(titles.get(i));
 		}
 		visibleTitles.addAll(allTitles);
 		// The adapter holds visibleTitles itself. The tab listeners therefore refill this same

@@ -3,7 +3,6 @@ package com.jalmetec.nci.components.headline;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.jalmetec.nci.bean.MoreTitle;
 
 class HeadLineItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,7 +17,7 @@ class HeadLineItemClickListener implements AdapterView.OnItemClickListener {
 	{
 		// position indexes visibleTitles, the list the adapter shows. Only titles whose isOpen is
 		// "0" load content; tapping any other title does nothing.
-		if (((MoreTitle)fragment.visibleTitles.get(position)).getIsOpen().equals("0"))
-			fragment.loadContent(((MoreTitle)fragment.visibleTitles.get(position)).getTitleId());
+		if (fragment.visibleTitles.get(position).getIsOpen().equals("0"))
+			fragment.loadContent(fragment.visibleTitles.get(position).getTitleId());
 	}
 }
