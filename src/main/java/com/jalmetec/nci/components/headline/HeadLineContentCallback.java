@@ -59,16 +59,16 @@ class HeadLineContentCallback extends RequestCallback {
 		}
 		else
 		{
-			JSONObject jsonStr = JSONObject.parseObject(decodedString);
-			String ResultMsg = jsonStr.getString("ResultMsg");
-			String ResultCode = jsonStr.getString("ResultCode");
+			JSONObject json = JSONObject.parseObject(decodedString);
+			String ResultMsg = json.getString("ResultMsg");
+			String ResultCode = json.getString("ResultCode");
 
 
 			// Code "0" opens the content, code "99" shows nothing, and any other code shows the
 			// server's ResultMsg in a dialog.
 			if ("0".equals(ResultCode))
 			{
-				JSONObject contentInfo = (JSONObject)jsonStr.get("ContentInfo");
+				JSONObject contentInfo = (JSONObject)json.get("ContentInfo");
 				{
 					fragment.contentMap = new HashMap<String, String>();
 					fragment.contentMap.put("titleId", contentInfo.getString("titleId"));

@@ -12,9 +12,9 @@ class SurveyJsAlertClickListener implements View.OnClickListener
     private final String message;
     private final JsResult result;
 
-    SurveyJsAlertClickListener(SurveyWebChromeClient theFragment, String theMessage, JsResult theResult)
+    SurveyJsAlertClickListener(SurveyWebChromeClient theChromeClient, String theMessage, JsResult theResult)
     {
-        this.chromeClient = theFragment;
+        this.chromeClient = theChromeClient;
         this.message = theMessage;
         this.result = theResult;
     }
