@@ -49,7 +49,7 @@ class BillboardAdapter extends PagerAdapter {
 					.getIconName();
 			// The image address is the download base with the advert's icon name appended.
 			String imageUrl = AppConfig.imageDownloadUrl + iconName;
-			this.billboards.dataManager.loadImage(imageUrl, imageView,
+			this.billboards.imageLoader.loadImage(imageUrl, imageView,
 					AppConfig.placeholderDrawableId);
 			// The listener keeps the position rather than the advert, and looks the advert up
 			// again on each click.

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 public class Billboards extends BaseFragment {
 	View rootView;
 	ViewPager viewPager;
-	ImageLoader dataManager;
+	ImageLoader imageLoader;
 	LinearLayout indicatorContainer;
 	int currentIndex = 0;
 	private WrapContentHeightLayout wrapLayout;
@@ -98,7 +98,7 @@ public class Billboards extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		dataManager = ImageLoader.getNewInstance();
+		imageLoader = ImageLoader.getNewInstance();
 	}
 
 	@Override

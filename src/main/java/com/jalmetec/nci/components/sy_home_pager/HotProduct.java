@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  */
 public class HotProduct extends BaseFragment {
 	private View rootView;
-	private ImageLoader dataManager;
+	private ImageLoader imageLoader;
 	LinearLayout imageContainer;
 	private ViewPager viewPager;
 
@@ -48,7 +48,7 @@ public class HotProduct extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		dataManager = ImageLoader.getNewInstance();
+		imageLoader = ImageLoader.getNewInstance();
 
 	}
 
