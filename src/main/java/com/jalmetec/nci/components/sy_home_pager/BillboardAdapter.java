@@ -63,7 +63,7 @@ class BillboardAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the ImageView itself, so the page key and the page view are the
 		// same object.
-		return view == (ImageView) object;
+		return view == object;
 	}
 
 }

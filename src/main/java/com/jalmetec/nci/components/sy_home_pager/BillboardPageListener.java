@@ -33,7 +33,7 @@ class BillboardPageListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// The new dot turns red and the previous one white, then it becomes current. If no
 		// indicator exists at the position, nothing changes, not even currentIndex.
-		if (((ImageView) this.billboards.indicatorContainer.getChildAt(position)) != null) {
+		if (this.billboards.indicatorContainer.getChildAt(position) != null) {
 			((ImageView) this.billboards.indicatorContainer.getChildAt(position)).setImageBitmap(BitmapCache.getSoftBitmap(this.billboards.hostActivity, 
 					R.drawable.red_point).get()); 
 			((ImageView) this.billboards.indicatorContainer.getChildAt(this.billboards.currentIndex)).setImageBitmap(BitmapCache.getSoftBitmap(this.billboards.hostActivity, 

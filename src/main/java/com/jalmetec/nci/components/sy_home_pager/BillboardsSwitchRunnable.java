@@ -17,8 +17,7 @@ class BillboardsSwitchRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			int temp = task.billboards.currentIndex + 1;
-			int next = temp % AppConfig.adverts.size();
+			int next = (task.billboards.currentIndex + 1) % AppConfig.adverts.size();
 			task.billboards.viewPager.setCurrentItem(next);
 		} catch (Exception e) {}
 	}
