@@ -119,12 +119,12 @@ public class HotProduct extends BaseFragment {
 			}
 		}
 		viewPager = (ViewPager) rootView.findViewById(R.id.id_13_5);
-		// The pages are as tall as the product images (the adapter sizes them by index).
-		index = BitmapCache.getImageOption(hostActivity, imageResIds[0]).outHeight;
+		// The pages are as tall as the product images (the adapter sizes them by pageHeight).
+		pageHeight = BitmapCache.getImageOption(hostActivity, imageResIds[0]).outHeight;
 		viewPager.setOnPageChangeListener(new HotProductPageChangeListener(this));
 		viewPager.setAdapter(new HotProductPagerAdapter(this));
 	}
 
-	int index;
+	int pageHeight;
 
 }

@@ -24,7 +24,7 @@ class HotProductPagerAdapter extends PagerAdapter {
 	HotProductPagerAdapter(HotProduct product) {
 		this.product = product;
 		layoutParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, product.index);
+				RelativeLayout.LayoutParams.MATCH_PARENT, product.pageHeight);
 	}
 	
 	@Override
