@@ -32,7 +32,7 @@ class HotProductPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		if ((ImageView)product.imageContainer.getChildAt(position) != null) {
+		if (product.imageContainer.getChildAt(position) != null) {
 			((ImageView)product.imageContainer.getChildAt(position)).setImageBitmap(BitmapCache.getSoftBitmap(product.hostActivity, R.drawable.system_cur_page_icon).get());
 			((ImageView)product.imageContainer.getChildAt(currentPosition)).setImageBitmap(BitmapCache.getSoftBitmap(product.hostActivity, R.drawable.system_page_icon).get());
 			currentPosition = position;

@@ -55,7 +55,7 @@ class HotProductPagerAdapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == (ImageView) object;
+		return view == object;
 	}
 	
 }

@@ -16,9 +16,9 @@ class PagerItemClickListener implements View.OnClickListener {
 	
 	private final int position;
 	
-	PagerItemClickListener(HotProductPagerAdapter adapter, int i) {
+	PagerItemClickListener(HotProductPagerAdapter adapter, int position) {
 		this.adapter = adapter;
-		position = i;
+		this.position = position;
 	}
 	
 	@Override
