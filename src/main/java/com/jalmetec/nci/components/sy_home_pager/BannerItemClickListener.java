@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.sy_home_pager;
 
-import com.jalmetec.nci.bean.TopTitle;
 
 /**
  * 首页单个热点头条监听
@@ -20,12 +19,12 @@ class BannerItemClickListener implements OnItemClickListener {
 		// HomeFragment.isFastClick(1000L) is false. The position indexes newsList, including any
 		// doubled entry.
 		if (
-				(((TopTitle) this.callback.fragment.newsList.get(position)).getIsOpen().equals("0")) &&
+				(this.callback.fragment.newsList.get(position).getIsOpen().equals("0")) &&
 				(!HomeFragment.isFastClick(1000L))
 				) {
 			this.callback.fragment
-					.requestHeadLine(((TopTitle) this.callback.fragment.newsList
-							.get(position)).getTitleId());
+					.requestHeadLine(this.callback.fragment.newsList
+							.get(position).getTitleId());
 		}
 	}
 }
