@@ -37,12 +37,12 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements
     }
 
     private VerticalScrollAnimation createAnimation(boolean in, boolean vertical) {
-    	VerticalScrollAnimation a = new VerticalScrollAnimation(this, in, vertical);
+    	VerticalScrollAnimation animation = new VerticalScrollAnimation(this, in, vertical);
         // Both animations run 1200 ms, speed up as they go, and keep no end state.
-        a.setDuration(1200);
-        a.setFillAfter(false);
-        a.setInterpolator(new AccelerateInterpolator());
-        return a;
+        animation.setDuration(1200);
+        animation.setFillAfter(false);
+        animation.setInterpolator(new AccelerateInterpolator());
+        return animation;
     }
     
     private void setupAnimations() {
