@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.sy_home_pager;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -59,7 +60,7 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements
         textView = new TextView(context);
         textView.setGravity(Gravity.LEFT);
         textView.setTextSize(15);
-        textView.setTextColor(0xFFFF0000);
+        textView.setTextColor(Color.RED);
         textView.setSingleLine(true);
         // setGravity replaces the earlier LEFT, so the final gravity is CENTER_VERTICAL alone.
         textView.setGravity(Gravity.CENTER_VERTICAL);
