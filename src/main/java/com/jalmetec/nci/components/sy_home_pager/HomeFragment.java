@@ -152,8 +152,8 @@ public class HomeFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		((BaseFragmentActivity) hostActivity).showFloatBtn(true);
 	}
 

@@ -7,8 +7,8 @@ import com.jalmetec.nci.framework.BaseFragmentActivity;
 
 public class HomePagerActivity extends BaseFragmentActivity {
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Added to the back stack, so Back first pops HomeFragment off root.
 		fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new HomeFragment()).addToBackStack("HomePagerActivity").commit();
 	}
