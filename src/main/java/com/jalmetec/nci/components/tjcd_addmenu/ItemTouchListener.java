@@ -17,7 +17,7 @@ import com.jalmetec.nci.framework.ModuleLauncher;
  * Press feedback and tap action for one grid position.
  */
 class ItemTouchListener implements View.OnTouchListener {	
-	private final Framework hFramework;
+	private final Framework moreFramework;
 	final Menu menu;
 
 	private int position;
@@ -25,7 +25,7 @@ class ItemTouchListener implements View.OnTouchListener {
 	public ItemTouchListener(Menu menu,int index) {
 		this.menu = menu;
 		// The replacement used in edit mode is read once, when the listener is built.
-		hFramework = AppConfig.moreFramework;
+		moreFramework = AppConfig.moreFramework;
 		position = index;
 	}
 
@@ -45,7 +45,7 @@ class ItemTouchListener implements View.OnTouchListener {
 			// slots to the "menu" file, then redraws.
 			if (menu.modified) {
 				//更新当前页面menu中的frameworks
-				menu.frameworks.set(position, hFramework);
+				menu.frameworks.set(position, moreFramework);
 				FileStorage.writeFiles(menu.hostActivity,"menu", JSON.toJSONString(menu.frameworks));
 				// 刷新数据
 				menu.gridAdapter.notifyDataSetChanged();
@@ -64,9 +64,9 @@ class ItemTouchListener implements View.OnTouchListener {
 						//判断当前是否登陆系统
 						if(!UserSession.getInstance().isLogin()){
 							//没有登录系统，点击确定跳转到登录界面
-							menu.progressDialog = new MessageDialog(menu.hostActivity, 1,"确定", null, 
+							menu.loginDialog = new MessageDialog(menu.hostActivity, 1,"确定", null, 
 									new LoginDialogClickListener(this), null, "提示", "您还未登陆系统,请登陆系统后，在进行重试"); 
-							menu.progressDialog.show();
+							menu.loginDialog.show();
 						}else{
 							//发送回访请求
 							menu.requestReturnVisitQuery();	

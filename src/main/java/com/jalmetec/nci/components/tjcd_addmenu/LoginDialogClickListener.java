@@ -6,7 +6,7 @@ import com.jalmetec.nci.framework.ModuleLauncher;
 
 /**
  * OK button of the login prompt. It opens the login screen, then dismisses the dialog held in
- * menu.progressDialog.
+ * menu.loginDialog.
  */
 class LoginDialogClickListener implements View.OnClickListener {
 	final ItemTouchListener touchListener;
@@ -18,6 +18,6 @@ class LoginDialogClickListener implements View.OnClickListener {
 		//跳转到登陆界面
 		ModuleLauncher.toLoginActivity(touchListener.menu.hostActivity);
 		//消失窗口
-		touchListener.menu.progressDialog.dismiss();
+		touchListener.menu.loginDialog.dismiss();
 	}
 }

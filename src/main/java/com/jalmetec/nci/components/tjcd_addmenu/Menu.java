@@ -34,10 +34,10 @@ public class Menu extends BaseFragment implements MenuSelectionListener{
 	private final String logTag = "Menu";
 
 	/** 菜单项数，每行显示一半 */
-	final static Integer COLUMN_COUNT = 8;
+	final static Integer ITEM_COUNT = 8;
 
 	/** 菜单最大索引 应是COUNT-1*/
-	public static final int MAX_INDEX = COLUMN_COUNT - 1;
+	public static final int MAX_INDEX = ITEM_COUNT - 1;
 
 	private View rootView;
 
@@ -49,14 +49,14 @@ public class Menu extends BaseFragment implements MenuSelectionListener{
 	/** 菜单项点击 索引 */
 	Integer selectedIndex;
 
-	MessageDialog progressDialog;
+	MessageDialog loginDialog;
 
 	public boolean modified;
 	public View contentView;
 	MenuAdapter gridAdapter;
 
 	/**
-	 * One icon id per menu slot. There are eight entries, matching COLUMN_COUNT.
+	 * One icon id per menu slot. There are eight entries, matching ITEM_COUNT.
 	 */
 	int[] iconResIds=new int[]{R.drawable.addmenu_menu_1, R.drawable.addmenu_menu_2, R.drawable.addmenu_menu_3,
 	                           R.drawable.addmenu_menu_4, R.drawable.addmenu_menu_5, R.drawable.addmenu_menu_6, 
@@ -82,7 +82,7 @@ public class Menu extends BaseFragment implements MenuSelectionListener{
 
 		MyGridView gridView = (MyGridView) this.rootView.findViewById(R.id.grid_view);
 		// 8 items over 4 columns gives two rows.
-		gridView.setNumColumns(COLUMN_COUNT / 2);
+		gridView.setNumColumns(ITEM_COUNT / 2);
 		gridAdapter = new MenuAdapter(this);
 		gridView.setAdapter(gridAdapter);
 	}

@@ -26,9 +26,9 @@ class MenuAdapter extends BaseAdapter{
 	}
 	@Override
 	public int getCount() {
-		// The count is fixed, so each list indexed by position must hold at least COLUMN_COUNT
+		// The count is fixed, so each list indexed by position must hold at least ITEM_COUNT
 		// entries.
-		return Menu.COLUMN_COUNT;
+		return Menu.ITEM_COUNT;
 	}
 
 	@Override
