@@ -58,11 +58,11 @@ class MenuAdapter extends BaseAdapter{
 					menu.hostActivity, AppConfig.iconDrawableId2);
 			// The icon box takes the pixel size of the default icon image, so downloaded icons
 			// render at that size.
-			RelativeLayout.LayoutParams lP = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
 					opts.outWidth, opts.outHeight);
-			lP.setMargins(0, 10, 0, 5);
+			iconParams.setMargins(0, 10, 0, 5);
 
-			holder.icon.setLayoutParams(lP);
+			holder.icon.setLayoutParams(iconParams);
 
 			holder.label = (TextView) convertView.findViewById(R.id.module_label); // 名称
 			holder.label.setTextSize(BitmapCache.px2dip(menu.hostActivity,90.0F));// 设置字体大小
