@@ -176,9 +176,9 @@ public class VerifyHead extends BaseFragment
 		remoteCerIcon.setImageDrawable(new BitmapDrawable(getResources(), rSoftReference.get()));
 		// OTC认证
 		otcCerIcon = (ImageView) rootView.findViewById(R.id.otc_auth_iv);
-		SoftReference<Bitmap> dr = BitmapCache.getSoftBitmap(hostActivity,
+		SoftReference<Bitmap> realNameRef = BitmapCache.getSoftBitmap(hostActivity,
 				R.drawable.app_myaccount_head_realname);
-		otcCerIcon.setImageDrawable(new BitmapDrawable(getResources(), dr.get()));
+		otcCerIcon.setImageDrawable(new BitmapDrawable(getResources(), realNameRef.get()));
 		// 通知，按屏幕比例设置上边距
 		TextView notice = (TextView) rootView.findViewById(R.id.app_myaccount_notice);				
 		RelativeLayout.LayoutParams targetLayoutParams = new RelativeLayout.LayoutParams( LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
@@ -214,10 +214,10 @@ public class VerifyHead extends BaseFragment
 				balanceLayout.setBackgroundDrawable(new BitmapDrawable(getResources(),balancebackground));
 			} else
 			{
-				SoftReference<Bitmap> dz = BitmapCache.getSoftBitmap(
+				SoftReference<Bitmap> retryReference = BitmapCache.getSoftBitmap(
 								hostActivity,
 								R.drawable.app_myaccount_bottom_green);
-				balanceLayout.setBackgroundDrawable(new BitmapDrawable(getResources(), dz.get()));
+				balanceLayout.setBackgroundDrawable(new BitmapDrawable(getResources(), retryReference.get()));
 			}
 		} else
 		{
@@ -230,18 +230,18 @@ public class VerifyHead extends BaseFragment
 						getResources(), background));
 			} else
 			{
-				SoftReference<Bitmap> ds = BitmapCache.getSoftBitmap(
+				SoftReference<Bitmap> retryReference = BitmapCache.getSoftBitmap(
 						hostActivity, R.drawable.app_myaccount_bottom_norm);
 				balanceLayout.setBackgroundDrawable(new BitmapDrawable(
-						getResources(), ds.get()));
+						getResources(), retryReference.get()));
 			}
 		}
 		ImageView balMoneyView = (ImageView) rootView
 				.findViewById(R.id.right_icon_iv);
-		SoftReference<Bitmap> ds = BitmapCache.getSoftBitmap(hostActivity,
+		SoftReference<Bitmap> rightIconRef = BitmapCache.getSoftBitmap(hostActivity,
 				R.drawable.app_myaccount_right_icon);
 		balMoneyView.setImageDrawable(new BitmapDrawable(getResources(),
-				ds.get()));
+				rightIconRef.get()));
 
 		// 钱包
 		walletButton = (Button) rootView
