@@ -15,8 +15,8 @@ public class AdvanceActivity extends BaseFragmentActivity {
 		// Puts the Setting_Feedback fragment into the content container and adds it to the back
 		// stack under the name Setting_Feedback.
 		FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-		BaseFragment createView=new Setting_Feedback();
-		fragmentTransaction.replace(R.id.MainFragmentLayout, createView);
+		BaseFragment feedbackFragment=new Setting_Feedback();
+		fragmentTransaction.replace(R.id.MainFragmentLayout, feedbackFragment);
 		fragmentTransaction.addToBackStack("Setting_Feedback");
 		fragmentTransaction.commit();
 		

@@ -21,7 +21,7 @@ public class ProblemsActivity extends BaseFragmentActivity
     private int headerCount;
     private MyApplication app;
 
-    private void initScreenObserver()
+    private void initProblemList()
     {
         ArrayList<ChannelDao> headers =
             ChannelDao.findByParentId(app.db, 55);
@@ -95,6 +95,6 @@ public class ProblemsActivity extends BaseFragmentActivity
         super.onCreate(savedInstanceState);
         setContainerView("常见问题", R.layout.problem_activity);
         this.app = (MyApplication) getApplicationContext();
-        initScreenObserver();
+        initProblemList();
     }
 }
