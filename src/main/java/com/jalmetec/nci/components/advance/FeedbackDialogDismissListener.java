@@ -6,10 +6,10 @@ class FeedbackDialogDismissListener implements android.view.View.OnClickListener
 
     final FeedbackSubmitCallback submitCallback;
 
-    FeedbackDialogDismissListener(FeedbackSubmitCallback feedbacksubmitcallback)
+    FeedbackDialogDismissListener(FeedbackSubmitCallback callback)
     {
         super();
-        submitCallback = feedbacksubmitcallback;
+        submitCallback = callback;
     }
 
     public void onClick(View view)
