@@ -11,7 +11,7 @@ import com.jalmetec.nci.R;
 import com.jalmetec.nci.common.session.UserSession;
 import com.jalmetec.nci.common.net.ServiceEngine;
 import com.jalmetec.nci.common.view.swipelistview.SwipeMenuListView;
-import com.jalmetec.nci.components.baidupushmessagecenter.adapter.MessagePresenter;
+import com.jalmetec.nci.components.baidupushmessagecenter.adapter.PolicyReminderAdapter;
 import com.jalmetec.nci.components.baidupushmessagecenter.bean.MessageBean;
 import com.jalmetec.nci.framework.BaseFragment;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class MessageCenterFragment extends BaseFragment {
 	SwipeMenuListView listView;
-	MessagePresenter adapter;
+	PolicyReminderAdapter adapter;
 	/**
 	 * Null until it is filled; deleteReminder and updateFailInfo index into it, so they may only
 	 * run once it holds the row at position.

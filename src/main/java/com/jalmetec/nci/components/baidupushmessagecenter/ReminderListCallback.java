@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.view.MessageDialog;
-import com.jalmetec.nci.components.baidupushmessagecenter.adapter.MessagePresenter;
+import com.jalmetec.nci.components.baidupushmessagecenter.adapter.PolicyReminderAdapter;
 import com.jalmetec.nci.components.baidupushmessagecenter.bean.MessageBean;
 import com.lidroid.xutils.http.ResponseInfo;
 
@@ -32,7 +32,7 @@ class ReminderListCallback extends RequestCallback {
 		String resultCode = json.getString("ResultCode");
 		if ("0".equals(resultCode)) {
 			fragment.messages = JSON.parseArray(json.getString("msgList"), MessageBean.class);
-			fragment.adapter = new MessagePresenter(fragment.hostActivity, fragment.messages);
+			fragment.adapter = new PolicyReminderAdapter(fragment.hostActivity, fragment.messages);
 			fragment.listView.setAdapter(fragment.adapter);
 		} else if (!"99".equals(resultCode)) {
 			new MessageDialog(fragment.hostActivity, 1, "确定", null, null, null, "提示",

@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Rows of the reminder list: title, date and text.
  */
-public class MessagePresenter extends BaseAdapter {
+public class PolicyReminderAdapter extends BaseAdapter {
 
 	private final Context context;
 	private final List<MessageBean> messages;
 
-	public MessagePresenter(Context context, List<MessageBean> messages) {
+	public PolicyReminderAdapter(Context context, List<MessageBean> messages) {
 		this.context = context;
 		this.messages = messages;
 	}
