@@ -38,7 +38,7 @@ public class AccountStatus extends BaseFragment implements OnClickListener
 
 	ProgressDialog progressDialog;
 
-	private Framework framework2;
+	private Framework argumentFramework;
 	public AccountStatus self=this;
 	 
 	public AccountStatus() {   
@@ -84,7 +84,7 @@ public class AccountStatus extends BaseFragment implements OnClickListener
 				orderFragment.onHiddenChanged(false);
 				// Calling init again clears the cached certification, shows the progress dialog
 				// and fetches again each time this page returns.
-				init(rootView, framework2.getModuleName());
+				init(rootView, argumentFramework.getModuleName());
 			} else
 			{
 				// Removes the menu overlay from the shared root layout and nulls the static field
@@ -133,11 +133,11 @@ public class AccountStatus extends BaseFragment implements OnClickListener
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		// Without arguments framework2 stays null, and onCreateView then fails on getModuleName.
+		// Without arguments argumentFramework stays null, and onCreateView then fails on getModuleName.
 		// MyAccountActivity supplies this argument.
 		if (getArguments() != null)
 		{
-			framework2 = (Framework) getArguments().getParcelable(
+			argumentFramework = (Framework) getArguments().getParcelable(
 					"framework");
 		}
 		 ((BaseFragmentActivity)hostActivity).showFloatBtn(true);
@@ -157,7 +157,7 @@ public class AccountStatus extends BaseFragment implements OnClickListener
 		transaction.replace(R.id.order_container, new VerifyOrder(), "order");
 		transaction.commit();
 		refreshTopView();
-		init(rootView, framework2.getModuleName());
+		init(rootView, argumentFramework.getModuleName());
 		return rootView;
 	}
 
