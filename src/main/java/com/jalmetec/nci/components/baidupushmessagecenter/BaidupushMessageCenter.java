@@ -38,7 +38,7 @@ public class BaidupushMessageCenter extends BaseFragment {
 	List<PushMessage> messages;
 	List<PushMessage> historyMessages;
 
-	MyApplication app2;
+	MyApplication application;
 
 	/** 本地消息存取文件名 */
 	String fileName = "pushmessage.txt";
@@ -148,12 +148,12 @@ public class BaidupushMessageCenter extends BaseFragment {
 		listView.setPullLoadEnable(true);
 		listView.setXListViewListener(new PushRefreshListener(this));
 		
-		app2 = (MyApplication) hostActivity.getApplicationContext();
+		application = (MyApplication) hostActivity.getApplicationContext();
 		// The database is opened once and kept on the application object, so later views reuse it.
-		if (null == app2.db) {
+		if (null == application.db) {
 			DatabaseHelper helper = new DatabaseHelper(hostActivity);
 			SQLiteDatabase db = helper.openDatabase();
-			app2.db = db;
+			application.db = db;
 		}
 		listView.setOnItemClickListener(new MessageItemClickListener(this));
 

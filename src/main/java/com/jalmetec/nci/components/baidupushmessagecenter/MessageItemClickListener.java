@@ -51,7 +51,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
         .getAndroidCmd();
     // The message's Android command is looked up as a module id.
     Framework framework = ModuleRegistry.findByModuleId(
-        center.app2.frameworks, moduleId);
+        center.application.frameworks, moduleId);
     // If no module is registered for that id, the not-found screen is shown instead.
     if (framework == null)
     {
