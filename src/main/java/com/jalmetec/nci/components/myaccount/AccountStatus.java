@@ -137,7 +137,7 @@ public class AccountStatus extends BaseFragment implements OnClickListener
 		// MyAccountActivity supplies this argument.
 		if (getArguments() != null)
 		{
-			argumentFramework = (Framework) getArguments().getParcelable(
+			argumentFramework = getArguments().getParcelable(
 					"framework");
 		}
 		 ((BaseFragmentActivity)hostActivity).showFloatBtn(true);
