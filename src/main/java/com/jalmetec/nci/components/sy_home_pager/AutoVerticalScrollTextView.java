@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.sy_home_pager;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -37,12 +38,12 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements
     }
 
     private VerticalScrollAnimation createAnimation(boolean in, boolean vertical) {
-    	VerticalScrollAnimation a = new VerticalScrollAnimation(this, in, vertical);
+    	VerticalScrollAnimation animation = new VerticalScrollAnimation(this, in, vertical);
         // Both animations run 1200 ms, speed up as they go, and keep no end state.
-        a.setDuration(1200);
-        a.setFillAfter(false);
-        a.setInterpolator(new AccelerateInterpolator());
-        return a;
+        animation.setDuration(1200);
+        animation.setFillAfter(false);
+        animation.setInterpolator(new AccelerateInterpolator());
+        return animation;
     }
     
     private void setupAnimations() {
@@ -59,7 +60,7 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements
         textView = new TextView(context);
         textView.setGravity(Gravity.LEFT);
         textView.setTextSize(15);
-        textView.setTextColor(0xFFFF0000);
+        textView.setTextColor(Color.RED);
         textView.setSingleLine(true);
         // setGravity replaces the earlier LEFT, so the final gravity is CENTER_VERTICAL alone.
         textView.setGravity(Gravity.CENTER_VERTICAL);

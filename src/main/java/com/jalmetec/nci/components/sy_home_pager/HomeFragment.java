@@ -152,8 +152,8 @@ public class HomeFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		((BaseFragmentActivity) hostActivity).showFloatBtn(true);
 	}
 
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment {
 		advertisementView.setTextSize(15f);
 		// Titles are requested every time the view is created.
 		requestHeadLineTitle();
-		moreView.setOnClickListener(new RetryClickListener(this));
+		moreView.setOnClickListener(new MoreHeadLineClickListener(this));
 
 
 		return rootView;

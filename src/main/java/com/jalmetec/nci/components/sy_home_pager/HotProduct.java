@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  */
 public class HotProduct extends BaseFragment {
 	private View rootView;
-	private ImageLoader dataManager;
+	private ImageLoader imageLoader;
 	LinearLayout imageContainer;
 	private ViewPager viewPager;
 
@@ -48,7 +48,7 @@ public class HotProduct extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		dataManager = ImageLoader.getNewInstance();
+		imageLoader = ImageLoader.getNewInstance();
 
 	}
 
@@ -71,10 +71,10 @@ public class HotProduct extends BaseFragment {
 		productView.setBackgroundDrawable(new BitmapDrawable(getResources(),
 				imageIcon.get()));
 		
-		ImageView w = (ImageView) rootView.findViewById(R.id.id_13_4);
+		ImageView shadowView = (ImageView) rootView.findViewById(R.id.id_13_4);
 		SoftReference<Bitmap> imageShadow = BitmapCache.getSoftBitmap(
 				hostActivity, R.drawable.ss4_title_shadow);
-		w.setBackgroundDrawable(new BitmapDrawable(getResources(),
+		shadowView.setBackgroundDrawable(new BitmapDrawable(getResources(),
 				imageShadow.get()));
 
 		TextView titleView = (TextView) rootView.findViewById(R.id.id_13_2);
@@ -119,12 +119,12 @@ public class HotProduct extends BaseFragment {
 			}
 		}
 		viewPager = (ViewPager) rootView.findViewById(R.id.id_13_5);
-		// The pages are as tall as the product images (the adapter sizes them by index).
-		index = BitmapCache.getImageOption(hostActivity, imageResIds[0]).outHeight;
+		// The pages are as tall as the product images (the adapter sizes them by pageHeight).
+		pageHeight = BitmapCache.getImageOption(hostActivity, imageResIds[0]).outHeight;
 		viewPager.setOnPageChangeListener(new HotProductPageChangeListener(this));
 		viewPager.setAdapter(new HotProductPagerAdapter(this));
 	}
 
-	int index;
+	int pageHeight;
 
 }

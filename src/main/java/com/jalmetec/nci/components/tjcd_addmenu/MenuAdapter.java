@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.tjcd_addmenu;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
@@ -27,9 +26,9 @@ class MenuAdapter extends BaseAdapter{
 	}
 	@Override
 	public int getCount() {
-		// The count is fixed, so each list indexed by position must hold at least COLUMN_COUNT
+		// The count is fixed, so each list indexed by position must hold at least ITEM_COUNT
 		// entries.
-		return Menu.COLUMN_COUNT;
+		return Menu.ITEM_COUNT;
 	}
 
 	@Override
@@ -59,11 +58,11 @@ class MenuAdapter extends BaseAdapter{
 					menu.hostActivity, AppConfig.iconDrawableId2);
 			// The icon box takes the pixel size of the default icon image, so downloaded icons
 			// render at that size.
-			RelativeLayout.LayoutParams lP = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
 					opts.outWidth, opts.outHeight);
-			lP.setMargins(0, 10, 0, 5);
+			iconParams.setMargins(0, 10, 0, 5);
 
-			holder.icon.setLayoutParams(lP);
+			holder.icon.setLayoutParams(iconParams);
 
 			holder.label = (TextView) convertView.findViewById(R.id.module_label); // 名称
 			holder.label.setTextSize(BitmapCache.px2dip(menu.hostActivity,90.0F));// 设置字体大小
@@ -92,7 +91,7 @@ class MenuAdapter extends BaseAdapter{
 		// name and the label is hidden.
 		if (AppConfig.hasTheme) {
 			holder.icon.setImageDrawable(new BitmapDrawable(menu.getResources(),
-					(Bitmap) BitmapCache.getSoftBitmap(menu.hostActivity,
+					BitmapCache.getSoftBitmap(menu.hostActivity,
 							menu.iconResIds[position]).get()));
 			holder.label.setVisibility(View.VISIBLE);
 			holder.label.setText(AppConfig.themeNames.get(position));
