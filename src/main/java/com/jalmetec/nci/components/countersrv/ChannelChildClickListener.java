@@ -13,16 +13,16 @@ class ChannelChildClickListener implements ExpandableListView.OnChildClickListen
 
     final CounterSrv fragment;
 
-    ChannelChildClickListener(CounterSrv paramCounterSrv) {
-        this.fragment = paramCounterSrv;
+    ChannelChildClickListener(CounterSrv fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public boolean onChildClick(ExpandableListView paramExpandableListView, View paramView, int paramInt1, int paramInt2, long paramLong) {
+    public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
         // Backslash-n sequences are removed from the title rather than turned into line breaks.
-        String title = fragment.childChannels.get(paramInt1).get(paramInt2).getChannelName().replace("\\n", "");
-        int channelId = fragment.childChannels.get(paramInt1).get(paramInt2).getChannelId();
+        String title = fragment.childChannels.get(groupPosition).get(childPosition).getChannelName().replace("\\n", "");
+        int channelId = fragment.childChannels.get(groupPosition).get(childPosition).getChannelId();
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
 
         // Added rather than replaced, so CounterSrv stays underneath and back returns to the list.

@@ -20,8 +20,8 @@ class ChannelListAdapter extends BaseExpandableListAdapter {
 
     final CounterSrv fragment;
 
-    ChannelListAdapter(CounterSrv paramCounterSrv) {
-        this.fragment = paramCounterSrv;
+    ChannelListAdapter(CounterSrv fragment) {
+        this.fragment = fragment;
     }
 
     public Object getChild(int groupPosition, int childposition) {
@@ -95,13 +95,13 @@ class ChannelListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int paramInt1, int paramInt2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
     @Override
-    public void onGroupCollapsed(int paramInt) {
-        super.onGroupCollapsed(paramInt);
+    public void onGroupCollapsed(int groupPosition) {
+        super.onGroupCollapsed(groupPosition);
     }
 
     /**

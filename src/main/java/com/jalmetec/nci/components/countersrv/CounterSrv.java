@@ -94,8 +94,8 @@ public class CounterSrv extends BaseFragment {
     }
 
     @Override
-    protected void init(View paramView, String paramString) {
-        super.init(paramView, paramString);
+    protected void init(View view, String title) {
+        super.init(view, title);
     }
 
     @Override

@@ -34,20 +34,20 @@ public class Detail extends BaseFragment {
     private int channelId;
 
     /**
-     * paramInt is the page type, taken from CounterSrv.currentTab (3 or 4). paramInt2 is the
+     * pageType is taken from CounterSrv.currentTab (3 or 4). channelId is the
      * channel whose content is shown.
      */
-    public Detail(int paramInt, int paramInt2, String title) {
+    public Detail(int pageType, int channelId, String title) {
         super();
 
-        this.pageType = paramInt;
-        channelId = paramInt2;
+        this.pageType = pageType;
+        this.channelId = channelId;
         this.title = title;
     }
 
     @Override
-    protected void init(View paramView, String paramString) {
-        super.init(paramView, paramString);
+    protected void init(View view, String title) {
+        super.init(view, title);
     }
 
     @Override

@@ -11,8 +11,8 @@ class FirstTabClickListener implements View.OnClickListener {
 
     final CounterSrv fragment;
 
-    FirstTabClickListener(CounterSrv paramCounterSrv) {
-        this.fragment = paramCounterSrv;
+    FirstTabClickListener(CounterSrv fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ class NetSearchClickListener implements View.OnClickListener {
 
     final CounterSrv fragment;
 
-    NetSearchClickListener(CounterSrv paramCounterSrv) {
-        this.fragment = paramCounterSrv;
+    NetSearchClickListener(CounterSrv fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,8 +15,8 @@ class RequiredFileClickListener implements View.OnClickListener {
 
     final CounterSrv fragment;
 
-    RequiredFileClickListener(CounterSrv paramCounterSrv) {
-        this.fragment = paramCounterSrv;
+    RequiredFileClickListener(CounterSrv fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SecondTabClickListener implements View.OnClickListener {
 
     final CounterSrv fragment;
 
-    SecondTabClickListener(CounterSrv paramCounterSrv) {
-        this.fragment = paramCounterSrv;
+    SecondTabClickListener(CounterSrv fragment) {
+        this.fragment = fragment;
     }
 
     @Override
