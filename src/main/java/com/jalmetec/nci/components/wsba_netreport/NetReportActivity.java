@@ -324,38 +324,37 @@ public class NetReportActivity extends BaseFragmentActivity {
 		String strPattern = "^[a-zA-Z0-9]{1,200}$";
 		tag = false;
 		if ("".equals(accidentReporter.getText().toString().trim())) {
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "请完善报案人姓名", 0).show();
+			Toast.makeText(this, "请完善报案人姓名", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(caseReporter.getText().toString()
 				.trim())) {
-			Toast.makeText(this, "请完善出险人姓名", 0).show();
+			Toast.makeText(this, "请完善出险人姓名", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(policyNo.getText().toString().trim())) {
-			Toast.makeText(this, "请完善保单号", 0).show();
+			Toast.makeText(this, "请完善保单号", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(idcard.getText().toString().trim())) {
-			Toast.makeText(this, "请完善出险人证件号码", 0).show();
+			Toast.makeText(this, "请完善出险人证件号码", Toast.LENGTH_SHORT).show();
 		} else if (!idcard.getText().toString().trim()
 
 		.matches(strPattern)) {
-			Toast.makeText(this, "证件号码不符合规则", 0).show();
+			Toast.makeText(this, "证件号码不符合规则", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(descriptionTv.getText().toString().trim())) {
-			Toast.makeText(this, "请完善事故描述", 0).show();
+			Toast.makeText(this, "请完善事故描述", Toast.LENGTH_SHORT).show();
 		} else if (300 < descriptionTv.getText().toString().trim().length()) {
-			Toast.makeText(this, "详细信息在300字以内", 0).show();
+			Toast.makeText(this, "详细信息在300字以内", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(mobileNoTv.getText().toString().trim())) {
-			Toast.makeText(this, "请完善移动电话", 0).show();
+			Toast.makeText(this, "请完善移动电话", Toast.LENGTH_SHORT).show();
 		} else if (!PhoneValidator.isMobileNO(mobileNoTv.getText().toString()
 				.trim())) {
-			Toast.makeText(this, "移动电话不符合规则", 0).show();
+			Toast.makeText(this, "移动电话不符合规则", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(phoneNoTv.getText().toString().trim())) {
-			Toast.makeText(this, "请完善固定电话", 0).show();
+			Toast.makeText(this, "请完善固定电话", Toast.LENGTH_SHORT).show();
 		} else if (!PhoneValidator.isFax(phoneNoTv.getText().toString().trim())) {
-			Toast.makeText(this, "固定电话不符合规则", 0).show();
+			Toast.makeText(this, "固定电话不符合规则", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(accidentPlace.getText().toString().trim())) {
-			Toast.makeText(this, "请完善出险地点", 0).show();
+			Toast.makeText(this, "请完善出险地点", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(accidentDate.getText().toString().trim())) {
-			Toast.makeText(this, "请完善出险时间", 0).show();
+			Toast.makeText(this, "请完善出险时间", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(hospitalName.getText().toString().trim())) {
-			Toast.makeText(this, "请完善治疗医院", 0).show();
+			Toast.makeText(this, "请完善治疗医院", Toast.LENGTH_SHORT).show();
 		} else {
 			tag = true;
 		}
