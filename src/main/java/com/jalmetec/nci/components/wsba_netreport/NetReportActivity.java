@@ -48,7 +48,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 	 * calendar year before todayDate.
 	 */
 	public static final String lastYearDate = new SimpleDateFormat("yyyy-MM-dd")
-			.format(checkUpdate()).toString();
+			.format(oneYearAgo()).toString();
 	public static final String todayDate = new SimpleDateFormat("yyyy-MM-dd")
 			.format(new Date()).toString();
 	private String timeDate = new SimpleDateFormat("yyyy-MM-dd")
@@ -68,9 +68,9 @@ public class NetReportActivity extends BaseFragmentActivity {
 		app = (MyApplication) getApplication();
 		// Runs before the four spinner setups, which use the spinner fields it assigns.
 		findview();
-		initScreenObserver();
-		initBadge();
-		bindListeners();
+		initSexSpinner();
+		initRelationSpinner();
+		initReasonSpinner();
 		initCourseSpinner();
 
 		submitBtn.setOnClickListener(new SubmitClickListener(this));
@@ -137,7 +137,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 	/**
 	 * Fills the sex spinner nameSpinner: 男 with pcode "0", 女 with "1".
 	 */
-	private void initScreenObserver() {
+	private void initSexSpinner() {
 
 		// Each setup method reassigns options. Every adapter keeps its own list, so the field ends
 		// up holding the hospital-mode list built last.
@@ -160,7 +160,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 	 * Returns the moment one calendar year back. Calendar turns Feb 29 into Feb 28 of the prior
 	 * year.
 	 */
-	private static Date checkUpdate() {
+	private static Date oneYearAgo() {
 		// 日期减一年
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.YEAR, -1);
@@ -171,7 +171,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 	/**
 	 * These relation options carry names only. getPcode returns null for every one of them.
 	 */
-	private void initBadge() {
+	private void initRelationSpinner() {
 		options = new ArrayList<OptionItem>();
 		OptionItem item1 = new OptionItem();
 		item1.setName("本人");
@@ -233,7 +233,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 	/**
 	 * Fills caseReasonSpinner: 意外 with pcode "1", 疾病 with "2".
 	 */
-	private void bindListeners() {
+	private void initReasonSpinner() {
 
 		options = new ArrayList<OptionItem>();
 		OptionItem item1 = new OptionItem();
