@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public class SrvIntroduceActivity extends BaseFragmentActivity {
 
-	private MyApplication app7;
+	private MyApplication application;
 	
 	private LinearLayout imageContainer;
 	ScrollView scrollView;
@@ -52,7 +52,7 @@ public class SrvIntroduceActivity extends BaseFragmentActivity {
 	 * Loads the four tab headers and bodies by channel id, sizes the banner image and wires the
 	 * tab listeners.
 	 */
-	private void initScreenObserver(){
+	private void initTabs(){
 		SQLiteDatabase db = app.db;
 		int channel_id_one = 66;
 		int channel_id_two = 67;
@@ -117,7 +117,7 @@ public class SrvIntroduceActivity extends BaseFragmentActivity {
 	}
 	
 	/**
-	 * Field initializers run before onCreate, so the listener exists when initScreenObserver
+	 * Field initializers run before onCreate, so the listener exists when initTabs
 	 * attaches it.
 	 */
 	private View.OnClickListener tabClickListener = new TabClickListener(this);  
@@ -128,9 +128,9 @@ public class SrvIntroduceActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		
 		this.setContainerView("服务介绍",R.layout.fwjs_srvintroduce_activity);
-		app7 = (MyApplication) getApplicationContext();
+		application = (MyApplication) getApplicationContext();
 		// Must follow setContainerView, since it looks up views from that layout by id.
-		initScreenObserver();
+		initTabs();
 	}
 	
 }
