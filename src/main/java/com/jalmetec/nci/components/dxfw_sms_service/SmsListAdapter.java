@@ -42,7 +42,7 @@ class SmsListAdapter extends BaseAdapter {
     body.setText(activity.smsItems.get(position).getBody2());
     Log.i("测试", "短信服务" + activity.smsItems.get(position).getBody2());
     // The send listener gets the row position to find its message.
-    send.setOnClickListener(new HeartRateIntensityHighListener(this, position));
+    send.setOnClickListener(new SendButtonClickListener(this, position));
     
     return view;
   }

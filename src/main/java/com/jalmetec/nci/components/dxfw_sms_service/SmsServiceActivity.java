@@ -32,13 +32,13 @@ public class SmsServiceActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Asks before calling. The confirm action is EventItem.
+     * Asks before calling. The confirm action is CallConfirmListener.
      */
     public void call() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("您确定要拨打电话?");
         builder.setTitle("提示");
-        builder.setPositiveButton("确定", new EventItem(this));
+        builder.setPositiveButton("确定", new CallConfirmListener(this));
         builder.setNegativeButton("取消", new DismissDialogListener(this));
         builder.create().show();
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A row's send button: asks to send that row's SMS text (the channel content's body).
  */
-class HeartRateIntensityHighListener implements View.OnClickListener {
+class SendButtonClickListener implements View.OnClickListener {
   final SmsListAdapter adapter;
   private final int position;
 
-  HeartRateIntensityHighListener(SmsListAdapter adapter, int position) {
+  SendButtonClickListener(SmsListAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }

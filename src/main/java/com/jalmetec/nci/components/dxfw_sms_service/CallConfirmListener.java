@@ -9,10 +9,10 @@ import com.jalmetec.nci.R;
 /**
  * Positive button of the call dialog: calls the service hotline.
  */
-class EventItem implements DialogInterface.OnClickListener {
+class CallConfirmListener implements DialogInterface.OnClickListener {
 	final SmsServiceActivity activity;
 
-	EventItem(SmsServiceActivity activity) {
+	CallConfirmListener(SmsServiceActivity activity) {
 		this.activity = activity;
 	}
 
