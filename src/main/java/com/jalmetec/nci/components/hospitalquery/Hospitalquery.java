@@ -89,7 +89,7 @@ public class Hospitalquery extends BaseFragment {
         queryMode = 1;
         // 获取LocationManagerProxy对象
         locationManager = LocationManagerProxy.getInstance(hostActivity);
-        locationListener = new BackClickListener2(this);
+        locationListener = new LocationChangeListener(this);
         // 设置true表示混合定位中包含gps定位，false表示纯网络定位；
         // 第一个参数是定位provider，第二个参数时间最短是2000毫秒，第三个参数距离间隔单位是米，第四个参数是定位监听者
         locationManager.setGpsEnable(true);
@@ -114,7 +114,7 @@ public class Hospitalquery extends BaseFragment {
         // The quotes are part of the value because findByKey splices it into the where clause,
         // giving PLACETYPE="1".
         provinceList = PlaceRecord.findByKey(app.db, "PLACETYPE", "\"1\"");
-        EventOneClickListener provinceAdapter = new EventOneClickListener(this,
+        PlaceAdapter provinceAdapter = new PlaceAdapter(this,
                 provinceList);
         provinceSpinner.setAdapter(provinceAdapter);
         // Spinner reports its initial selection once laid out, so ProvinceSelectedListener fills
@@ -148,7 +148,7 @@ public class Hospitalquery extends BaseFragment {
     private Handler handler = new Handler();
     // 定位相关
     private LocationManagerProxy locationManager;
-    private BackClickListener2 locationListener;
+    private LocationChangeListener locationListener;
 
     @Override
     public void onDestroy(){

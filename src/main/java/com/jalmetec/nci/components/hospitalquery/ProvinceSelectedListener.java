@@ -21,7 +21,7 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
         outer.cityList = PlaceRecord.findByKey(
                 outer.app.db, "UPPLACECODE", "\""
                         + outer.provinceCode + "\"");
-        EventOneClickListener cityAdapter = new EventOneClickListener(
+        PlaceAdapter cityAdapter = new PlaceAdapter(
                 outer, outer.cityList);
         // A new adapter on every province change; position 0 is selected, so the city listener
         // also fires for the first city.

@@ -12,11 +12,11 @@ import java.util.List;
  * Spinner rows of PLACECODE places for the province and city spinners, each shown by its short
  * name; getItem gives the PlaceRecord. A null list (findByKey found nothing) shows no rows.
  */
-class EventOneClickListener extends BaseAdapter {
+class PlaceAdapter extends BaseAdapter {
     final Hospitalquery outer;
     private final List<PlaceRecord> places;
 
-    EventOneClickListener(Hospitalquery fragment, List<PlaceRecord> places) {
+    PlaceAdapter(Hospitalquery fragment, List<PlaceRecord> places) {
         outer = fragment;
         this.places = places;
     }

@@ -10,10 +10,10 @@ import com.amap.api.location.AMapLocationListener;
  * The page's location listener: the first fix becomes both the phone's position and the centre
  * the rows' distances and routes start from, then locating stops.
  */
-class BackClickListener2 implements AMapLocationListener {
+class LocationChangeListener implements AMapLocationListener {
     final Hospitalquery outer;
 
-    BackClickListener2(Hospitalquery fragment) {
+    LocationChangeListener(Hospitalquery fragment) {
         outer = fragment;
     }
 
