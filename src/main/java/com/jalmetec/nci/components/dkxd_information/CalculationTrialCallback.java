@@ -105,12 +105,12 @@ class CalculationTrialCallback extends RequestCallback {
 					// 未绑定银行卡
 
 					if (resultMsg.contains("未绑定银行卡")) {
-						// Confirm starts card binding, and cancel uses DismissClickListener2.
+						// Confirm starts card binding, and cancel uses TrialBankCardBindCancelClickListener.
 						trialClick.calculation.dialog = new MessageDialog(
 								trialClick.calculation.activity,
 								2, "确定", "取消",
 								new TrialBankCardBindClickListener(this),
-								new DismissClickListener2(this), "提示",
+								new TrialBankCardBindCancelClickListener(this), "提示",
 								resultMsg);
 						trialClick.calculation.dialog.show();
 

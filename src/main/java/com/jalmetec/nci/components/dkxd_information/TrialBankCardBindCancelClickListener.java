@@ -2,10 +2,10 @@ package com.jalmetec.nci.components.dkxd_information;
 
 import android.view.View;
 
-class DismissClickListener2 implements View.OnClickListener {
+class TrialBankCardBindCancelClickListener implements View.OnClickListener {
   final CalculationTrialCallback owner;
   
-  DismissClickListener2(CalculationTrialCallback owner) {
+  TrialBankCardBindCancelClickListener(CalculationTrialCallback owner) {
     this.owner = owner;
   }
 
