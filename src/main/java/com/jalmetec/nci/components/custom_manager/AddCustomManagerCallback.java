@@ -28,8 +28,8 @@ class AddCustomManagerCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
-        super.onFailure(arg0, arg1);
+    public void onFailure(HttpException error, String msg) {
+        super.onFailure(error, msg);
         // On a network failure, the only button in the dialog closes the whole host activity.
         owner.dialog = new MessageDialog(
                 owner.hostActivity,
@@ -44,13 +44,13 @@ class AddCustomManagerCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(ResponseInfo arg0) {
-        super.onSuccess(arg0);
+    public void onSuccess(ResponseInfo responseInfo) {
+        super.onSuccess(responseInfo);
         String result;
         result = null;
         try {
             // If decoding throws, a request-failed dialog is shown and the method returns.
-            result = ResponseDecoder.decode(arg0.result.toString());
+            result = ResponseDecoder.decode(responseInfo.result.toString());
             Log.e("\u8BF7\u6C42\u6210\u529F", result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,17 +25,17 @@ class CustomManagerDeleteCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
-        super.onFailure(arg0, arg1);
+    public void onFailure(HttpException error, String msg) {
+        super.onFailure(error, msg);
     }
 
     @Override
-    public void onSuccess(ResponseInfo arg0) {
-        super.onSuccess(arg0);
+    public void onSuccess(ResponseInfo responseInfo) {
+        super.onSuccess(responseInfo);
         String result;
         result = null;
         try {
-            result = ResponseDecoder.decode(arg0.result.toString());
+            result = ResponseDecoder.decode(responseInfo.result.toString());
             Log.e("\u8BF7\u6C42\u6210\u529F", result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,10 +13,10 @@ class CitySelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View view, int arg2,
-                               long arg3) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
         // Items come from the city adapter built in ProvinceSelectedListener.
-        PlaceRecord pr = (PlaceRecord) arg0.getItemAtPosition(arg2);
+        PlaceRecord pr = (PlaceRecord) parent.getItemAtPosition(position);
         // The city uses the short name (REM), while the province uses the full name.
         outer.cityName = pr.getShortname();
         outer.cityCode = pr.getCode();
@@ -38,6 +38,6 @@ class CitySelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

@@ -11,9 +11,9 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                               long arg3) {
-        PlaceRecord pr = (PlaceRecord) arg0.getItemAtPosition(arg2);
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
+        PlaceRecord pr = (PlaceRecord) parent.getItemAtPosition(position);
         outer.provinceName = pr.getName();
         outer.provinceCode = pr.getCode();
         // Cities are the rows whose UPPLACECODE equals the selected province code; the quotes make
@@ -36,6 +36,6 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }
