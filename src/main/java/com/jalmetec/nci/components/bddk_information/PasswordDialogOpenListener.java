@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.bddk_information;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +28,7 @@ class PasswordDialogOpenListener implements View.OnClickListener {
                 confirm.flag = false;
                 // The button shows the filled background while the dialog is in use. Result code 3
                 // restores the bordered one.
-                confirm.confirmButton.setBackgroundDrawable(new BitmapDrawable(confirm.getResources(), (Bitmap) BitmapCache.getSoftBitmap(confirm.activity, R.drawable.common_button_background_full)
+                confirm.confirmButton.setBackgroundDrawable(new BitmapDrawable(confirm.getResources(), BitmapCache.getSoftBitmap(confirm.activity, R.drawable.common_button_background_full)
                     .get()));
             //页面信息获取
             confirm.inputDialog = new TradePwdDialog(confirm.activity);

@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.custom_manager;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +43,7 @@ public class AddCustomManager extends BaseFragment {
 		headerImage = (ImageView) root.findViewById(R.id.fragment_custom_add_header);
 		salesmanInput = (ClearEditText) root.findViewById(R.id.fragment_custom_add_input);
 		
-		headerImage.setImageBitmap((Bitmap) BitmapCache.getSoftBitmap(hostActivity, R.drawable.icon_add_custom_manager).get());
+		headerImage.setImageBitmap(BitmapCache.getSoftBitmap(hostActivity, R.drawable.icon_add_custom_manager).get());
 		salesmanInput.setHintTextColor(Color.parseColor("#b3b3b3"));
 		
 		submitButton = (Button) root.findViewById(R.id.fragment_custom_add_submit);

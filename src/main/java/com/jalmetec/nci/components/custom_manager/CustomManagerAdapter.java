@@ -1,7 +1,6 @@
 package com.jalmetec.nci.components.custom_manager;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
@@ -72,14 +71,14 @@ public class CustomManagerAdapter extends BaseAdapter {
 		
 		// The background and its listener are set on every bind, because a recycled row still
 		// holds the state of its previous position.
-		holder.backgroundView.setImageDrawable(new BitmapDrawable(context.getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.order_custom_bg).get()));
+		holder.backgroundView.setImageDrawable(new BitmapDrawable(context.getResources(), BitmapCache.getSoftBitmap(context, R.drawable.order_custom_bg).get()));
 		
 		// salesmanSex must be non-null. "1" selects icon_top_11, and any other value selects
 		// icon_top_9.
 		if (items.get(position).getSalesmanSex().equals("1")) {
-			holder.sexIcon.setImageDrawable(new BitmapDrawable(context.getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.icon_top_11).get()));
+			holder.sexIcon.setImageDrawable(new BitmapDrawable(context.getResources(), BitmapCache.getSoftBitmap(context, R.drawable.icon_top_11).get()));
 		} else {
-			holder.sexIcon.setImageDrawable(new BitmapDrawable(context.getResources(), (Bitmap) BitmapCache.getSoftBitmap(context, R.drawable.icon_top_9).get()));
+			holder.sexIcon.setImageDrawable(new BitmapDrawable(context.getResources(), BitmapCache.getSoftBitmap(context, R.drawable.icon_top_9).get()));
 		}
 		
 		holder.nameView.setText(items.get(position).getUserName());

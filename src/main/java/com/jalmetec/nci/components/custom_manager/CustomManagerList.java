@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.custom_manager;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -89,7 +88,7 @@ public class CustomManagerList extends BaseFragment {
 		listView = (SwipeMenuListView) root.findViewById(R.id.fragment_custom_manager_list);
 		
 		titleView = (TextView) root.findViewById(R.id.fragment_custom_manager_title);
-		titleView.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(hostActivity, R.drawable.order_titlebar).get()));
+		titleView.setBackgroundDrawable(new BitmapDrawable(hostActivity.getResources(), BitmapCache.getSoftBitmap(hostActivity, R.drawable.order_titlebar).get()));
 		adapter = new CustomManagerAdapter(hostActivity, managerList);
 		listView.setAdapter(adapter);
 		

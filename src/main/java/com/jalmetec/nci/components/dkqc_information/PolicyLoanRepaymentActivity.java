@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.dkqc_information;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -30,7 +29,7 @@ public class PolicyLoanRepaymentActivity extends BaseFragmentActivity {
 		//设置返回按钮的背景图片
 		
 		Button button=(Button) findViewById(R.id.left_button);
-		this.findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.back).get()));
+		this.findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),BitmapCache.getSoftBitmap(activity, R.drawable.back).get()));
 		button.setOnClickListener(new ActivityBackClickListener( this ));
 		// With a policy number, the notice screen opens for that policy; otherwise the
 		// single-argument form is used. Both cases push onto the back stack under the same name.

@@ -48,7 +48,7 @@ public class HospitalAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final Hospital hospital = (Hospital) hospitals.get(position);
+        final Hospital hospital = hospitals.get(position);
         // Reuses a recycled row when one is given; every field below is reset so no value from
         // another position remains.
         if (convertView == null) {
