@@ -24,9 +24,9 @@ class BaseInformationQueryCallback extends RequestCallback {
 		// Called before decoding, so it runs even if decoding or display throws.
 		canclDialog();
 		try {
-			// s1 is only logged; the payload is decoded a second time for display.
-			String s1 = ResponseDecoder.decode(responseInfo.result.toString());
-			Log.e("请求成功",s1);
+			// This decoded copy is only logged; the payload is decoded a second time for display.
+			String decoded = ResponseDecoder.decode(responseInfo.result.toString());
+			Log.e("请求成功",decoded);
 			baseInformation.showRepaymentQueryResult(ResponseDecoder.decode(responseInfo.result.toString()));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,18 +21,18 @@ class BaiduNavClickListener
 			// 先调用isAppInstalled("com.baidu.BaiduMap")判断该应用是否存在
 			if (popup.mapGaoDe.isAppInstalled("com.baidu.BaiduMap")) { 
 
-				Intent i1 = new Intent();
+				Intent intent = new Intent();
 				 // origin  起点信息
 				 //destination  终点信息
 				//mode表明路线规划方式，目前提供的参数有：driving表示驾车、transit表示公交、walking表示步行， 
 				//riding表示骑行，都为小写；默认为driving
-				i1.setData(Uri.parse("baidumap://map/direction?origin=name:我的位置|latlng:"+popup.mapGaoDe.currentLatitude+","+popup.mapGaoDe.currentLongitude+
+				intent.setData(Uri.parse("baidumap://map/direction?origin=name:我的位置|latlng:"+popup.mapGaoDe.currentLatitude+","+popup.mapGaoDe.currentLongitude+
 						"&destination="+popup.mapGaoDe.latitude+","+popup.mapGaoDe.longitude+"&mode=transit&sy=0&index=0&target=1"));
 				// The package restriction sends the intent only to the app checked above, so no
 				// chooser appears.
-				i1.setPackage("com.baidu.BaiduMap");
+				intent.setPackage("com.baidu.BaiduMap");
 
-				popup.mapGaoDe.startActivity(i1);
+				popup.mapGaoDe.startActivity(intent);
 			} else {
 				popup.mapGaoDe.loadingView = new MessageDialog(
 						popup.mapGaoDe.hostActivity, 1, "确定", null,new BaiduDismissListener(this),

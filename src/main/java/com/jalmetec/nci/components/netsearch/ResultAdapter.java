@@ -69,10 +69,10 @@ public class ResultAdapter extends BaseAdapter {
 		sunday.setVisibility(View.VISIBLE);
 		ImageView map = (ImageView) convertView.findViewById(R.id.map);
 
-		ImageView t = (ImageView) convertView.findViewById(R.id.tel_num);
-		ImageView r = (ImageView) convertView.findViewById(R.id.route);
-		r.setOnClickListener(new RouteClickListener(this, position));
-		t.setOnClickListener(new CallClickListener(this,place));
+		ImageView telButton = (ImageView) convertView.findViewById(R.id.tel_num);
+		ImageView routeButton = (ImageView) convertView.findViewById(R.id.route);
+		routeButton.setOnClickListener(new RouteClickListener(this, position));
+		telButton.setOnClickListener(new CallClickListener(this,place));
 		map.setOnClickListener(new AddMapClickListener(this, position));
 	
 		city.setText(new StringBuilder(String.valueOf(place.getCity())).append("客服中心").toString());
