@@ -91,7 +91,7 @@ public class PolicyLoanCredit extends BaseFragment
     private DecimalFormat decimalFormat;        //金额格式化处理
     MessageDialog dialog;                       //弹出层
     MessageDialog bankCardDialog;               //绑定银行卡弹出层
-    private LinearLayout lineLayout, contentLayout17;   //所用布局对象声明
+    private LinearLayout lineLayout, contentLayout;   //所用布局对象声明
     private View rootView;                          //根布局
     String contractNo;                              //保单号
     boolean shouldPopOnResume = false;            //是否返回标志
@@ -268,11 +268,11 @@ public class PolicyLoanCredit extends BaseFragment
         //前次贷款信息展示
         addContentLineGone("前次贷款信息", previousLoanLabels, displayRowList.get(0), View.GONE);
         // This must come after the first addContentLineGone call, because that call sets
-        // contentLayout17.
+        // contentLayout.
         ImageView iv_line = new ImageView(hostActivity);
         iv_line.setBackgroundColor(Color.parseColor("#e9ecf1"));
         iv_line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20));
-        contentLayout17.addView(iv_line);
+        contentLayout.addView(iv_line);
 
         //续贷信息展示
         addContentLineGone("续贷信息", renewLabels, displayRowList.get(1), View.GONE);
@@ -300,7 +300,7 @@ public class PolicyLoanCredit extends BaseFragment
         button2.setLayoutParams(params2);
         llContainer.addView(button2);
 
-        contentLayout17.addView(llContainer);
+        contentLayout.addView(llContainer);
         button1.setOnClickListener(new CreditPopBackClickListener(this));       //返回
         button2.setOnClickListener(new CreditCalculationClickListener(this));       //下一步
     }
@@ -329,9 +329,9 @@ public class PolicyLoanCredit extends BaseFragment
     {
         LayoutInflater inflater = LayoutInflater.from(hostActivity);
 
-        // contentLayout17 is looked up again on every call. Views added outside this method depend
+        // contentLayout is looked up again on every call. Views added outside this method depend
         // on that lookup having run.
-        contentLayout17 = (LinearLayout) rootView.findViewById(R.id.content_layout17);
+        contentLayout = (LinearLayout) rootView.findViewById(R.id.content_layout17);
         lineLayout = (LinearLayout) inflater.inflate(R.layout.cred_info, null);
         lineLayout.setPadding(0, 20, 0, 0);
         TextView textView = (TextView) lineLayout.findViewById(R.id.title_info);
@@ -360,7 +360,7 @@ public class PolicyLoanCredit extends BaseFragment
             keyValueView.setLayoutParams(params);
             linearLayout2.addView(keyValueView);
         }
-        contentLayout17.addView(lineLayout);
+        contentLayout.addView(lineLayout);
     }
 
 

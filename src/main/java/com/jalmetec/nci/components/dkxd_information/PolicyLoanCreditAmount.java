@@ -30,7 +30,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 	/**
 	 * Assigned in onCreateView before addContentLineGone runs, because that method appends to it.
 	 */
-	private ViewGroup contentLayout18;
+	private ViewGroup contentLayout;
 	private LinearLayout lineLayout;
 	private View rootView;
 	PasswordEditText passwordInput;
@@ -71,7 +71,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 	public void addContentLineGone(String title, String[][] list,
 			Map<String, String> contentList, int type) {
 		// Each row of list is {label, key}. The value shown is contentList.get(key), or null when
-		// the key is absent. The section is appended to contentLayout18, which must already be
+		// the key is absent. The section is appended to contentLayout, which must already be
 		// set. type sets the visibility of the section's extra text view.
 		LayoutInflater inflater = LayoutInflater.from(hostActivity);
 		lineLayout = (LinearLayout) inflater.inflate(
@@ -103,7 +103,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 			keyValueView.setLayoutParams(params);
 			layout.addView(keyValueView);
 		}
-		contentLayout18.addView(lineLayout);
+		contentLayout.addView(lineLayout);
 
 	}
 
@@ -128,9 +128,9 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 			totalView.setTextSize(18);
 			// Must be set before addContentLineGone, which appends the detail section after this
 			// total.
-			contentLayout18 = (LinearLayout) rootView
+			contentLayout = (LinearLayout) rootView
 					.findViewById(R.id.policy_loan_credit_layout);
-			contentLayout18.addView(totalView);
+			contentLayout.addView(totalView);
 			String[][] contentArray = {
 					{ "上次贷款应清偿金额", "repayAmount" },// repayAmount
 					{ "本次贷款本金", "loanCapital" },
@@ -147,7 +147,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			params1.setMargins(40, 20, 40, 10);
 			confirmButton.setLayoutParams(params1);
-			contentLayout18.addView(confirmButton);
+			contentLayout.addView(confirmButton);
 			confirmButton
 					.setOnClickListener(new AmountReceivableClickListener(this));
 		} else {
@@ -161,9 +161,9 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 			totalView.setLayoutParams(params);
 			totalView.setTextColor(Color.BLACK);
 			totalView.setTextSize(18);
-			contentLayout18 = (LinearLayout) rootView
+			contentLayout = (LinearLayout) rootView
 					.findViewById(R.id.policy_loan_credit_layout);
-			contentLayout18.addView(totalView);
+			contentLayout.addView(totalView);
 			String[][] contentArray = {
 					{ "上次贷款应清偿金额", "repayAmount" },// repayAmount
 					{ "本次贷款本金", "loanCapital" },
@@ -180,7 +180,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			params1.setMargins(40, 20, 40, 10);
 			confirmButton.setLayoutParams(params1);
-			contentLayout18.addView(confirmButton);
+			contentLayout.addView(confirmButton);
 			confirmButton
 					.setOnClickListener(new AmountPasswordClickListener(this));
 		}
