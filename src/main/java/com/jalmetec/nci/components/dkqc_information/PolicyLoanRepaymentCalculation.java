@@ -96,7 +96,7 @@ public class PolicyLoanRepaymentCalculation  extends BaseFragment{
 			//展示费用明细
 			addContentLineGone("费用明细", feeDetailLabels, loanParams, View.GONE);
 			// 温馨提示：请您及时清偿。订单失效后，如再次申请清偿，本息和将重新计算。
-			//把结果放入contentLayout16
+			//把结果放入contentLayout
 			TextView  tip = new TextView(hostActivity);
 			tip.setText("温馨提示：请您及时清偿。订单失效后，如再次申请清偿，本息和将重新计算。");
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
