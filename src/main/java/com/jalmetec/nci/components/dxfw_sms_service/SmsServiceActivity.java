@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.dxfw_sms_service;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -66,7 +67,7 @@ public class SmsServiceActivity extends BaseFragmentActivity {
             listView = (ListView) findViewById(R.id.list_view);
             // A transparent cache hint keeps the list background from turning dark while
             // scrolling.
-            listView.setCacheColorHint(0);
+            listView.setCacheColorHint(Color.TRANSPARENT);
             listView.setAdapter(new SmsListAdapter(this));
         } else {
             Toast.makeText(this, "没有获取到栏目信息！", Toast.LENGTH_LONG).show();

@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.hospitalquery;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -106,7 +107,7 @@ public class Hospitalquery extends BaseFragment {
         addressInput = (EditText) rootView.findViewById(R.id.spac_input);
         searchButton = (Button) rootView.findViewById(R.id.search);
         resultList = (ListView) rootView.findViewById(R.id.hospitalQueryList);
-        resultList.setCacheColorHint(0);// 防止滑动时背景变黑
+        resultList.setCacheColorHint(Color.TRANSPARENT);// 防止滑动时背景变黑
 
         provinceSpinner.setBackgroundResource(R.drawable.bt_bg);
         citySpinner.setBackgroundResource(R.drawable.bt_bg);

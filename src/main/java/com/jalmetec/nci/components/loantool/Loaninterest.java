@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.loantool;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class Loaninterest extends BaseFragment {
 
 		listView = (ListView) rootView.findViewById(R.id.loantool_show_list);
 		// A cache colour hint of 0 keeps the list background transparent while scrolling.
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		 // Keys map to columns in order: name→sequence, text→total, text_1→principal,
 		 // text_2→interest, ip→remaining. The adapter keeps the list scheduleRows pointed to when
 		 // the view was built.

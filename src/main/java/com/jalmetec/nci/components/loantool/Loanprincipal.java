@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.loantool;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class Loanprincipal extends BaseFragment {
 		rootView = LayoutInflater.from(hostActivity).inflate(
 				R.layout.loantool_month_list, null);
 		listView = (ListView) rootView.findViewById(R.id.loantool_show_list);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		 // Reads scheduleRows when the view is built, so LoanTool must assign the
 		 // equal-installment rows before committing this fragment. The column keys match
 		 // Loaninterest.

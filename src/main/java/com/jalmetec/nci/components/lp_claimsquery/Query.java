@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.lp_claimsquery;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public class Query extends BaseFragment{
 		claimListView = (ListView) rootView.findViewById(R.id.query_claim_list);
 		// A transparent cache colour hint keeps the list from drawing a solid background while it
 		// scrolls.
-		claimListView.setCacheColorHint(0);
+		claimListView.setCacheColorHint(Color.TRANSPARENT);
 		claimListView.setAdapter(new QueryAdapter(this));
 		claimListView.setOnItemClickListener(new QueryItemClickListener(this));
 	}

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.lpba;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +52,7 @@ public class InsuranceClaim extends BaseFragment {
 		super.init(view, title);
 		listView = (ListView) rootView.findViewById(R.id.list_lpba);
 		// A cache colour hint of 0 keeps the list background from turning black while scrolling.
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.netsearch;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public class NetSearch extends BaseFragment{
 		
 		resultList = (ListView)rootView.findViewById(R.id.mapservicenet_search_fragment_result_list);
 		
-	    resultList.setCacheColorHint(0);
+	    resultList.setCacheColorHint(Color.TRANSPARENT);
 		
 	    // 设置背景
 		provinceSpinner.setBackgroundResource(R.drawable.spinnerbox);
