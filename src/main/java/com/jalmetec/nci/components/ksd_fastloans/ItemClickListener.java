@@ -10,13 +10,13 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 
 	final FastLoans fragment;
 
-	ItemClickListener(FastLoans argFastLoans) {
-		fragment = argFastLoans;
+	ItemClickListener(FastLoans fastLoans) {
+		fragment = fastLoans;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
-			long l) {
+			long id) {
 
 		// There is no header view here, so position indexes menuItems directly. Module id "72"
 		// goes to OnlineServerHelper instead of the generic branch.

@@ -17,8 +17,8 @@ class MenuAdapter extends BaseAdapter {
 
 	final FastLoans fragment;
 
-	MenuAdapter(FastLoans argFastLoans) {
-		fragment = argFastLoans;
+	MenuAdapter(FastLoans fastLoans) {
+		fragment = fastLoans;
 	}
 
 	@Override
@@ -27,14 +27,14 @@ class MenuAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
+	public Object getItem(int position) {
 		// Returns the position, not the Framework; ItemClickListener reads menuItems itself.
-		return i;
+		return position;
 	}
 
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override

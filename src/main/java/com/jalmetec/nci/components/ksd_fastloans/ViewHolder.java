@@ -19,7 +19,7 @@ class ViewHolder {
 	TextView badgeText;
 	TextView subtitleText;
 
-	ViewHolder(FastLoans argFastLoans) {
-		fragment = argFastLoans;
+	ViewHolder(FastLoans fastLoans) {
+		fragment = fastLoans;
 	}
 }

@@ -38,16 +38,16 @@ public class ResultAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int p) {
+	public Object getItem(int position) {
 
-		return items.get(p);
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int p) {
+	public long getItemId(int position) {
 
 		// The position doubles as the ID, so IDs are not stable when the list changes.
-		return p;
+		return position;
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {

@@ -13,9 +13,9 @@ class IdTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup radiogroup, int i) {
+	public void onCheckedChanged(RadioGroup radiogroup, int checkedId) {
 
-		RadioButton radiButton = (RadioButton) activity.findViewById(i);
+		RadioButton radiButton = (RadioButton) activity.findViewById(checkedId);
 		IdType = (String) radiButton.getText();
 
 		// 按钮文字为"证件类型:证件号码"
