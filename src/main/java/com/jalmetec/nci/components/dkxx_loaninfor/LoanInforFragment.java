@@ -71,9 +71,9 @@ public class LoanInforFragment extends BaseFragment {
         principal = json.getString("Principal");
         interest = json.getString("Interest");
         // Total is principal plus interest, e.g. "1000.5" + "20.25" gives 1020.75.
-        double temp = Double.parseDouble(principal)
+        double total = Double.parseDouble(principal)
             + Double.parseDouble(interest);
-        totalAmount = temp + "";
+        totalAmount = total + "";
 
         totalView = (TextView) rootView.findViewById(R.id.total_amount);
         principalView = (TextView) rootView.findViewById(R.id.principal);
@@ -83,14 +83,14 @@ public class LoanInforFragment extends BaseFragment {
         JSONArray jsonArray = json.getJSONArray("LoanDetailList");
         for (int i = 0; i < jsonArray.length(); i++) {
 
-          JSONObject temp1 = jsonArray.optJSONObject(i);
+          JSONObject loanItem = jsonArray.optJSONObject(i);
 
-          String contNo = temp1.getString("contNo");
-          String dueDate = temp1.getString("dueDate");
-          String loanInterest = temp1.getString("loanInterest");
-          loanPrincipal = temp1.getString("loanPrincipal") == null ? null
-              : temp1.getString("loanPrincipal");
-          String owedTotalAmount = temp1.getString("owedTotalAmount");
+          String contNo = loanItem.getString("contNo");
+          String dueDate = loanItem.getString("dueDate");
+          String loanInterest = loanItem.getString("loanInterest");
+          loanPrincipal = loanItem.getString("loanPrincipal") == null ? null
+              : loanItem.getString("loanPrincipal");
+          String owedTotalAmount = loanItem.getString("owedTotalAmount");
           item = new HashMap<String, String>();
           item.put("contNo", contNo);
           item.put("dueDate", dueDate);
