@@ -23,7 +23,7 @@ class AmountReceivableClickListener implements View.OnClickListener {
 			amount.fragmentManager.beginTransaction()
 					.replace(R.id.MainFragmentLayout, 
 					new PolicyLoanCreditReceivable(amount.amountInfo.get("loanCapital"),
-							amount.paymentNo,amount.riskName))
+							amount.contNo,amount.riskName))
 					.addToBackStack("PolicyLoanCreditReceivable").commit();
 		}
 	}

@@ -94,8 +94,8 @@ class CalculationTrialCallback extends RequestCallback {
 								R.id.MainFragmentLayout,
 								new PolicyLoanCreditAmount(
 										trialClick.calculation.defaultInfo,
-										trialClick.calculation.extraInfo,trialClick.calculation.riskName,
-										trialClick.calculation.contNo))
+										trialClick.calculation.extraInfo,trialClick.calculation.contNo,
+										trialClick.calculation.riskName))
 						.addToBackStack("PolicyLoanCreditAmount").commit();
 
 			} else {

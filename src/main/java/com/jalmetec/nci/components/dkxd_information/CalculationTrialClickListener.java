@@ -24,7 +24,7 @@ class CalculationTrialClickListener implements View.OnClickListener {
 		params.put("cid", UserSession.getInstance().getCid());
 		params.put("loginId", UserSession.getInstance().getUserName());
 		params.put("sessionId", UserSession.getInstance().getSessionId());
-		params.put("contNo", calculation.riskName);
+		params.put("contNo", calculation.contNo);
 		// The raw input text is sent exactly as typed.
 		params.put("inputMoney", calculation.loanCapitalInput.getText().toString());
 

@@ -83,7 +83,7 @@ class PasswordTextWatcher implements TextWatcher {
 				params.put("loginId", UserSession.getInstance().getUserName());
 				params.put("riskName", amount.riskName);
 				params.put("sessionId", UserSession.getInstance().getSessionId());
-				params.put("contNo", amount.paymentNo);
+				params.put("contNo", amount.contNo);
 				// Only the encoded form goes into params. The plain password is never sent.
 				params.put("tradePwd", temp.toString());
 				params.put("inputMoney", amount.amountInfo.get("loanCapital"));// 传递当前输入金额到

@@ -45,7 +45,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 	TextWatcher amountWatcher = new PasswordTextWatcher(this);
 	HashMap<String, String> amountInfo;
 	private HashMap<String, String> detailInfo;
-	String riskName, paymentNo;
+	String riskName, contNo;
 
 	/**
 	 * Leaves amountInfo and detailInfo null. onCreateView reads both, so they must come from the
@@ -55,10 +55,10 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 	}
 
 	public PolicyLoanCreditAmount(HashMap<String, String> amountInfo,
-			HashMap<String, String> detailInfo, String paymentNo, String riskName) {
+			HashMap<String, String> detailInfo, String contNo, String riskName) {
 		this.amountInfo = amountInfo;
 		this.detailInfo = detailInfo;
-		this.paymentNo = paymentNo;
+		this.contNo = contNo;
 		this.riskName = riskName;
 	}
 

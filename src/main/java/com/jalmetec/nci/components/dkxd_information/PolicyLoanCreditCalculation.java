@@ -62,19 +62,19 @@ public class PolicyLoanCreditCalculation extends BaseFragment {
 
 	MessageDialog dialog;
 	boolean popOnResume = false;
-	String riskName, contNo;
+	String contNo, riskName;
 
 	public PolicyLoanCreditCalculation() {
 	}
 
 	public PolicyLoanCreditCalculation(
 			ArrayList<HashMap<String, String>> limitInfoList,
-			ArrayList<HashMap<String, String>> loanInfoList, String riskName,
-			String contNo) {
+			ArrayList<HashMap<String, String>> loanInfoList, String contNo,
+			String riskName) {
 		this.limitInfoList = limitInfoList;
 		this.loanInfoList = loanInfoList;
-		this.riskName = riskName;
 		this.contNo = contNo;
+		this.riskName = riskName;
 	}
 
 	/**
