@@ -75,7 +75,7 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 	}
 
 	// 得到等额本息的月供计算数据
-	public static List<Map<String, Object>> getListMaps1() {
+	public static List<Map<String, Object>> getEqualPrincipalRows() {
 		List<Map<String, Object>> listMaps = new ArrayList<Map<String, Object>>();
 		// Equal-principal schedule: each row repays principal / monthCount plus interest on the
 		// balance left before it. With 120000, 12 months and 0.005, row 1 is 10000 + 600 = 10600
@@ -114,7 +114,7 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 	}
 
 	// 得到等本交息的月供计划数据
-	public static List<Map<String, Object>> getListMaps2() {
+	public static List<Map<String, Object>> getEqualInstallmentRows() {
 
 		List<Map<String, Object>> listMaps = new ArrayList<Map<String, Object>>();
 		double currentInterest = 0, currentMonthPrincial = 0, currentMonthInterest = 0;// 当月应还,当月本金,当月利息
@@ -159,7 +159,7 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 	}
 
 	// 获得等额本息、等本交息计算所需要的输入数据
-	public static void get() {
+	public static void readInputs() {
 		// Reads the raw field text. Non-numeric text throws NumberFormatException.
 		monthlyRate = Double.parseDouble(loanRate.getText().toString());// 月利率
 		years = Double.parseDouble(loanYears.getText().toString());// 年限
@@ -203,7 +203,7 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 			Toast.makeText(hostActivity, "请输入有效折扣", Toast.LENGTH_SHORT).show();
 		} else {
 			// 得到输入的金额数据
-			get();
+			readInputs();
 			// Equal-principal figures for 120000, 12 months, 0.005: first payment 10000 + 600 =
 			// 10600, last 10600 - 10000 * 0.005 * 11 = 10050. Total is (10600 + 10050) / 2 * 12 =
 			// 123900, interest 3900.
@@ -329,7 +329,7 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 
 			// scheduleRows is the hand-off to the schedule fragment and must be set before that
 			// fragment is created. It uses the statics from the last calculation.
-			LoanToolActivity.scheduleRows = getListMaps1();
+			LoanToolActivity.scheduleRows = getEqualPrincipalRows();
 			fragmentManager.beginTransaction()
 					.replace(R.id.MainFragmentLayout, new Loaninterest())
 					.addToBackStack(tag).commit();
@@ -338,7 +338,7 @@ public class LoanTool extends BaseFragment implements View.OnClickListener {
 		case R.id.loantool_show_delete_button:// 月供计划表点击事件2
 
 			// Same hand-off, with the equal-installment rows.
-			LoanToolActivity.scheduleRows = getListMaps2();
+			LoanToolActivity.scheduleRows = getEqualInstallmentRows();
 			fragmentManager.beginTransaction()
 					.replace(R.id.MainFragmentLayout, new Loanprincipal())
 					.addToBackStack(tag).commit();

@@ -85,7 +85,7 @@ public class LoanToolTest {
         LoanTool.principal = 120000;
         LoanTool.monthCount = 12;
         LoanTool.monthlyRate = 0.005;
-        List<Map<String, Object>> rows = LoanTool.getListMaps1();
+        List<Map<String, Object>> rows = LoanTool.getEqualPrincipalRows();
         assertEquals("10600.00", rows.get(0).get("text"));
         assertEquals("10550.00", rows.get(1).get("text"));
         assertEquals("10000.00", rows.get(1).get("text_1"));
