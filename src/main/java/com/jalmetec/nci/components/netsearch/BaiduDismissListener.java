@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Closes whatever dialog loadingView holds at click time, normally the prompt built in
+ * Closes whatever dialog promptDialog holds at click time, normally the prompt built in
  * BaiduNavClickListener.
  */
 class BaiduDismissListener 
@@ -14,7 +14,7 @@ class BaiduDismissListener
 		this.baiduListener = baiduListener;
 	}
 	public void onClick(View v) {
-		baiduListener.popup.mapGaoDe.loadingView.dismiss(); 
+		baiduListener.popup.mapGaoDe.promptDialog.dismiss(); 
 		
 	}
 }

@@ -34,11 +34,11 @@ class BaiduNavClickListener
 
 				popup.mapGaoDe.startActivity(intent);
 			} else {
-				popup.mapGaoDe.loadingView = new MessageDialog(
+				popup.mapGaoDe.promptDialog = new MessageDialog(
 						popup.mapGaoDe.hostActivity, 1, "确定", null,new BaiduDismissListener(this),
 						null, "提示",
 						"请先下载该地图应用");
-				popup.mapGaoDe.loadingView.show();
+				popup.mapGaoDe.promptDialog.show();
 			}
 
 		} catch (Exception e) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Closes whatever dialog loadingView holds at click time, normally the "download the map app"
+ * Closes whatever dialog promptDialog holds at click time, normally the "download the map app"
  * prompt built in GaoDeNavClickListener.
  */
 class GaoDeDismissListener
@@ -14,7 +14,7 @@ implements OnClickListener {
 		this.gaoDeListener = gaoDeListener;
 	}
 	public void onClick(View v) {
-		gaoDeListener.popup.mapGaoDe.loadingView.dismiss(); 
+		gaoDeListener.popup.mapGaoDe.promptDialog.dismiss(); 
 		
 	}
 }

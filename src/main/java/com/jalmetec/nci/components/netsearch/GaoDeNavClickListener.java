@@ -30,11 +30,11 @@ implements OnClickListener {
 				locationIntent.addCategory(Intent.CATEGORY_DEFAULT);
 				popup.mapGaoDe.startActivity(locationIntent);
 			} else {
-				popup.mapGaoDe.loadingView = new MessageDialog(
+				popup.mapGaoDe.promptDialog = new MessageDialog(
 						popup.mapGaoDe.hostActivity, 1, "确定", null,new GaoDeDismissListener(this),
 						null, "提示",
 						"请先下载该地图应用");
-				popup.mapGaoDe.loadingView.show();
+				popup.mapGaoDe.promptDialog.show();
 			}
 
 		} catch (Exception e) {

@@ -95,7 +95,7 @@ public class MapGaoDe extends BaseFragment implements LocationSource, OnRouteSea
 	Button extraButton = null;
 	private ProgressDialog progressDialog = null;// 搜索时进度条
 	Marker marker;
-	MessageDialog loadingView;
+	MessageDialog promptDialog;
 	private boolean showButton = true;
     double latitude;
     double longitude;
