@@ -26,8 +26,7 @@ class CustomManagerMenuCreator implements SwipeMenuCreator {
         openItem.setWidth(listFragment.dpToPx(90));
         openItem.setTitle("删除");
         openItem.setTitleSize(18);
-        // -1 is 0xFFFFFFFF, opaque white.
-        openItem.setTitleColor(-1);
+        openItem.setTitleColor(Color.WHITE);
         menu.addMenuItem(openItem);
     }
 }
