@@ -20,13 +20,13 @@ class CustomManagerMenuCreator implements SwipeMenuCreator {
 
     @Override
     public void create(SwipeMenu menu) {
-        SwipeMenuItem openItem;
-        openItem = new SwipeMenuItem(listFragment.hostActivity.getApplicationContext());
-        openItem.setBackground(new ColorDrawable(Color.rgb(249, 63, 37)));
-        openItem.setWidth(listFragment.dpToPx(90));
-        openItem.setTitle("删除");
-        openItem.setTitleSize(18);
-        openItem.setTitleColor(Color.WHITE);
-        menu.addMenuItem(openItem);
+        SwipeMenuItem deleteItem;
+        deleteItem = new SwipeMenuItem(listFragment.hostActivity.getApplicationContext());
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(249, 63, 37)));
+        deleteItem.setWidth(listFragment.dpToPx(90));
+        deleteItem.setTitle("删除");
+        deleteItem.setTitleSize(18);
+        deleteItem.setTitleColor(Color.WHITE);
+        menu.addMenuItem(deleteItem);
     }
 }
