@@ -317,7 +317,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 	 * Checks fields in screen order and stops at the first problem with one toast. Returns true
 	 * only when every check passes. Spinner codes are not checked.
 	 */
-	public boolean equl() {
+	public boolean validateForm() {
 		boolean tag;
 		// The ID number must be 1 to 200 ASCII letters or digits. Spaces, hyphens and non-ASCII
 		// characters fail.

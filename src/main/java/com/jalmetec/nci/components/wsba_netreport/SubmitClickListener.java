@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.wsba_netreport;
 import android.view.View;
 
 /**
- * Submits the report only when equl() returns true for the current form.
+ * Submits the report only when validateForm() returns true for the current form.
  */
 class SubmitClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class SubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.equl()) 
+		if (activity.validateForm()) 
 			activity.submitReport();
 	}
 

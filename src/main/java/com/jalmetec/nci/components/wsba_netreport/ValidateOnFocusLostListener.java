@@ -12,9 +12,9 @@ class ValidateOnFocusLostListener implements View.OnFocusChangeListener {
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		// Runs equl() whenever a field loses focus; its return value is ignored here.
+		// Runs validateForm() whenever a field loses focus; its return value is ignored here.
 		if (!hasFocus) {
-			activity.equl();
+			activity.validateForm();
 		}
 	}
 

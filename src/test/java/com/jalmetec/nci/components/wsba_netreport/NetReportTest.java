@@ -50,14 +50,14 @@ public class NetReportTest {
     public void badFieldsAreRefusedInScreenOrder() {
         NetReportActivity form = ChangeFlow.open(ChangeFlow.loggedIn(), "8103", null, NetReportActivity.class);
         fill(form, "1101-01", "13800138000");
-        assertEquals(false, form.equl());
+        assertEquals(false, form.validateForm());
         assertEquals("证件号码不符合规则", ShadowToast.getTextOfLatestToast());
         fill(form, "110101198506150011", "12345");
-        assertEquals(false, form.equl());
+        assertEquals(false, form.validateForm());
         assertEquals("移动电话不符合规则", ShadowToast.getTextOfLatestToast());
         fill(form, "110101198506150011", "13800138000");
         form.descriptionTv.setText(new String(new char[301]).replace('\0', '伤'));
-        assertEquals(false, form.equl());
+        assertEquals(false, form.validateForm());
         assertEquals("详细信息在300字以内", ShadowToast.getTextOfLatestToast());
         ChangeFlow.tap(form.findViewById(R.id.reset_btn));
         assertEquals("", form.policyNo.getText().toString());
