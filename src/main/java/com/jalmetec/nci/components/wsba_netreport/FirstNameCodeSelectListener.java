@@ -14,9 +14,9 @@ public class FirstNameCodeSelectListener implements AdapterView.OnItemSelectedLi
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The chosen item's name goes to caseReporterCode and its pcode to sexCode; an empty selection keeps
+		// The chosen item's name goes to sexName and its pcode to sexCode; an empty selection keeps
 		// both earlier values.
-		activity.caseReporterCode = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.sexName = ((OptionItem) parent.getItemAtPosition(position)).getName();
 		activity.sexCode=((OptionItem) parent.getItemAtPosition(position)).getPcode();
 	}
 

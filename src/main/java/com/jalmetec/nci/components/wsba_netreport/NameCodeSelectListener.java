@@ -14,10 +14,10 @@ public class NameCodeSelectListener implements AdapterView.OnItemSelectedListene
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The chosen item's name goes to agregCode and its pcode to nameCode; an empty
+		// The chosen item's name goes to reasonName and its pcode to reasonCode; an empty
 		// selection keeps both earlier values.
-		activity.agregCode = ((OptionItem) parent.getItemAtPosition(position)).getName();
-		activity.nameCode=((OptionItem) parent.getItemAtPosition(position)).getPcode();
+		activity.reasonName = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.reasonCode=((OptionItem) parent.getItemAtPosition(position)).getPcode();
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public class NameSelectListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Only the item's name is stored, into badgesCode; its pcode is not used, and an empty
+		// Only the item's name is stored, into relationName; its pcode is not used, and an empty
 		// selection keeps the old value.
-		activity.badgesCode = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.relationName = ((OptionItem) parent.getItemAtPosition(position)).getName();
 	}
 
 	@Override

@@ -34,15 +34,15 @@ import java.util.Map;
 public class NetReportActivity extends BaseFragmentActivity {
 	ClearEditText caseReporter, accidentReporter, policyNo, idcard,
 			descriptionTv, phoneNoTv, mobileNoTv, accidentPlace, hospitalName;
-	private Spinner nameSpinner;
-	private Spinner badgesSpinner;
+	private Spinner sexSpinner;
+	private Spinner relationSpinner;
 	private Spinner caseReasonSpinner;
 	private Button resetBtn;
 	private Button submitBtn;
 	private TextView accidentDate;
 	private MyApplication app;
 	private List<OptionItem> options;
-	private Spinner roleSpinner;
+	private Spinner courseSpinner;
 	/**
 	 * Both dates are computed once when the class loads, not at each onCreate. lastYearDate is one
 	 * calendar year before todayDate.
@@ -57,8 +57,8 @@ public class NetReportActivity extends BaseFragmentActivity {
 	 * These codes stay null until a spinner selection sets them. submitReport sends them as they
 	 * are.
 	 */
-	String caseReporterCode = null, sexCode = null, badgesCode = null;
-	String agregCode = null, nameCode = null, selectCode = null, caseReasonSpinnerCode = null;
+	String sexName = null, sexCode = null, relationName = null;
+	String reasonName = null, reasonCode = null, courseName = null, courseCode = null;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -106,13 +106,13 @@ public class NetReportActivity extends BaseFragmentActivity {
 		// 就诊医院（医院名称）
 		hospitalName = (ClearEditText) findViewById(R.id.hospitalName_et);
 		// 出险人性别
-		nameSpinner = (Spinner) findViewById(R.id.sex_spinner);
+		sexSpinner = (Spinner) findViewById(R.id.sex_spinner);
 		// 出险人角色（角色）
-		badgesSpinner = (Spinner) findViewById(R.id.recipient_spinner);
+		relationSpinner = (Spinner) findViewById(R.id.recipient_spinner);
 		// 事故原因
 		caseReasonSpinner = (Spinner) findViewById(R.id.caseReason_spinner);
 		// 就医模式(门诊、住院等)
-		roleSpinner = (Spinner) findViewById(R.id.role_spinner);
+		courseSpinner = (Spinner) findViewById(R.id.role_spinner);
 		
 		submitBtn = (Button) findViewById(R.id.submit_btn);
 		resetBtn = (Button) findViewById(R.id.reset_btn);
@@ -128,14 +128,14 @@ public class NetReportActivity extends BaseFragmentActivity {
 		accidentPlace.setOnFocusChangeListener(focusListener);
 		accidentDate.setOnFocusChangeListener(focusListener);
 		hospitalName.setOnFocusChangeListener(focusListener);
-		nameSpinner.setOnFocusChangeListener(focusListener);
-		badgesSpinner.setOnFocusChangeListener(focusListener);
+		sexSpinner.setOnFocusChangeListener(focusListener);
+		relationSpinner.setOnFocusChangeListener(focusListener);
 		caseReasonSpinner.setOnFocusChangeListener(focusListener);
-		roleSpinner.setOnFocusChangeListener(focusListener);
+		courseSpinner.setOnFocusChangeListener(focusListener);
 	}
 
 	/**
-	 * Fills the sex spinner nameSpinner: 男 with pcode "0", 女 with "1".
+	 * Fills sexSpinner: 男 with pcode "0", 女 with "1".
 	 */
 	private void initSexSpinner() {
 
@@ -151,9 +151,9 @@ public class NetReportActivity extends BaseFragmentActivity {
 		options.add(item1);
 		options.add(item2);
 		OptionAdapter adapter = new OptionAdapter(this, options);
-		nameSpinner.setAdapter(adapter);
-		nameSpinner.setPrompt("请选择");
-		nameSpinner.setOnItemSelectedListener(new FirstNameCodeSelectListener(this));
+		sexSpinner.setAdapter(adapter);
+		sexSpinner.setPrompt("请选择");
+		sexSpinner.setOnItemSelectedListener(new FirstNameCodeSelectListener(this));
 	}
 
 	/**
@@ -225,9 +225,9 @@ public class NetReportActivity extends BaseFragmentActivity {
 		options.add(item12);
 
 		OptionAdapter adapter = new OptionAdapter(this, options);
-		badgesSpinner.setAdapter(adapter);
-		badgesSpinner.setPrompt("请选择");
-		badgesSpinner.setOnItemSelectedListener(new NameSelectListener(this));
+		relationSpinner.setAdapter(adapter);
+		relationSpinner.setPrompt("请选择");
+		relationSpinner.setOnItemSelectedListener(new NameSelectListener(this));
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 	}
 
 	/**
-	 * Fills roleSpinner with hospital modes: 门诊 "1", 住院 "2", 其他 "3".
+	 * Fills courseSpinner with hospital modes: 门诊 "1", 住院 "2", 其他 "3".
 	 */
 	private void initCourseSpinner() {
 
@@ -271,9 +271,9 @@ public class NetReportActivity extends BaseFragmentActivity {
 		options.add(item2);
 		options.add(item3);
 		OptionAdapter adapter = new OptionAdapter(this, options);
-		roleSpinner.setAdapter(adapter);
-		roleSpinner.setPrompt("请选择");
-		roleSpinner.setOnItemSelectedListener(new SecondNameCodeSelectListener(this));
+		courseSpinner.setAdapter(adapter);
+		courseSpinner.setPrompt("请选择");
+		courseSpinner.setOnItemSelectedListener(new SecondNameCodeSelectListener(this));
 	}
 
 	/**
@@ -299,11 +299,11 @@ public class NetReportActivity extends BaseFragmentActivity {
 		params.put("accidentPlace", accidentPlace.getText().toString().trim());// 事故地点
 		params.put("accidentDate", accidentDate.getText().toString());
 		params.put("hospital",hospitalName.getText().toString().trim());// 医院名称
-		// Key mapping: caseReasonSpinnerCode goes out as hospitalCourse, nameCode as
-		// accidentReason, badgesCode as relation, sexCode as sex.
-		params.put("hospitalCourse", caseReasonSpinnerCode);// 就医模式(门诊、住院等)
-		params.put("accidentReason", nameCode);// 事故原因
-		params.put("relation", badgesCode);// 出险人角色（角色）
+		// Key mapping: courseCode goes out as hospitalCourse, reasonCode as
+		// accidentReason, relationName as relation, sexCode as sex.
+		params.put("hospitalCourse", courseCode);// 就医模式(门诊、住院等)
+		params.put("accidentReason", reasonCode);// 事故原因
+		params.put("relation", relationName);// 出险人角色（角色）
 
 		String servicePara = JSON.toJSONString(params);
 

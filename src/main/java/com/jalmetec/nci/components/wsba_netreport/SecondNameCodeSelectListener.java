@@ -14,10 +14,10 @@ public class SecondNameCodeSelectListener implements AdapterView.OnItemSelectedL
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The chosen item's name goes to selectCode and its pcode to caseReasonSpinnerCode; an empty
+		// The chosen item's name goes to courseName and its pcode to courseCode; an empty
 		// selection keeps both earlier values.
-		activity.selectCode = ((OptionItem) parent.getItemAtPosition(position)).getName();
-		activity.caseReasonSpinnerCode=((OptionItem) parent.getItemAtPosition(position)).getPcode();
+		activity.courseName = ((OptionItem) parent.getItemAtPosition(position)).getName();
+		activity.courseCode=((OptionItem) parent.getItemAtPosition(position)).getPcode();
 	}
 
 	@Override

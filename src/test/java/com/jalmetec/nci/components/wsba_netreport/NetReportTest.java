@@ -41,8 +41,8 @@ public class NetReportTest {
         ChangeFlow.tap(form.findViewById(R.id.submit_btn));
         ChangeFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertTrue(ChangeFlow.message(null).contains("已收到您的报案申请"));
-        assertEquals("2", form.nameCode);
-        assertEquals("2", form.caseReasonSpinnerCode);
+        assertEquals("2", form.reasonCode);
+        assertEquals("2", form.courseCode);
         assertEquals("0", form.sexCode);
     }
 
