@@ -153,7 +153,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 		OptionAdapter adapter = new OptionAdapter(this, options);
 		sexSpinner.setAdapter(adapter);
 		sexSpinner.setPrompt("请选择");
-		sexSpinner.setOnItemSelectedListener(new FirstNameCodeSelectListener(this));
+		sexSpinner.setOnItemSelectedListener(new SexSelectListener(this));
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 		OptionAdapter adapter = new OptionAdapter(this, options);
 		relationSpinner.setAdapter(adapter);
 		relationSpinner.setPrompt("请选择");
-		relationSpinner.setOnItemSelectedListener(new NameSelectListener(this));
+		relationSpinner.setOnItemSelectedListener(new RelationSelectListener(this));
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 		OptionAdapter adapter = new OptionAdapter(this, options);
 		caseReasonSpinner.setAdapter(adapter);
 		caseReasonSpinner.setPrompt("请选择");
-		caseReasonSpinner.setOnItemSelectedListener(new NameCodeSelectListener(this));
+		caseReasonSpinner.setOnItemSelectedListener(new ReasonSelectListener(this));
 	}
 
 	/**
@@ -273,7 +273,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 		OptionAdapter adapter = new OptionAdapter(this, options);
 		courseSpinner.setAdapter(adapter);
 		courseSpinner.setPrompt("请选择");
-		courseSpinner.setOnItemSelectedListener(new SecondNameCodeSelectListener(this));
+		courseSpinner.setOnItemSelectedListener(new CourseSelectListener(this));
 	}
 
 	/**

@@ -3,11 +3,11 @@ package com.jalmetec.nci.components.wsba_netreport;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class NameCodeSelectListener implements AdapterView.OnItemSelectedListener {
+public class ReasonSelectListener implements AdapterView.OnItemSelectedListener {
 
 	final NetReportActivity activity;
 
-	public NameCodeSelectListener(NetReportActivity activity) {
+	public ReasonSelectListener(NetReportActivity activity) {
 		this.activity = activity;
 	}
 

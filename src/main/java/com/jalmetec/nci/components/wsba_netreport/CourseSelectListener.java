@@ -3,11 +3,11 @@ package com.jalmetec.nci.components.wsba_netreport;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class SecondNameCodeSelectListener implements AdapterView.OnItemSelectedListener {
+public class CourseSelectListener implements AdapterView.OnItemSelectedListener {
 
 	final NetReportActivity activity;
 
-	public SecondNameCodeSelectListener(NetReportActivity activity) {
+	public CourseSelectListener(NetReportActivity activity) {
 		this.activity = activity;
 	}
 

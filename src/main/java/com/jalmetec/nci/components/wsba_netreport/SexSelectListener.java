@@ -3,11 +3,11 @@ package com.jalmetec.nci.components.wsba_netreport;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class FirstNameCodeSelectListener implements AdapterView.OnItemSelectedListener {
+public class SexSelectListener implements AdapterView.OnItemSelectedListener {
 
 	final NetReportActivity activity;
 
-	public FirstNameCodeSelectListener(NetReportActivity activity) {
+	public SexSelectListener(NetReportActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,11 +3,11 @@ package com.jalmetec.nci.components.wsba_netreport;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class NameSelectListener implements AdapterView.OnItemSelectedListener {
+public class RelationSelectListener implements AdapterView.OnItemSelectedListener {
 
 	final NetReportActivity activity;
 
-	public NameSelectListener(NetReportActivity activity) {
+	public RelationSelectListener(NetReportActivity activity) {
 		this.activity = activity;
 	}
 
