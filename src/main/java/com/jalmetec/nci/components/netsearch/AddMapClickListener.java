@@ -23,7 +23,7 @@ class AddMapClickListener implements OnClickListener{
 		// the container until back pops the map.
 		adapter.search.fragmentManager.beginTransaction()
     	.add(R.id.MainFragmentLayout, new MapGaoDe(dlat, dlon, 
-        		adapter.search.latitudeB,adapter.search.longitudeB,adapter.search.selectedIndex,0))
+        		adapter.search.currentLatitude,adapter.search.currentLongitude,adapter.search.selectedIndex,0))
         .addToBackStack(adapter.search.TAG).commit();
 	}
 	

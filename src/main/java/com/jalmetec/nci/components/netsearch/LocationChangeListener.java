@@ -39,12 +39,12 @@ class LocationChangeListener implements AMapLocationListener {
 	@Override
 	public void onLocationChanged(AMapLocation aLocation) {
 		// A null fix is ignored and locating goes on. The first non-null fix is stored in
-		// latitudeB/longitudeB and locating stops, so one fix is kept per start.
+		// currentLatitude/currentLongitude and locating stops, so one fix is kept per start.
 		if (aLocation != null) {
-			search.latitudeB = aLocation.getLatitude();
-			search.longitudeB = aLocation.getLongitude();
-			String str = ("定位成功:(" +search. latitudeB + ","
-					+ search.longitudeB + ")" + "\n精    度    :"
+			search.currentLatitude = aLocation.getLatitude();
+			search.currentLongitude = aLocation.getLongitude();
+			String str = ("定位成功:(" +search. currentLatitude + ","
+					+ search.currentLongitude + ")" + "\n精    度    :"
 					+ aLocation.getAccuracy() + "米" + "\n定位方式:"
 					+ aLocation.getProvider()) + aLocation.getTime();
 			System.out.println("NetSearchActiivity:"+str);

@@ -24,8 +24,8 @@ implements OnClickListener {
 
 	// replace swaps out whatever fragment is in abdetail, and addToBackStack lets back restore it.
 	backStackListener.search.fragmentManager.beginTransaction()
-	.replace(R.id.MainFragmentLayout, new MapGaoDe(backStackListener.search.latitudeA, backStackListener.search.longitudeA, 
-    		backStackListener.search.latitudeB,backStackListener.search.longitudeB,backStackListener.search.selectedIndex,0,false))
+	.replace(R.id.MainFragmentLayout, new MapGaoDe(backStackListener.search.targetLatitude, backStackListener.search.targetLongitude, 
+    		backStackListener.search.currentLatitude,backStackListener.search.currentLongitude,backStackListener.search.selectedIndex,0,false))
     .addToBackStack(backStackListener.search.TAG).commit();
 	}
 };

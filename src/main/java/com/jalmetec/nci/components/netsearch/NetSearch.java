@@ -49,7 +49,7 @@ public class NetSearch extends BaseFragment{
 	private String selectedCity = null;             // 市
     int selectedIndex;
     String province,city,county,keyword;
-    double latitudeA,longitudeA,latitudeB,longitudeB;
+    double targetLatitude,targetLongitude,currentLatitude,currentLongitude;
 	private LocationManagerProxy locationManager;
 
 	/**

@@ -13,7 +13,7 @@ import com.jalmetec.nci.common.db.ServiceCenter;
 import java.util.List;
 
 /**
- * Lists service centers, with each one's distance from the fix stored in latitudeB/longitudeB.
+ * Lists service centers, with each one's distance from the fix stored in currentLatitude/currentLongitude.
  */
 public class ResultAdapter extends BaseAdapter {
 
@@ -84,8 +84,8 @@ public class ResultAdapter extends BaseAdapter {
 		double d=0;
 		
 		// A coordinate of exactly 0 counts as no fix, so d stays 0 and the row shows "0千米".
-		if(search.latitudeB!=0&&search.longitudeB!=0){
-			d = search.GetShortDistance(dlon, dlat, search.longitudeB, search.latitudeB);
+		if(search.currentLatitude!=0&&search.currentLongitude!=0){
+			d = search.GetShortDistance(dlon, dlat, search.currentLongitude, search.currentLatitude);
 			d=d/1000.00;
 		}
 		

@@ -22,7 +22,7 @@ class RouteClickListener implements OnClickListener{
 		// replace swaps the list for the route map, and back restores it.
 		adapter.search.fragmentManager.beginTransaction()
     	.replace(R.id.MainFragmentLayout, new MapGaoDe(dlat, dlon, 
-        		adapter.search.latitudeB,adapter.search.longitudeB,adapter.search.selectedIndex,1))
+        		adapter.search.currentLatitude,adapter.search.currentLongitude,adapter.search.selectedIndex,1))
         .addToBackStack(adapter.search.TAG).commit();
 	}
 	
