@@ -99,12 +99,12 @@ public class NetSearch extends BaseFragment{
 	/**
      * 打开拨打电话dialog
      */
-	public void alert(String title) {
-		// The title is shown as the message and also passed to CallDialogListener.
+	public void alert(String tel) {
+		// The number is shown as the message and also passed to CallDialogListener.
 		AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);  
         builder.setTitle("是否拨打电话？"); 
-        builder.setMessage(title);
-        builder.setPositiveButton("是", new CallDialogListener(this, title));  
+        builder.setMessage(tel);
+        builder.setPositiveButton("是", new CallDialogListener(this, tel));  
         builder.setNegativeButton("否", new EmptyDialogListener(this));  
         builder.create().show(); 
 	}	
