@@ -141,7 +141,7 @@ public class NetSearch extends BaseFragment{
 		locationManager.requestLocationUpdates(LocationProviderProxy.AMapNetwork, 2000, 10, locationListener);
 		
 		// This runs 12 s later whether or not a location fix has arrived.
-		handler.postDelayed(new SearchRunnable(this), 12000);
+		handler.postDelayed(new LocationStopTask(this), 12000);
         
 		
 		// 获取控件

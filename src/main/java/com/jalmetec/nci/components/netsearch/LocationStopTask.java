@@ -1,10 +1,10 @@
 package com.jalmetec.nci.components.netsearch;
 
-class SearchRunnable
+class LocationStopTask
 implements Runnable {
 	final NetSearch search;
 
-	SearchRunnable(NetSearch search) {
+	LocationStopTask(NetSearch search) {
 		this.search = search;
 	}
 
