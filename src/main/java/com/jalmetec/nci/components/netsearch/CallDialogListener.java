@@ -16,7 +16,7 @@ class CallDialogListener implements OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 		// ACTION_CALL dials directly without showing the dialer, so the app needs the CALL_PHONE
 		// permission.
-		Intent intent1 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-		search.startActivity(intent1);
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+		search.startActivity(intent);
 	}
 }

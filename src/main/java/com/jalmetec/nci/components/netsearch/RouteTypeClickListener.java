@@ -6,8 +6,8 @@ import android.view.View;
  */
 class RouteTypeClickListener implements android.view.View.OnClickListener {
 	final MapGaoDe mapFragment;
-	RouteTypeClickListener(MapGaoDe ff) {
-		mapFragment = ff;
+	RouteTypeClickListener(MapGaoDe mapGaoDe) {
+		mapFragment = mapGaoDe;
 	}
 	@Override
 	public void onClick(View v) {
