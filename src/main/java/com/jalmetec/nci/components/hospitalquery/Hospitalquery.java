@@ -61,12 +61,12 @@ public class Hospitalquery extends BaseFragment {
      * dialog.
      */
     public void alert(String tel) {
-        AlertDialog.Builder b = new AlertDialog.Builder(hostActivity);
-        b.setTitle("是否拨打电话？");
-        b.setMessage(tel);
-        b.setPositiveButton("是", new CallClickListener(this, tel));
-        b.setNegativeButton("否", new CancelClickListener(this));
-        b.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
+        builder.setTitle("是否拨打电话？");
+        builder.setMessage(tel);
+        builder.setPositiveButton("是", new CallClickListener(this, tel));
+        builder.setNegativeButton("否", new CancelClickListener(this));
+        builder.create().show();
     }
 
     @Override
