@@ -21,9 +21,9 @@ class ReceivableRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.exception.HttpException exception, String s)
+    public void onFailure(com.lidroid.xutils.exception.HttpException exception, String msg)
     {
-        super.onFailure(exception, s);
+        super.onFailure(exception, msg);
         // Replaces the button background and the pay listener that handleResponse would have set.
         receivable.actionButton.setBackgroundResource(R.drawable.btn_bottom_update);
         receivable.actionButton.setOnClickListener(new RetryClickListener(this));

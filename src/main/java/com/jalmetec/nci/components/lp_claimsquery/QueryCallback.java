@@ -32,9 +32,9 @@ class QueryCallback extends RequestCallback
     }
 
     @Override
-    public void onFailure(com.lidroid.xutils.exception.HttpException c, String s)
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg)
     {
-        super.onFailure(c, s);
+        super.onFailure(error, msg);
         // A network failure shows a single-button dialog, and confirming it finishes the host
         // activity.
         dialog = new MessageDialog(query.hostActivity, 1, "确定", null, new QueryErrorDismissListener(this), null, "提示",
