@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.dxfw_sms_service;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -32,13 +33,13 @@ public class SmsServiceActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Asks before calling. The confirm action is EventItem.
+     * Asks before calling. The confirm action is CallConfirmListener.
      */
     public void call() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("您确定要拨打电话?");
         builder.setTitle("提示");
-        builder.setPositiveButton("确定", new EventItem(this));
+        builder.setPositiveButton("确定", new CallConfirmListener(this));
         builder.setNegativeButton("取消", new DismissDialogListener(this));
         builder.create().show();
 
@@ -66,7 +67,7 @@ public class SmsServiceActivity extends BaseFragmentActivity {
             listView = (ListView) findViewById(R.id.list_view);
             // A transparent cache hint keeps the list background from turning dark while
             // scrolling.
-            listView.setCacheColorHint(0);
+            listView.setCacheColorHint(Color.TRANSPARENT);
             listView.setAdapter(new SmsListAdapter(this));
         } else {
             Toast.makeText(this, "没有获取到栏目信息！", Toast.LENGTH_LONG).show();

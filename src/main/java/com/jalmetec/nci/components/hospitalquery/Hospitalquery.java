@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.hospitalquery;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -60,12 +61,12 @@ public class Hospitalquery extends BaseFragment {
      * dialog.
      */
     public void alert(String tel) {
-        AlertDialog.Builder b = new AlertDialog.Builder(hostActivity);
-        b.setTitle("是否拨打电话？");
-        b.setMessage(tel);
-        b.setPositiveButton("是", new CallClickListener(this, tel));
-        b.setNegativeButton("否", new CancelClickListener(this));
-        b.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
+        builder.setTitle("是否拨打电话？");
+        builder.setMessage(tel);
+        builder.setPositiveButton("是", new CallClickListener(this, tel));
+        builder.setNegativeButton("否", new CancelClickListener(this));
+        builder.create().show();
     }
 
     @Override
@@ -89,7 +90,7 @@ public class Hospitalquery extends BaseFragment {
         queryMode = 1;
         // 获取LocationManagerProxy对象
         locationManager = LocationManagerProxy.getInstance(hostActivity);
-        locationListener = new BackClickListener2(this);
+        locationListener = new LocationChangeListener(this);
         // 设置true表示混合定位中包含gps定位，false表示纯网络定位；
         // 第一个参数是定位provider，第二个参数时间最短是2000毫秒，第三个参数距离间隔单位是米，第四个参数是定位监听者
         locationManager.setGpsEnable(true);
@@ -106,7 +107,7 @@ public class Hospitalquery extends BaseFragment {
         addressInput = (EditText) rootView.findViewById(R.id.spac_input);
         searchButton = (Button) rootView.findViewById(R.id.search);
         resultList = (ListView) rootView.findViewById(R.id.hospitalQueryList);
-        resultList.setCacheColorHint(0);// 防止滑动时背景变黑
+        resultList.setCacheColorHint(Color.TRANSPARENT);// 防止滑动时背景变黑
 
         provinceSpinner.setBackgroundResource(R.drawable.bt_bg);
         citySpinner.setBackgroundResource(R.drawable.bt_bg);
@@ -114,7 +115,7 @@ public class Hospitalquery extends BaseFragment {
         // The quotes are part of the value because findByKey splices it into the where clause,
         // giving PLACETYPE="1".
         provinceList = PlaceRecord.findByKey(app.db, "PLACETYPE", "\"1\"");
-        EventOneClickListener provinceAdapter = new EventOneClickListener(this,
+        PlaceAdapter provinceAdapter = new PlaceAdapter(this,
                 provinceList);
         provinceSpinner.setAdapter(provinceAdapter);
         // Spinner reports its initial selection once laid out, so ProvinceSelectedListener fills
@@ -148,7 +149,7 @@ public class Hospitalquery extends BaseFragment {
     private Handler handler = new Handler();
     // 定位相关
     private LocationManagerProxy locationManager;
-    private BackClickListener2 locationListener;
+    private LocationChangeListener locationListener;
 
     @Override
     public void onDestroy(){

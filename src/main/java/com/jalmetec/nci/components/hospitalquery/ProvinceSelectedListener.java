@@ -11,9 +11,9 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                               long arg3) {
-        PlaceRecord pr = (PlaceRecord) arg0.getItemAtPosition(arg2);
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
+        PlaceRecord pr = (PlaceRecord) parent.getItemAtPosition(position);
         outer.provinceName = pr.getName();
         outer.provinceCode = pr.getCode();
         // Cities are the rows whose UPPLACECODE equals the selected province code; the quotes make
@@ -21,7 +21,7 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
         outer.cityList = PlaceRecord.findByKey(
                 outer.app.db, "UPPLACECODE", "\""
                         + outer.provinceCode + "\"");
-        EventOneClickListener cityAdapter = new EventOneClickListener(
+        PlaceAdapter cityAdapter = new PlaceAdapter(
                 outer, outer.cityList);
         // A new adapter on every province change; position 0 is selected, so the city listener
         // also fires for the first city.
@@ -36,6 +36,6 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

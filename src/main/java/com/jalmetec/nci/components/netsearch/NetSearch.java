@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.netsearch;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class NetSearch extends BaseFragment{
 	private String selectedCity = null;             // 市
     int selectedIndex;
     String province,city,county,keyword;
-    double latitudeA,longitudeA,latitudeB,longitudeB;
+    double targetLatitude,targetLongitude,currentLatitude,currentLongitude;
 	private LocationManagerProxy locationManager;
 
 	/**
@@ -98,12 +99,12 @@ public class NetSearch extends BaseFragment{
 	/**
      * 打开拨打电话dialog
      */
-	public void alert(String title) {
-		// The title is shown as the message and also passed to CallDialogListener.
+	public void alert(String tel) {
+		// The number is shown as the message and also passed to CallDialogListener.
 		AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);  
         builder.setTitle("是否拨打电话？"); 
-        builder.setMessage(title);
-        builder.setPositiveButton("是", new CallDialogListener(this, title));  
+        builder.setMessage(tel);
+        builder.setPositiveButton("是", new CallDialogListener(this, tel));  
         builder.setNegativeButton("否", new EmptyDialogListener(this));  
         builder.create().show(); 
 	}	
@@ -140,7 +141,7 @@ public class NetSearch extends BaseFragment{
 		locationManager.requestLocationUpdates(LocationProviderProxy.AMapNetwork, 2000, 10, locationListener);
 		
 		// This runs 12 s later whether or not a location fix has arrived.
-		handler.postDelayed(new SearchRunnable(this), 12000);
+		handler.postDelayed(new LocationStopTask(this), 12000);
         
 		
 		// 获取控件
@@ -151,7 +152,7 @@ public class NetSearch extends BaseFragment{
 		
 		resultList = (ListView)rootView.findViewById(R.id.mapservicenet_search_fragment_result_list);
 		
-	    resultList.setCacheColorHint(0);
+	    resultList.setCacheColorHint(Color.TRANSPARENT);
 		
 	    // 设置背景
 		provinceSpinner.setBackgroundResource(R.drawable.spinnerbox);

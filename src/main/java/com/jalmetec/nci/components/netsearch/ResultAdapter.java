@@ -13,7 +13,7 @@ import com.jalmetec.nci.common.db.ServiceCenter;
 import java.util.List;
 
 /**
- * Lists service centers, with each one's distance from the fix stored in latitudeB/longitudeB.
+ * Lists service centers, with each one's distance from the fix stored in currentLatitude/currentLongitude.
  */
 public class ResultAdapter extends BaseAdapter {
 
@@ -38,16 +38,16 @@ public class ResultAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int p) {
+	public Object getItem(int position) {
 
-		return items.get(p);
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int p) {
+	public long getItemId(int position) {
 
 		// The position doubles as the ID, so IDs are not stable when the list changes.
-		return p;
+		return position;
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -69,10 +69,10 @@ public class ResultAdapter extends BaseAdapter {
 		sunday.setVisibility(View.VISIBLE);
 		ImageView map = (ImageView) convertView.findViewById(R.id.map);
 
-		ImageView t = (ImageView) convertView.findViewById(R.id.tel_num);
-		ImageView r = (ImageView) convertView.findViewById(R.id.route);
-		r.setOnClickListener(new RouteClickListener(this, position));
-		t.setOnClickListener(new CallClickListener(this,place));
+		ImageView telButton = (ImageView) convertView.findViewById(R.id.tel_num);
+		ImageView routeButton = (ImageView) convertView.findViewById(R.id.route);
+		routeButton.setOnClickListener(new RouteClickListener(this, position));
+		telButton.setOnClickListener(new CallClickListener(this,place));
 		map.setOnClickListener(new AddMapClickListener(this, position));
 	
 		city.setText(new StringBuilder(String.valueOf(place.getCity())).append("客服中心").toString());
@@ -84,8 +84,8 @@ public class ResultAdapter extends BaseAdapter {
 		double d=0;
 		
 		// A coordinate of exactly 0 counts as no fix, so d stays 0 and the row shows "0千米".
-		if(search.latitudeB!=0&&search.longitudeB!=0){
-			d = search.GetShortDistance(dlon, dlat, search.longitudeB, search.latitudeB);
+		if(search.currentLatitude!=0&&search.currentLongitude!=0){
+			d = search.GetShortDistance(dlon, dlat, search.currentLongitude, search.currentLatitude);
 			d=d/1000.00;
 		}
 		

@@ -34,21 +34,21 @@ import java.util.Map;
 public class NetReportActivity extends BaseFragmentActivity {
 	ClearEditText caseReporter, accidentReporter, policyNo, idcard,
 			descriptionTv, phoneNoTv, mobileNoTv, accidentPlace, hospitalName;
-	private Spinner nameSpinner;
-	private Spinner badgesSpinner;
+	private Spinner sexSpinner;
+	private Spinner relationSpinner;
 	private Spinner caseReasonSpinner;
 	private Button resetBtn;
 	private Button submitBtn;
 	private TextView accidentDate;
 	private MyApplication app;
 	private List<OptionItem> options;
-	private Spinner roleSpinner;
+	private Spinner courseSpinner;
 	/**
 	 * Both dates are computed once when the class loads, not at each onCreate. lastYearDate is one
 	 * calendar year before todayDate.
 	 */
 	public static final String lastYearDate = new SimpleDateFormat("yyyy-MM-dd")
-			.format(checkUpdate()).toString();
+			.format(oneYearAgo()).toString();
 	public static final String todayDate = new SimpleDateFormat("yyyy-MM-dd")
 			.format(new Date()).toString();
 	private String timeDate = new SimpleDateFormat("yyyy-MM-dd")
@@ -57,8 +57,8 @@ public class NetReportActivity extends BaseFragmentActivity {
 	 * These codes stay null until a spinner selection sets them. submitReport sends them as they
 	 * are.
 	 */
-	String caseReporterCode = null, sexCode = null, badgesCode = null;
-	String agregCode = null, nameCode = null, selectCode = null, caseReasonSpinnerCode = null;
+	String sexName = null, sexCode = null, relationName = null;
+	String reasonName = null, reasonCode = null, courseName = null, courseCode = null;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -68,9 +68,9 @@ public class NetReportActivity extends BaseFragmentActivity {
 		app = (MyApplication) getApplication();
 		// Runs before the four spinner setups, which use the spinner fields it assigns.
 		findview();
-		initScreenObserver();
-		initBadge();
-		bindListeners();
+		initSexSpinner();
+		initRelationSpinner();
+		initReasonSpinner();
 		initCourseSpinner();
 
 		submitBtn.setOnClickListener(new SubmitClickListener(this));
@@ -106,13 +106,13 @@ public class NetReportActivity extends BaseFragmentActivity {
 		// 就诊医院（医院名称）
 		hospitalName = (ClearEditText) findViewById(R.id.hospitalName_et);
 		// 出险人性别
-		nameSpinner = (Spinner) findViewById(R.id.sex_spinner);
+		sexSpinner = (Spinner) findViewById(R.id.sex_spinner);
 		// 出险人角色（角色）
-		badgesSpinner = (Spinner) findViewById(R.id.recipient_spinner);
+		relationSpinner = (Spinner) findViewById(R.id.recipient_spinner);
 		// 事故原因
 		caseReasonSpinner = (Spinner) findViewById(R.id.caseReason_spinner);
 		// 就医模式(门诊、住院等)
-		roleSpinner = (Spinner) findViewById(R.id.role_spinner);
+		courseSpinner = (Spinner) findViewById(R.id.role_spinner);
 		
 		submitBtn = (Button) findViewById(R.id.submit_btn);
 		resetBtn = (Button) findViewById(R.id.reset_btn);
@@ -128,16 +128,16 @@ public class NetReportActivity extends BaseFragmentActivity {
 		accidentPlace.setOnFocusChangeListener(focusListener);
 		accidentDate.setOnFocusChangeListener(focusListener);
 		hospitalName.setOnFocusChangeListener(focusListener);
-		nameSpinner.setOnFocusChangeListener(focusListener);
-		badgesSpinner.setOnFocusChangeListener(focusListener);
+		sexSpinner.setOnFocusChangeListener(focusListener);
+		relationSpinner.setOnFocusChangeListener(focusListener);
 		caseReasonSpinner.setOnFocusChangeListener(focusListener);
-		roleSpinner.setOnFocusChangeListener(focusListener);
+		courseSpinner.setOnFocusChangeListener(focusListener);
 	}
 
 	/**
-	 * Fills the sex spinner nameSpinner: 男 with pcode "0", 女 with "1".
+	 * Fills sexSpinner: 男 with pcode "0", 女 with "1".
 	 */
-	private void initScreenObserver() {
+	private void initSexSpinner() {
 
 		// Each setup method reassigns options. Every adapter keeps its own list, so the field ends
 		// up holding the hospital-mode list built last.
@@ -151,16 +151,16 @@ public class NetReportActivity extends BaseFragmentActivity {
 		options.add(item1);
 		options.add(item2);
 		OptionAdapter adapter = new OptionAdapter(this, options);
-		nameSpinner.setAdapter(adapter);
-		nameSpinner.setPrompt("请选择");
-		nameSpinner.setOnItemSelectedListener(new FirstNameCodeSelectListener(this));
+		sexSpinner.setAdapter(adapter);
+		sexSpinner.setPrompt("请选择");
+		sexSpinner.setOnItemSelectedListener(new SexSelectListener(this));
 	}
 
 	/**
 	 * Returns the moment one calendar year back. Calendar turns Feb 29 into Feb 28 of the prior
 	 * year.
 	 */
-	private static Date checkUpdate() {
+	private static Date oneYearAgo() {
 		// 日期减一年
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.YEAR, -1);
@@ -171,7 +171,7 @@ public class NetReportActivity extends BaseFragmentActivity {
 	/**
 	 * These relation options carry names only. getPcode returns null for every one of them.
 	 */
-	private void initBadge() {
+	private void initRelationSpinner() {
 		options = new ArrayList<OptionItem>();
 		OptionItem item1 = new OptionItem();
 		item1.setName("本人");
@@ -225,15 +225,15 @@ public class NetReportActivity extends BaseFragmentActivity {
 		options.add(item12);
 
 		OptionAdapter adapter = new OptionAdapter(this, options);
-		badgesSpinner.setAdapter(adapter);
-		badgesSpinner.setPrompt("请选择");
-		badgesSpinner.setOnItemSelectedListener(new NameSelectListener(this));
+		relationSpinner.setAdapter(adapter);
+		relationSpinner.setPrompt("请选择");
+		relationSpinner.setOnItemSelectedListener(new RelationSelectListener(this));
 	}
 
 	/**
 	 * Fills caseReasonSpinner: 意外 with pcode "1", 疾病 with "2".
 	 */
-	private void bindListeners() {
+	private void initReasonSpinner() {
 
 		options = new ArrayList<OptionItem>();
 		OptionItem item1 = new OptionItem();
@@ -249,11 +249,11 @@ public class NetReportActivity extends BaseFragmentActivity {
 		OptionAdapter adapter = new OptionAdapter(this, options);
 		caseReasonSpinner.setAdapter(adapter);
 		caseReasonSpinner.setPrompt("请选择");
-		caseReasonSpinner.setOnItemSelectedListener(new NameCodeSelectListener(this));
+		caseReasonSpinner.setOnItemSelectedListener(new ReasonSelectListener(this));
 	}
 
 	/**
-	 * Fills roleSpinner with hospital modes: 门诊 "1", 住院 "2", 其他 "3".
+	 * Fills courseSpinner with hospital modes: 门诊 "1", 住院 "2", 其他 "3".
 	 */
 	private void initCourseSpinner() {
 
@@ -271,9 +271,9 @@ public class NetReportActivity extends BaseFragmentActivity {
 		options.add(item2);
 		options.add(item3);
 		OptionAdapter adapter = new OptionAdapter(this, options);
-		roleSpinner.setAdapter(adapter);
-		roleSpinner.setPrompt("请选择");
-		roleSpinner.setOnItemSelectedListener(new SecondNameCodeSelectListener(this));
+		courseSpinner.setAdapter(adapter);
+		courseSpinner.setPrompt("请选择");
+		courseSpinner.setOnItemSelectedListener(new CourseSelectListener(this));
 	}
 
 	/**
@@ -299,11 +299,11 @@ public class NetReportActivity extends BaseFragmentActivity {
 		params.put("accidentPlace", accidentPlace.getText().toString().trim());// 事故地点
 		params.put("accidentDate", accidentDate.getText().toString());
 		params.put("hospital",hospitalName.getText().toString().trim());// 医院名称
-		// Key mapping: caseReasonSpinnerCode goes out as hospitalCourse, nameCode as
-		// accidentReason, badgesCode as relation, sexCode as sex.
-		params.put("hospitalCourse", caseReasonSpinnerCode);// 就医模式(门诊、住院等)
-		params.put("accidentReason", nameCode);// 事故原因
-		params.put("relation", badgesCode);// 出险人角色（角色）
+		// Key mapping: courseCode goes out as hospitalCourse, reasonCode as
+		// accidentReason, relationName as relation, sexCode as sex.
+		params.put("hospitalCourse", courseCode);// 就医模式(门诊、住院等)
+		params.put("accidentReason", reasonCode);// 事故原因
+		params.put("relation", relationName);// 出险人角色（角色）
 
 		String servicePara = JSON.toJSONString(params);
 
@@ -317,45 +317,44 @@ public class NetReportActivity extends BaseFragmentActivity {
 	 * Checks fields in screen order and stops at the first problem with one toast. Returns true
 	 * only when every check passes. Spinner codes are not checked.
 	 */
-	public boolean equl() {
+	public boolean validateForm() {
 		boolean tag;
 		// The ID number must be 1 to 200 ASCII letters or digits. Spaces, hyphens and non-ASCII
 		// characters fail.
 		String strPattern = "^[a-zA-Z0-9]{1,200}$";
 		tag = false;
 		if ("".equals(accidentReporter.getText().toString().trim())) {
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "请完善报案人姓名", 0).show();
+			Toast.makeText(this, "请完善报案人姓名", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(caseReporter.getText().toString()
 				.trim())) {
-			Toast.makeText(this, "请完善出险人姓名", 0).show();
+			Toast.makeText(this, "请完善出险人姓名", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(policyNo.getText().toString().trim())) {
-			Toast.makeText(this, "请完善保单号", 0).show();
+			Toast.makeText(this, "请完善保单号", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(idcard.getText().toString().trim())) {
-			Toast.makeText(this, "请完善出险人证件号码", 0).show();
+			Toast.makeText(this, "请完善出险人证件号码", Toast.LENGTH_SHORT).show();
 		} else if (!idcard.getText().toString().trim()
 
 		.matches(strPattern)) {
-			Toast.makeText(this, "证件号码不符合规则", 0).show();
+			Toast.makeText(this, "证件号码不符合规则", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(descriptionTv.getText().toString().trim())) {
-			Toast.makeText(this, "请完善事故描述", 0).show();
+			Toast.makeText(this, "请完善事故描述", Toast.LENGTH_SHORT).show();
 		} else if (300 < descriptionTv.getText().toString().trim().length()) {
-			Toast.makeText(this, "详细信息在300字以内", 0).show();
+			Toast.makeText(this, "详细信息在300字以内", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(mobileNoTv.getText().toString().trim())) {
-			Toast.makeText(this, "请完善移动电话", 0).show();
+			Toast.makeText(this, "请完善移动电话", Toast.LENGTH_SHORT).show();
 		} else if (!PhoneValidator.isMobileNO(mobileNoTv.getText().toString()
 				.trim())) {
-			Toast.makeText(this, "移动电话不符合规则", 0).show();
+			Toast.makeText(this, "移动电话不符合规则", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(phoneNoTv.getText().toString().trim())) {
-			Toast.makeText(this, "请完善固定电话", 0).show();
+			Toast.makeText(this, "请完善固定电话", Toast.LENGTH_SHORT).show();
 		} else if (!PhoneValidator.isFax(phoneNoTv.getText().toString().trim())) {
-			Toast.makeText(this, "固定电话不符合规则", 0).show();
+			Toast.makeText(this, "固定电话不符合规则", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(accidentPlace.getText().toString().trim())) {
-			Toast.makeText(this, "请完善出险地点", 0).show();
+			Toast.makeText(this, "请完善出险地点", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(accidentDate.getText().toString().trim())) {
-			Toast.makeText(this, "请完善出险时间", 0).show();
+			Toast.makeText(this, "请完善出险时间", Toast.LENGTH_SHORT).show();
 		} else if ("".equals(hospitalName.getText().toString().trim())) {
-			Toast.makeText(this, "请完善治疗医院", 0).show();
+			Toast.makeText(this, "请完善治疗医院", Toast.LENGTH_SHORT).show();
 		} else {
 			tag = true;
 		}

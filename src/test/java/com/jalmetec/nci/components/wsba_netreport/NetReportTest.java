@@ -41,8 +41,8 @@ public class NetReportTest {
         ChangeFlow.tap(form.findViewById(R.id.submit_btn));
         ChangeFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertTrue(ChangeFlow.message(null).contains("已收到您的报案申请"));
-        assertEquals("2", form.nameCode);
-        assertEquals("2", form.caseReasonSpinnerCode);
+        assertEquals("2", form.reasonCode);
+        assertEquals("2", form.courseCode);
         assertEquals("0", form.sexCode);
     }
 
@@ -50,14 +50,14 @@ public class NetReportTest {
     public void badFieldsAreRefusedInScreenOrder() {
         NetReportActivity form = ChangeFlow.open(ChangeFlow.loggedIn(), "8103", null, NetReportActivity.class);
         fill(form, "1101-01", "13800138000");
-        assertEquals(false, form.equl());
+        assertEquals(false, form.validateForm());
         assertEquals("证件号码不符合规则", ShadowToast.getTextOfLatestToast());
         fill(form, "110101198506150011", "12345");
-        assertEquals(false, form.equl());
+        assertEquals(false, form.validateForm());
         assertEquals("移动电话不符合规则", ShadowToast.getTextOfLatestToast());
         fill(form, "110101198506150011", "13800138000");
         form.descriptionTv.setText(new String(new char[301]).replace('\0', '伤'));
-        assertEquals(false, form.equl());
+        assertEquals(false, form.validateForm());
         assertEquals("详细信息在300字以内", ShadowToast.getTextOfLatestToast());
         ChangeFlow.tap(form.findViewById(R.id.reset_btn));
         assertEquals("", form.policyNo.getText().toString());
