@@ -181,7 +181,7 @@ public class PolicyInforQuery extends BaseFragment {
 				
 		btn_bonusInfoQry.setPadding(10, 10, 10, 10);
 		btn_bonusInfoQry.setBackgroundResource(R.drawable.btnbg);
-		btn_bonusInfoQry.setOnClickListener(new LaunchActivity10003Listener(
+		btn_bonusInfoQry.setOnClickListener(new BonusInfoQueryListener(
 				PolicyInforQuery.this));
 		actionButtonLayout.addView(btn_bonusInfoQry);
 
@@ -194,7 +194,7 @@ public class PolicyInforQuery extends BaseFragment {
 		
 		btn_payInfoQry.setPadding(10, 10, 10, 10);
 		btn_payInfoQry.setBackgroundResource(R.drawable.btnbg);
-		btn_payInfoQry.setOnClickListener(new LaunchActivity10006Listener(
+		btn_payInfoQry.setOnClickListener(new PayInfoQueryListener(
 				PolicyInforQuery.this));
 		actionButtonLayout.addView(btn_payInfoQry);
 		
@@ -215,7 +215,7 @@ public class PolicyInforQuery extends BaseFragment {
 		btn_survivalFundsQry.setPadding(10, 10, 10, 10);
 		btn_survivalFundsQry.setBackgroundResource(R.drawable.btnbg);
 		btn_survivalFundsQry
-				.setOnClickListener(new LaunchRiskActivity10013Listener(
+				.setOnClickListener(new SurvivalFundsQueryListener(
 						PolicyInforQuery.this, riskName));
 		actionButtonLayout2.addView(btn_survivalFundsQry);
 		
@@ -230,7 +230,7 @@ public class PolicyInforQuery extends BaseFragment {
 		btn_canBorrowFundsQry.setPadding(10, 10, 10, 10);
 		btn_canBorrowFundsQry.setBackgroundResource(R.drawable.btnbg);
 		btn_canBorrowFundsQry
-				.setOnClickListener(new LaunchActivity10020Listener(
+				.setOnClickListener(new CanBorrowFundsQueryListener(
 						PolicyInforQuery.this));
 		actionButtonLayout2.addView(btn_canBorrowFundsQry);
 		
@@ -250,7 +250,7 @@ public class PolicyInforQuery extends BaseFragment {
 						
 				btn_accountQry.setPadding(10, 10, 10, 10);
 				btn_accountQry.setBackgroundResource(R.drawable.btnbg);
-				btn_accountQry.setOnClickListener(new LaunchActivity10017Listener(
+				btn_accountQry.setOnClickListener(new AccountQueryListener(
 						PolicyInforQuery.this));
 				actionButtonLayout3.addView(btn_accountQry);
 				

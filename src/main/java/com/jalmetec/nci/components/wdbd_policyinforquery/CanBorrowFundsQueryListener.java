@@ -7,11 +7,11 @@ import android.view.View.OnClickListener;
 
 import com.jalmetec.nci.framework.ModuleLauncher;
 
-class LaunchActivity10017Listener implements OnClickListener {
+class CanBorrowFundsQueryListener implements OnClickListener {
 
 	final PolicyInforQuery query;
 
-	LaunchActivity10017Listener(PolicyInforQuery query) {
+	CanBorrowFundsQueryListener(PolicyInforQuery query) {
 		this.query = query;
 	}
 
@@ -21,7 +21,7 @@ class LaunchActivity10017Listener implements OnClickListener {
 		// carries over.
 		query.savedState = new Bundle();
 		query.savedState.putString("policyNo", query.policyNo);
-		ModuleLauncher.launchActivity(query.hostActivity, "10017",
+		ModuleLauncher.launchActivity(query.hostActivity, "10020",
 				query.savedState);
 		// Storing null removes the key; commit() writes synchronously on this thread.
 		query.hostActivity

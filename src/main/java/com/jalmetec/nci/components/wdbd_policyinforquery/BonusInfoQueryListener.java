@@ -7,14 +7,12 @@ import android.view.View.OnClickListener;
 
 import com.jalmetec.nci.framework.ModuleLauncher;
 
-class LaunchRiskActivity10013Listener implements OnClickListener {
+class BonusInfoQueryListener implements OnClickListener {
 
 	final PolicyInforQuery query;
-	private final String riskName;
 
-	LaunchRiskActivity10013Listener(PolicyInforQuery query, String riskName) {
+	BonusInfoQueryListener(PolicyInforQuery query) {
 		this.query = query;
-		this.riskName = riskName;
 	}
 
 	@Override
@@ -23,9 +21,7 @@ class LaunchRiskActivity10013Listener implements OnClickListener {
 		// carries over.
 		query.savedState = new Bundle();
 		query.savedState.putString("policyNo", query.policyNo);
-		// Unlike the other launch listeners, this one also passes riskName.
-		query.savedState.putString("riskName", riskName);
-		ModuleLauncher.launchActivity(query.hostActivity, "10013",
+		ModuleLauncher.launchActivity(query.hostActivity, "10003",
 				query.savedState);
 		// Storing null removes the key; commit() writes synchronously on this thread.
 		query.hostActivity

@@ -7,12 +7,14 @@ import android.view.View.OnClickListener;
 
 import com.jalmetec.nci.framework.ModuleLauncher;
 
-class LaunchActivity10003Listener implements OnClickListener {
+class SurvivalFundsQueryListener implements OnClickListener {
 
 	final PolicyInforQuery query;
+	private final String riskName;
 
-	LaunchActivity10003Listener(PolicyInforQuery query) {
+	SurvivalFundsQueryListener(PolicyInforQuery query, String riskName) {
 		this.query = query;
+		this.riskName = riskName;
 	}
 
 	@Override
@@ -21,7 +23,9 @@ class LaunchActivity10003Listener implements OnClickListener {
 		// carries over.
 		query.savedState = new Bundle();
 		query.savedState.putString("policyNo", query.policyNo);
-		ModuleLauncher.launchActivity(query.hostActivity, "10003",
+		// Unlike the other launch listeners, this one also passes riskName.
+		query.savedState.putString("riskName", riskName);
+		ModuleLauncher.launchActivity(query.hostActivity, "10013",
 				query.savedState);
 		// Storing null removes the key; commit() writes synchronously on this thread.
 		query.hostActivity

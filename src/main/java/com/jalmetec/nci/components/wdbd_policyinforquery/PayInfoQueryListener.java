@@ -7,11 +7,11 @@ import android.view.View.OnClickListener;
 
 import com.jalmetec.nci.framework.ModuleLauncher;
 
-class LaunchActivity10006Listener implements OnClickListener {
+class PayInfoQueryListener implements OnClickListener {
 
 	final PolicyInforQuery query;
 
-	LaunchActivity10006Listener(PolicyInforQuery query) {
+	PayInfoQueryListener(PolicyInforQuery query) {
 		this.query = query;
 	}
 
