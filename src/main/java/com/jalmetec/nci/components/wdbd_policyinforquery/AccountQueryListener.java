@@ -17,12 +17,12 @@ class AccountQueryListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// A new Bundle on each click replaces query.savedState, so no key from an earlier launch
+		// A new Bundle on each click replaces query.activityArgs, so no key from an earlier launch
 		// carries over.
-		query.savedState = new Bundle();
-		query.savedState.putString("policyNo", query.policyNo);
+		query.activityArgs = new Bundle();
+		query.activityArgs.putString("policyNo", query.policyNo);
 		ModuleLauncher.launchActivity(query.hostActivity, "10017",
-				query.savedState);
+				query.activityArgs);
 		// Storing null removes the key; commit() writes synchronously on this thread.
 		query.hostActivity
 				.getSharedPreferences("position_click", Activity.MODE_PRIVATE)

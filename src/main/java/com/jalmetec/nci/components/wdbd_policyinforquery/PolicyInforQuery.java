@@ -32,7 +32,7 @@ public class PolicyInforQuery extends BaseFragment {
 	String policyNo;
 	private LinearLayout container;
 	private String riskName;
-	Bundle savedState;
+	Bundle activityArgs;
 	private ImageView divider;
 	private HashMap<String, String> row;
 	public static ArrayList<HashMap<String, String>> riskRows;
