@@ -6,13 +6,13 @@ class DialogDismissListener implements View.OnClickListener
 {
   final SecurityInfoCallback callback;
 
-  DialogDismissListener(SecurityInfoCallback paramSecurityInfoCallback)
+  DialogDismissListener(SecurityInfoCallback callback)
   {
-    callback = paramSecurityInfoCallback;
+    this.callback = callback;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // dialog is set in onFailure before it is shown, so it is non-null when clicked. The host
     // activity is then closed.

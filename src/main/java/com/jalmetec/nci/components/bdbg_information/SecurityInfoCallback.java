@@ -23,14 +23,14 @@ class SecurityInfoCallback extends RequestCallback {
 	MessageDialog dialog;
 	final SecurityInfo owner;
 
-	SecurityInfoCallback(SecurityInfo paramSecurityInfo,
-			FragmentActivity paramFragmentActivity) {
-		super(paramFragmentActivity);
-		owner = paramSecurityInfo;
+	SecurityInfoCallback(SecurityInfo securityInfo,
+			FragmentActivity activity) {
+		super(activity);
+		owner = securityInfo;
 	}
 
-	public void onFailure(HttpException paramc, String paramString) {
-		super.onFailure(paramc, paramString);
+	public void onFailure(HttpException error, String msg) {
+		super.onFailure(error, msg);
 		// The dialog is kept in a field because DialogDismissListener dismisses it through this
 		// callback.
 		dialog = new MessageDialog(owner.hostActivity, 1, "确定", null,
@@ -38,41 +38,41 @@ class SecurityInfoCallback extends RequestCallback {
 		dialog.show();
 	}
 
-	public void onSuccess(ResponseInfo paramh) {
-		super.onSuccess(paramh);
-		String str = null;
+	public void onSuccess(ResponseInfo responseInfo) {
+		super.onSuccess(responseInfo);
+		String result = null;
 		try {
-			// If decoding throws, str stays null and the method returns below.
-			str = ResponseDecoder.decode(paramh.result.toString());
-			Log.e("请求成功", str);
-		} catch (Exception localException1) {
-			localException1.printStackTrace();
+			// If decoding throws, result stays null and the method returns below.
+			result = ResponseDecoder.decode(responseInfo.result.toString());
+			Log.e("请求成功", result);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		DebugLog.Log("SecurityActivity", "result---->" + str);
-		if (str == null) {
+		DebugLog.Log("SecurityActivity", "result---->" + result);
+		if (result == null) {
 			dialog = new MessageDialog(owner.hostActivity, 1, "确定", null,
 					new DialogDismissListener(this), null, "提示", "当前服务不可用，请稍后再试!");
 			dialog.show();
 			return;
 		}
 		// The text is parsed twice; this first parse only rejects text that parses to null.
-		if (JSONObject.parseObject(str) == null)
+		if (JSONObject.parseObject(result) == null)
 			return;
-		JSONObject localJSONObject = JSONObject.parseObject(str);
-		String str1 = (String) localJSONObject.get("ResultMsg");
-		String str2 = (String) localJSONObject.get("ResultCode");
+		JSONObject resultObject = JSONObject.parseObject(result);
+		String resultMsg = (String) resultObject.get("ResultMsg");
+		String resultCode = (String) resultObject.get("ResultCode");
 		// Result code "0" means success, and the list is read from PolicyChangeList.
-		if ("0".equals(str2)) {
-			String str3 = localJSONObject.getString("PolicyChangeList");
-			owner.policyChanges = JSON.parseArray(str3, ContractInfo.class);
-			ContractListAdapter localContractListAdapter = new ContractListAdapter(
+		if ("0".equals(resultCode)) {
+			String policyChangeList = resultObject.getString("PolicyChangeList");
+			owner.policyChanges = JSON.parseArray(policyChangeList, ContractInfo.class);
+			ContractListAdapter adapter = new ContractListAdapter(
 					owner.hostActivity, R.layout.activity_secturity_item, owner.policyChanges);
-			owner.listView.setAdapter(localContractListAdapter);
+			owner.listView.setAdapter(adapter);
 			return;
 		}
 		// code 99 is not reported to the user
-		if (!"99".equals(str2))
+		if (!"99".equals(resultCode))
 			new MessageDialog(owner.hostActivity, 1, "确定", null, null, null, "请求失败",
-					str1).show();
+					resultMsg).show();
 	}
 }
