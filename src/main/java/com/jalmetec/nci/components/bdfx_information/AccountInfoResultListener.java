@@ -4,13 +4,13 @@ import com.dalrotia.xinhuapay.cert.CallbackResult;
 import com.dalrotia.xinhuapay.cert.ResultCallback;
 
 /**
- * Callback passed to PaySdk.accountInfo by AccountInfoClickListener2.
+ * Callback passed to PaySdk.accountInfo by OrderAccountInfoClickListener.
  */
 class AccountInfoResultListener implements ResultCallback {
 
-	final AccountInfoClickListener2 parent;
+	final OrderAccountInfoClickListener parent;
 
-	AccountInfoResultListener(AccountInfoClickListener2 parent) {
+	AccountInfoResultListener(OrderAccountInfoClickListener parent) {
 		this.parent = parent;
 	}
 

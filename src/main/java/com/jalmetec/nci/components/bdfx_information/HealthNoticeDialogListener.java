@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class HealthNoticeDialogListener implements DialogInterface.OnClickListener {
 
-	final HealthNoticeClickListener2 parent;
+	final CounterNoticeClickListener parent;
 
-	HealthNoticeDialogListener(HealthNoticeClickListener2 parent) {
+	HealthNoticeDialogListener(CounterNoticeClickListener parent) {
 		this.parent = parent;
 	}
 

@@ -79,7 +79,7 @@ public class PolicyReinstatementHealthNotice extends BaseFragment {
 		// A failure while attaching listeners is only printed and leaves the buttons inert.
 		try {
 			submitButton
-					.setOnClickListener(new HealthNoticeClickListener2(this));
+					.setOnClickListener(new CounterNoticeClickListener(this));
 			cancelButton
 			.setOnClickListener(new OrderSubmitClickListener(this));
 		} catch (Exception e) {

@@ -106,7 +106,7 @@ public class PolicyReinstatementOrderDetails extends BaseFragment {
 					// 未绑定银行卡时的提示窗
 					bankCardDialog = new MessageDialog(hostActivity,
 							2, "确定", "取消",
-							new AccountInfoClickListener2(this),
+							new OrderAccountInfoClickListener(this),
 							new DismissDialogClickListener(this),
 							"提示",
 							resultMsg);

@@ -9,11 +9,11 @@ import com.jalmetec.nci.R;
  * Shows the health notice dialog. Its only button closes the whole host activity, not just the
  * dialog.
  */
-class HealthNoticeClickListener2 implements View.OnClickListener {
+class CounterNoticeClickListener implements View.OnClickListener {
 
 	final PolicyReinstatementHealthNotice healthNotice;
 
-	HealthNoticeClickListener2(PolicyReinstatementHealthNotice healthNotice) {
+	CounterNoticeClickListener(PolicyReinstatementHealthNotice healthNotice) {
 		this.healthNotice = healthNotice;
 	}
 

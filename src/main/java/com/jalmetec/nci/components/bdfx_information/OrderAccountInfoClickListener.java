@@ -5,11 +5,11 @@ import android.view.View;
 import com.jalmetec.nci.common.session.CustomerInfo;
 import com.dalrotia.xinhuapay.cert.PaySdk;
 
-class AccountInfoClickListener2 implements View.OnClickListener {
+class OrderAccountInfoClickListener implements View.OnClickListener {
 
 	final PolicyReinstatementOrderDetails details;
 
-	AccountInfoClickListener2(PolicyReinstatementOrderDetails details) {
+	OrderAccountInfoClickListener(PolicyReinstatementOrderDetails details) {
 		this.details = details;
 	}
 
