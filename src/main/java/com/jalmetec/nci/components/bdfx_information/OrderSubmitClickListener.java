@@ -15,12 +15,12 @@ class OrderSubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			// An empty height or weight only shows a toast (duration 0 is LENGTH_SHORT). Otherwise
+			// An empty height or weight only shows a short toast. Otherwise
 			// the details fragment replaces this one, weight passed before height, and Back
 			// returns here.
 			if ((this.notice.heightInput.getText().toString().equals(""))
 					|| (this.notice.weightInput.getText().toString().equals(""))) {
-				Toast.makeText(this.notice.hostActivity, "身高，体重不能为空", 0).show();
+				Toast.makeText(this.notice.hostActivity, "身高，体重不能为空", Toast.LENGTH_SHORT).show();
 			} else
 				this.notice.fragmentManager
 						.beginTransaction()

@@ -2,6 +2,7 @@ package com.jalmetec.nci.components.wdbd_policyinforquery;
 
 import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -71,7 +72,7 @@ public class ClassifyPolicyListView extends BaseFragment {
 		webSettings.setDomStorageEnabled(true);
 		// 8 * 1024 * 1024 = 8 MB of app cache.
 		webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
-		cachePath = hostActivity.getDir("cache", 0).getPath();
+		cachePath = hostActivity.getDir("cache", Context.MODE_PRIVATE).getPath();
 		webSettings.setAppCachePath(cachePath);
 		// 设置允许访问文件数据
 		webSettings.setAllowFileAccess(true);
@@ -99,7 +100,7 @@ public class ClassifyPolicyListView extends BaseFragment {
 			Bundle savedInstanceState) {
 		// Restores the position saved under "position_click_po" and passes it to the adapter. It
 		// is null when nothing is saved.
-		preferences = hostActivity.getSharedPreferences("position_click", 0);
+		preferences = hostActivity.getSharedPreferences("position_click", Context.MODE_PRIVATE);
 		selectPositon = preferences.getString("position_click_po", null);
 		rootView = inflater.inflate(R.layout.wdbd_classify_policylistview, null);
 		listView = (ListView) rootView.findViewById(R.id.policyListView);

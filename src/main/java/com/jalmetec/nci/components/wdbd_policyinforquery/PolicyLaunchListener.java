@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.wdbd_policyinforquery;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,7 +23,7 @@ class PolicyLaunchListener implements View.OnClickListener {
 		ModuleLauncher.launchActivity(query.hostActivity, "10022",
 				bundle);
 		// Putting null removes the stored click position once the module has been launched.
-		query.hostActivity.getSharedPreferences("position_click", 0).edit().putString("position_click_po", null).commit();
+		query.hostActivity.getSharedPreferences("position_click", Activity.MODE_PRIVATE).edit().putString("position_click_po", null).commit();
 	}
 
 }
