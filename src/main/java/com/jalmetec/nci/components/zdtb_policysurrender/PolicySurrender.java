@@ -45,28 +45,28 @@ public class PolicySurrender extends BaseFragment {
 		this.riskName = riskName;
 	}
 
-	private LinearLayout contentLayout29;
+	private LinearLayout contentLayout;
 
 	// 基本信息和险种信息下面的标题和内容封装在这个方法里面
-	public void addContentLineGone(String title, String[][] lyt,
+	public void addContentLineGone(String title, String[][] fieldRows,
 			Map<String, String> data, int visibility) {
-		// Each lyt row is {label, key}, and the value is looked up in data by key. title must not
+		// Each fieldRows row is {label, key}, and the value is looked up in data by key. title must not
 		// be null. An empty title hides the title row. visibility is applied to
 		// question_item_button.
-		LayoutInflater inflater0 = LayoutInflater.from(hostActivity);
+		LayoutInflater rowInflater = LayoutInflater.from(hostActivity);
 		// Sets the container field that onCreateView later uses for the buttons, so this must run
 		// before the button row is added.
 		container = (LinearLayout) rootView.findViewById(R.id.good_category);
 
-		contentLayout29 = (LinearLayout) inflater0.inflate(
+		contentLayout = (LinearLayout) rowInflater.inflate(
 				R.layout.content_3_quesion, null);
-		contentLayout29.setPadding(0, 20, 0, 0);
-		TextView tv = (TextView) contentLayout29.findViewById(R.id.text);
-		LinearLayout con_title_id = (LinearLayout) contentLayout29
+		contentLayout.setPadding(0, 20, 0, 0);
+		TextView tv = (TextView) contentLayout.findViewById(R.id.text);
+		LinearLayout con_title_id = (LinearLayout) contentLayout
 				.findViewById(R.id.con_title_id);
-		TextView abc = (TextView) contentLayout29
+		TextView questionButton = (TextView) contentLayout
 				.findViewById(R.id.question_item_button);
-		abc.setVisibility(visibility);
+		questionButton.setVisibility(visibility);
 
 		if (title.equals("")) {
 			tv.setVisibility(View.INVISIBLE);
@@ -75,14 +75,14 @@ public class PolicySurrender extends BaseFragment {
 			tv.setText(title);
 		}
 
-		LinearLayout content = (LinearLayout) contentLayout29
+		LinearLayout content = (LinearLayout) contentLayout
 				.findViewById(R.id.content);
-		for (int i = 0; i < lyt.length; i++) {
+		for (int i = 0; i < fieldRows.length; i++) {
 			KeyValueView fieldView = new KeyValueView(hostActivity);
-			fieldView.setValue(lyt[i][0], data.get(lyt[i][1]));
+			fieldView.setValue(fieldRows[i][0], data.get(fieldRows[i][1]));
 			content.addView(fieldView);
 		}
-		container.addView(contentLayout29);
+		container.addView(contentLayout);
 	}
 
 	@Override
@@ -112,30 +112,30 @@ public class PolicySurrender extends BaseFragment {
 		layoutParams1.setMargins(40, 20, 40, 10);
 		ll.setLayoutParams(layoutParams1);
 
-		Button mButton = new Button(hostActivity);
-		mButton.setBackgroundResource(R.drawable.button);
-		mButton.setText("上一步");
-		mButton.setTextColor(Color.WHITE);
+		Button backButton = new Button(hostActivity);
+		backButton.setBackgroundResource(R.drawable.button);
+		backButton.setText("上一步");
+		backButton.setTextColor(Color.WHITE);
 		// Both buttons share this weight-1.0 params object, so they split the row width equally.
 		LayoutParams layoutParams2 = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1.0f);
 		layoutParams2.setMargins(10, 0, 10, 0);
-		mButton.setLayoutParams(layoutParams2);
-		ll.addView(mButton);
+		backButton.setLayoutParams(layoutParams2);
+		ll.addView(backButton);
 
-		Button mButton1 = new Button(hostActivity);
-		mButton1.setBackgroundResource(R.drawable.button);
-		mButton1.setText("下一步");
-		mButton1.setTextColor(Color.WHITE);
+		Button nextButton = new Button(hostActivity);
+		nextButton.setBackgroundResource(R.drawable.button);
+		nextButton.setText("下一步");
+		nextButton.setTextColor(Color.WHITE);
 		// Because the object is shared, this sets the same margins on both buttons again.
 		layoutParams2.setMargins(10, 0, 10, 0);
-		mButton1.setLayoutParams(layoutParams2);
-		ll.addView(mButton1);
+		nextButton.setLayoutParams(layoutParams2);
+		ll.addView(nextButton);
 		// this.container is the field set in addContentLineGone, not the container parameter of
 		// this method.
 		this.container.addView(ll);
-		mButton.setOnClickListener(new SurrenderBackListener(this));
-		mButton1.setOnClickListener(new SurrenderNextListener(this));
+		backButton.setOnClickListener(new SurrenderBackListener(this));
+		nextButton.setOnClickListener(new SurrenderNextListener(this));
 		return rootView;
 	}
 }

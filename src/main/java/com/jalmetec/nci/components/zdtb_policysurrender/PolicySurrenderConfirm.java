@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class PolicySurrenderConfirm extends BaseFragment {
 	private View rootView;
 	private ViewGroup container;
-	private LinearLayout contentLayout29;
+	private LinearLayout contentLayout;
 	private String backFee;
 
 	public PolicySurrenderConfirm() {
@@ -64,20 +64,19 @@ public class PolicySurrenderConfirm extends BaseFragment {
 	}
 
 	// 基本信息和险种信息下面的标题和内容封装在这个方法里面
-	public void addContentLineGone(String title, String[][] lyt,
-			Map<String, String> data, int i) {
-		final int vi = i;
-		LayoutInflater inflater0 = LayoutInflater.from(hostActivity);
-		contentLayout29 = (LinearLayout) inflater0.inflate(
+	public void addContentLineGone(String title, String[][] fieldRows,
+			Map<String, String> data, int visibility) {
+		LayoutInflater rowInflater = LayoutInflater.from(hostActivity);
+		contentLayout = (LinearLayout) rowInflater.inflate(
 				R.layout.content_3_quesion, null);
-		contentLayout29.setPadding(0, 20, 0, 0);
+		contentLayout.setPadding(0, 20, 0, 0);
 
-		TextView tv = (TextView) contentLayout29.findViewById(R.id.text);
-		LinearLayout con_title_id = (LinearLayout) contentLayout29
+		TextView tv = (TextView) contentLayout.findViewById(R.id.text);
+		LinearLayout con_title_id = (LinearLayout) contentLayout
 				.findViewById(R.id.con_title_id);
-		TextView abc = (TextView) contentLayout29
+		TextView questionButton = (TextView) contentLayout
 				.findViewById(R.id.question_item_button);
-		abc.setVisibility(vi);
+		questionButton.setVisibility(visibility);
 
 		if (title.equals("")) {
 			tv.setVisibility(View.INVISIBLE);
@@ -86,15 +85,15 @@ public class PolicySurrenderConfirm extends BaseFragment {
 			tv.setText(title);
 		}
 
-		LinearLayout content = (LinearLayout) contentLayout29
+		LinearLayout content = (LinearLayout) contentLayout
 				.findViewById(R.id.content);
-		for (int i1 = 0; i1 < lyt.length; i1++) {
+		for (int i = 0; i < fieldRows.length; i++) {
 			KeyValueView fieldView = new KeyValueView(hostActivity);
-			fieldView.setValue(lyt[i1][0], data.get(lyt[i1][1]));
+			fieldView.setValue(fieldRows[i][0], data.get(fieldRows[i][1]));
 			content.addView(fieldView);
 		}
 		// container must already be set. showTrialResult assigns it before it calls this method.
-		container.addView(contentLayout29);
+		container.addView(contentLayout);
 	}
 
 	@Override
@@ -170,18 +169,18 @@ public class PolicySurrenderConfirm extends BaseFragment {
 				container.addView(tv1);
 
 				// -----------按钮
-				Button mButton = new Button(hostActivity);
-				mButton.setBackgroundResource(R.drawable.button);
-				mButton.setText("确定");
-				mButton.setTextColor(Color.WHITE);
+				Button confirmButton = new Button(hostActivity);
+				confirmButton.setBackgroundResource(R.drawable.button);
+				confirmButton.setText("确定");
+				confirmButton.setTextColor(Color.WHITE);
 				LayoutParams layoutParams2 = new LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				layoutParams2.setMargins(40, 20, 40, 10);
-				mButton.setLayoutParams(layoutParams2);
-				container.addView(mButton);
+				confirmButton.setLayoutParams(layoutParams2);
+				container.addView(confirmButton);
 
 				// The confirm button opens the trade password dialog.
-				mButton.setOnClickListener(new ShowPasswordDialogClickListener(
+				confirmButton.setOnClickListener(new ShowPasswordDialogClickListener(
 						this));
 			} else {
 				// Code 99 shows nothing. Any other code shows ResultMsg, and
