@@ -46,8 +46,8 @@ class PasswordInputWatcher implements TextWatcher {
 		if (trimming) {
 			return;
 		}
-		selectionStart = confirm.amountInput.getSelectionStart();
-		selectionEnd = confirm.amountInput.getSelectionEnd();
+		selectionStart = confirm.passwordInput.getSelectionStart();
+		selectionEnd = confirm.passwordInput.getSelectionEnd();
 		// Past six characters, the character before the cursor is removed and the cursor is put
 		// back where it was, so no more than six remain.
 		if (confirm.hint.length() > 6) {
@@ -56,20 +56,20 @@ class PasswordInputWatcher implements TextWatcher {
 			trimming = true;
 			s.delete(selectionStart - 1, selectionEnd);
 			int tempSelection = selectionStart - 1;
-			confirm.amountInput.setText(s);
+			confirm.passwordInput.setText(s);
 			trimming = false;
-			confirm.amountInput.setSelection(tempSelection);
+			confirm.passwordInput.setSelection(tempSelection);
 		}
 		// At exactly six characters, hint is replaced by the encoded password, which is sent as
 		// tradePwd. The password dialog is closed before the request goes out.
 		if (confirm.hint.length() == 6) {
 			String newpassword = null;
 			try {
-				String oldpassword = confirm.amountInput.getText().toString();
+				String oldpassword = confirm.passwordInput.getText().toString();
 				String password = oldpassword;
 				newpassword = ResponseDecoder.encode(password);
 				confirm.hint = newpassword;
-				confirm.listDialog.dismiss();
+				confirm.passwordDialog.dismiss();
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}

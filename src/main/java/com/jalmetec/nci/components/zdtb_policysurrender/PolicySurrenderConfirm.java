@@ -205,7 +205,7 @@ public class PolicySurrenderConfirm extends BaseFragment {
 	DecimalFormat moneyFormat;
 
 	MessageDialog messageDialog;
-	TradePwdDialog listDialog;
+	TradePwdDialog passwordDialog;
 
 	/**
 	 * Built at construction with this fragment.
@@ -220,7 +220,7 @@ public class PolicySurrenderConfirm extends BaseFragment {
 	LinearLayout row4;
 	LinearLayout row5;
 	LinearLayout row6;
-	EditText amountInput;
+	EditText passwordInput;
 	HashMap<String, String> detailMap;
 
 }

@@ -17,30 +17,30 @@ class ShowPasswordDialogClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// Each click builds a new dialog and rebinds amountInput and rows to its views.
-		confirm.listDialog = new TradePwdDialog(confirm.hostActivity);
+		// Each click builds a new dialog and rebinds passwordInput and rows to its views.
+		confirm.passwordDialog = new TradePwdDialog(confirm.hostActivity);
 		// show() comes first, because findViewById on a Dialog finds nothing until the dialog has
 		// created its content.
-		confirm.listDialog.show();
-		confirm.amountInput = (EditText) confirm.listDialog
+		confirm.passwordDialog.show();
+		confirm.passwordInput = (EditText) confirm.passwordDialog
 				.findViewById(R.id.password_input);
-		confirm.row1 = (LinearLayout) confirm.listDialog
+		confirm.row1 = (LinearLayout) confirm.passwordDialog
 				.findViewById(R.id.row_1);
-		confirm.row2 = (LinearLayout) confirm.listDialog
+		confirm.row2 = (LinearLayout) confirm.passwordDialog
 				.findViewById(R.id.row_2);
-		confirm.row3 = (LinearLayout) confirm.listDialog
+		confirm.row3 = (LinearLayout) confirm.passwordDialog
 				.findViewById(R.id.row_3);
-		confirm.row4 = (LinearLayout) confirm.listDialog
+		confirm.row4 = (LinearLayout) confirm.passwordDialog
 				.findViewById(R.id.row_4);
-		confirm.row5 = (LinearLayout) confirm.listDialog
+		confirm.row5 = (LinearLayout) confirm.passwordDialog
 				.findViewById(R.id.row_5);
-		confirm.row6 = (LinearLayout) confirm.listDialog
+		confirm.row6 = (LinearLayout) confirm.passwordDialog
 				.findViewById(R.id.row_6);
 		// Order matters: the watcher makes rows[i] visible once i+1 characters have been typed.
 		confirm.rows = new LinearLayout[] { confirm.row1, confirm.row2, confirm.row3,
 				confirm.row4, confirm.row5, confirm.row6 };
 		// Turning off long click keeps the selection and paste menu away from the password field.
-		confirm.amountInput.setLongClickable(false);
-		confirm.amountInput.addTextChangedListener(confirm.textWatcher);
+		confirm.passwordInput.setLongClickable(false);
+		confirm.passwordInput.addTextChangedListener(confirm.textWatcher);
 	}
 }

@@ -61,7 +61,7 @@ class SurrenderSubmitCallback extends RequestCallback {
 				watcher.confirm.detailMap.put("paySum",
 						watcher.confirm.moneyFormat.format(Double.parseDouble(paySum)));
 
-				watcher.confirm.listDialog.dismiss();
+				watcher.confirm.passwordDialog.dismiss();
 				OrderDetailDialog detailDialog = new OrderDetailDialog(
 						watcher.confirm.hostActivity, watcher.confirm.detailMap,
 						CustomerInfo.getInstance(watcher.confirm.hostActivity, null).getAcctID());

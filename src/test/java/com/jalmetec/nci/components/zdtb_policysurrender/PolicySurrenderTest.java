@@ -34,7 +34,7 @@ public class PolicySurrenderTest {
     public void surrenderIsOrderedWithTheTradePassword() {
         PolicySurrenderActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "47", null, PolicySurrenderActivity.class);
         PolicySurrenderConfirm confirm = confirm(screen);
-        confirm.amountInput.setText(ChangeFlow.TRADE_PWD);
+        confirm.passwordInput.setText(ChangeFlow.TRADE_PWD);
         ChangeFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
         assertTrue(PolicySurrenderActivity.strorderCancel.startsWith("PO"));
         assertTrue(ChangeFlow.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("38,650.25"));
@@ -46,7 +46,7 @@ public class PolicySurrenderTest {
         PolicySurrenderActivity.strorderCancel = null;
         PolicySurrenderActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "47", null, PolicySurrenderActivity.class);
         PolicySurrenderConfirm confirm = confirm(screen);
-        confirm.amountInput.setText("654321");
+        confirm.passwordInput.setText("654321");
         assertEquals("交易密码错误，请重新输入", ChangeFlow.message(null));
         assertEquals(null, PolicySurrenderActivity.strorderCancel);
     }
