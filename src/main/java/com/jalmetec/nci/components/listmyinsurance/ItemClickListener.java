@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalmetec.nci.common.session.UserSession;
-import com.jalmetec.nci.framework.Framework;
 import com.jalmetec.nci.framework.ModuleLauncher;
 
 /**
@@ -28,15 +27,15 @@ class ItemClickListener implements
 			System.out.println("111*************+" + position);
 			if (position != 0
 					&& position != insurance.frameworkItems.size() + 1)
-				if ("1".equals(((Framework) insurance.frameworkItems
+				if ("1".equals((insurance.frameworkItems
 						.get(position - 1)).getModuleType())) {
-					if ("69".equals(((Framework) insurance.frameworkItems
+					if ("69".equals((insurance.frameworkItems
 							.get(position - 1)).getModuleId())) {
 						// For module "69" with isLogin "1", a logged-out user goes to login
 						// carrying the item. Otherwise the salesman check runs with the item
 						// index.
 						if ("1"
-								.equals(((Framework) insurance.frameworkItems
+								.equals((insurance.frameworkItems
 										.get(position - 1)).getIsLogin())
 								&& !UserSession.getInstance().isLogin()) {
 							Intent intent = new Intent(
@@ -54,20 +53,20 @@ class ItemClickListener implements
 						ModuleLauncher
 								.toListModules(
 										insurance.hostActivity,
-										(Framework) insurance.frameworkItems
+										insurance.frameworkItems
 												.get(position - 1));
 					}
 				} else {
 					ModuleLauncher
 							.branch(insurance.hostActivity,
-									(Framework) insurance.frameworkItems
+									insurance.frameworkItems
 											.get(position - 1));
 				}
 		} else {
 			// Under other parents there is no offset, so position indexes frameworkItems directly.
 			ModuleLauncher
 					.branch(insurance.hostActivity,
-							(Framework) insurance.frameworkItems.get(position));
+							insurance.frameworkItems.get(position));
 		}
 	}
 

@@ -11,7 +11,6 @@ import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.image.DebugLog;
 import com.jalmetec.nci.common.view.MessageDialog;
-import com.jalmetec.nci.framework.Framework;
 import com.jalmetec.nci.framework.ModuleLauncher;
 
 /**
@@ -64,7 +63,7 @@ class QueryResultCallback extends RequestCallback{
 				if ("0".equals(s3)) {
 					ModuleLauncher
 							.branch(insurance.hostActivity,
-									(Framework) insurance.frameworkItems
+									insurance.frameworkItems
 											.get(index));
 				} else {
 					// Kept in the dialog field so SalesmanRedirectListener can dismiss it before
