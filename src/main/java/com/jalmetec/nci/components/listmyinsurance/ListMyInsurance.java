@@ -119,18 +119,18 @@ public class ListMyInsurance extends BaseFragment {
 	/**
 	 * 请求销售员专区接口
 	 * 
-	 * @param image需要改变的image
+	 * @param index 选中项在frameworkItems中的位置
 	 */
-	void checkSalesmanAuth(final int image) {
+	void checkSalesmanAuth(final int index) {
 		// Sends the session's cid, user name and session id as JSON to the "salesmanZone" service.
-		// The image id is passed through to QueryResultCallback.
+		// The item index is passed through to QueryResultCallback.
 		Map<String, Object> queryParam = new HashMap<String, Object>();
 		queryParam.put("cid", UserSession.getInstance().getCid());
 		queryParam.put("loginId", UserSession.getInstance().getUserName());
 		queryParam.put("sessionId", UserSession.getInstance().getSessionId());
 		String requestStr = JSON.toJSONString(queryParam);
 		ServiceEngine.Request(hostActivity, "", "salesmanZone", requestStr,
-				new QueryResultCallback(this, hostActivity, image));
+				new QueryResultCallback(this, hostActivity, index));
 	}
 
 	// isGet为"0"时绑定点击事件

@@ -31,36 +31,36 @@ class QueryResultCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onFailure(HttpException httpexception, String s) {
-		super.onFailure(httpexception, s);
+	public void onFailure(HttpException error, String msg) {
+		super.onFailure(error, msg);
 	}
     
 	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
-		String s = null;
-		// If decoding throws, a failure dialog is shown, s stays null and the method returns.
+		String result = null;
+		// If decoding throws, a failure dialog is shown, result stays null and the method returns.
 		try {
-			s = ResponseDecoder.decode(responseInfo.result.toString());
-			Log.e("请求成功", s);
-		} catch (Exception exception1) {
-			exception1.printStackTrace();
+			result = ResponseDecoder.decode(responseInfo.result.toString());
+			Log.e("请求成功", result);
+		} catch (Exception e) {
+			e.printStackTrace();
 			new MessageDialog(insurance.hostActivity,1,"确定",null,null,null,"提示","请求失败").show();
 		}
 		DebugLog.Log("ListMyInsurance", (new StringBuilder("result---->"))
-				.append(s).toString());
-		if (s == null || JSONObject.parseObject(s) == null)
+				.append(result).toString());
+		if (result == null || JSONObject.parseObject(result) == null)
 			return;
-		JSONObject jsonobject = JSONObject.parseObject(s);
+		JSONObject resultObject = JSONObject.parseObject(result);
 		// These fields must be JSON strings; a number in any of them makes the cast throw.
-		String s1 = (String) jsonobject.get("ResultMsg");
-		String s2 = (String) jsonobject.get("ResultCode");
-		String s3 = (String) jsonobject.get("SalesmanAuth");
-		if ("0".equals(s2)) {
+		String resultMsg = (String) resultObject.get("ResultMsg");
+		String resultCode = (String) resultObject.get("ResultCode");
+		String salesmanAuth = (String) resultObject.get("SalesmanAuth");
+		if ("0".equals(resultCode)) {
 			// When the certification status is false, a successful response does nothing.
 			if (CustomerInfo
 					.getInstance(insurance.hostActivity, null)
 					.sertificationStatus()) {
-				if ("0".equals(s3)) {
+				if ("0".equals(salesmanAuth)) {
 					ModuleLauncher
 							.branch(insurance.hostActivity,
 									insurance.frameworkItems
@@ -68,7 +68,7 @@ class QueryResultCallback extends RequestCallback{
 				} else {
 					// Kept in the dialog field so SalesmanRedirectListener can dismiss it before
 					// leaving.
-					dialog = new MessageDialog(insurance.hostActivity,1,"确定",null,new SalesmanRedirectListener(this),null,"提示", s1);
+					dialog = new MessageDialog(insurance.hostActivity,1,"确定",null,new SalesmanRedirectListener(this),null,"提示", resultMsg);
 					dialog.show();
 				}
 			}
@@ -76,7 +76,7 @@ class QueryResultCallback extends RequestCallback{
 			
 			// Code "99" is dropped silently. Every other non-zero code shows ResultMsg in a
 			// failure dialog.
-			if(!"99".equals(s2))
+			if(!"99".equals(resultCode))
 			new MessageDialog(
 					insurance.hostActivity,
 					1,
@@ -85,7 +85,7 @@ class QueryResultCallback extends RequestCallback{
 					null,
 					null,
 					"请求失败",
-					s1).show();
+					resultMsg).show();
 		}
 	}
 	
