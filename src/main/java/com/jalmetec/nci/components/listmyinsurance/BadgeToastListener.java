@@ -12,9 +12,9 @@ class BadgeToastListener implements android.view.View.OnClickListener {
 	private final int badgeId;
 	final ListMyInsurance insurance;
 
-	BadgeToastListener(ListMyInsurance listMyInsurance, int i) {
+	BadgeToastListener(ListMyInsurance listMyInsurance, int badgeId) {
 		this.insurance = listMyInsurance;
-		badgeId = i;
+		this.badgeId = badgeId;
 	}
 
 	@Override

@@ -19,8 +19,8 @@ class ItemClickListener implements
 		this.insurance = listMyInsurance;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int position,
-			long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
 		// Under parent "0" the rows are shifted by one: item k sits at position k+1. Positions 0
 		// and size+1 lie outside the items and are ignored.
 		if ("0".equals(insurance.framework.getParentId())) {

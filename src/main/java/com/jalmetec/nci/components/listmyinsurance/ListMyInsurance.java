@@ -229,21 +229,21 @@ public class ListMyInsurance extends BaseFragment {
 			SimpleDateFormat sdf = new SimpleDateFormat("HH");
 			String today = sdf.format(new Date());
 			int time = Integer.valueOf(today);
-			String vString = time < 12 ? "上午" : "下午";
-			tvTip.setText(vString + "好, 欢迎您来到示例保险！");// Reference to the prompt word
+			String halfDay = time < 12 ? "上午" : "下午";
+			tvTip.setText(halfDay + "好, 欢迎您来到示例保险！");// Reference to the prompt word
 			// Define a button
 			TextView tvService = (TextView) headerView.findViewById(R.id.text_bar_service);
 			// Set button parameters
 			RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			int screenHeight = ScreenUtils.getScreenHeight(getContext());
 			int screenWidth = ScreenUtils.getScreenWidth(getContext());
-			float sh = 0;
+			float scale = 0;
 			// Scales against a 720x1280 reference and takes the smaller ratio. At 1080x1920 the
 			// ratio is 1.5, giving a top margin of 105 px. At 720x1600 it is min(1.25, 1.0) = 1.0,
 			// giving 70 px. The 20 px right margin is not scaled.
-			sh = Math.min(screenHeight / 1280.0F, screenWidth / 720.0F);
+			scale = Math.min(screenHeight / 1280.0F, screenWidth / 720.0F);
 			float dp = 70;
-			dp *= sh;
+			dp *= scale;
 			int topMargin = Math.round(dp);
 			Log.e("LL", screenHeight+"----"+screenWidth+"----"+topMargin);
 			param.topMargin = topMargin;
@@ -253,8 +253,8 @@ public class ListMyInsurance extends BaseFragment {
 			tvService.setOnClickListener(new AccountManageClickListener(this));
 			vipBannerLayout = (LinearLayout)headerView.findViewById(R.id.vip_banner);
 			vipBannerLayout.setVisibility(View.VISIBLE);
-			ImageView jiSpeach = (ImageView)headerView.findViewById(R.id.jiantou1);
-			jiSpeach.setImageDrawable(new BitmapDrawable(getResources(), BitmapCache.getSoftBitmap(hostActivity, R.drawable.wdbx_jiantou).get()));
+			ImageView jiantou1 = (ImageView)headerView.findViewById(R.id.jiantou1);
+			jiantou1.setImageDrawable(new BitmapDrawable(getResources(), BitmapCache.getSoftBitmap(hostActivity, R.drawable.wdbx_jiantou).get()));
 			ImageView jiantou2 = (ImageView)headerView.findViewById(R.id.jiantou2);
 			jiantou2.setImageDrawable(new BitmapDrawable(getResources(), BitmapCache.getSoftBitmap(hostActivity, R.drawable.wdbx_jiantou).get()));
 			//Linked policies
