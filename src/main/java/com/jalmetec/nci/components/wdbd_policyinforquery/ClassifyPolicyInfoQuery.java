@@ -57,7 +57,7 @@ public class ClassifyPolicyInfoQuery extends BaseFragment{
     private MyListView productListView;
     /**产品列表标题文本，有产品时显示*/
     @ViewInject(R.id.wdbd_classify_product_title)
-    private TextView  emptyText;
+    private TextView  productTitleText;
 
     /**
      * classifyAdapter is created once in onCreateView. productAdapter is recreated on each
@@ -228,7 +228,7 @@ public class ClassifyPolicyInfoQuery extends BaseFragment{
 
                 //有产品信息时显示产品列表
                 if(productsArray!=null && productsArray.size()>0){
-                    emptyText.setVisibility(View.VISIBLE);
+                    productTitleText.setVisibility(View.VISIBLE);
                     List<ProductInfo> productlist = JSONObject
                             .parseArray(productsArray.toJSONString(),
                                     ProductInfo.class);
@@ -239,7 +239,7 @@ public class ClassifyPolicyInfoQuery extends BaseFragment{
                     productAdapter.addAll(productlist);
                     productListView.setAdapter(productAdapter);
                 }else{
-                    emptyText.setVisibility(View.GONE);
+                    productTitleText.setVisibility(View.GONE);
                 }
             } else if(!"99".equals(ResultCode)){
                 dialog = new MessageDialog(hostActivity, 1, "确定",

@@ -82,10 +82,10 @@ public class ClassifyPolicyListView extends BaseFragment {
 		webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		webView.setWebChromeClient(new AppCacheChromeClient(this));
 		webView.setVisibility(View.GONE);
-		TextView webNameBL = (TextView) headerView.findViewById(R.id.haspolicy);
-		webNameBL.setVisibility(View.VISIBLE);
+		TextView policyCountText = (TextView) headerView.findViewById(R.id.haspolicy);
+		policyCountText.setVisibility(View.VISIBLE);
 		// For example, 3 policies give "目前已关联3张保单".
-		webNameBL.setText("目前已关联" + available + "张保单");
+		policyCountText.setText("目前已关联" + available + "张保单");
 		listView.addHeaderView(headerView);
 	}
 	

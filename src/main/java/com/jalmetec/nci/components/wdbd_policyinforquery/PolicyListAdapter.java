@@ -89,18 +89,17 @@ public class PolicyListAdapter extends BaseAdapter {
 		holder.statusView.setText(item.getRiskName());
 		holder.dateView.setText(item.getEffectDate());
 		
-		// amount holds contState and premium holds payToDate.
-		final String amount = item.getContState();
-		final String premium = item.getPayToDate();
+		final String contState = item.getContState();
+		final String payToDate = item.getPayToDate();
 		// Each section shows only when its value is non-empty; null or zero-length hides the whole
 		// layout.
-		if (!TextUtils.isEmpty(amount)) {
+		if (!TextUtils.isEmpty(contState)) {
 			holder.headerLayout.setVisibility(View.VISIBLE);
 			holder.amountView.setText(item.getContState());
 		} else {
 			holder.headerLayout.setVisibility(View.GONE);
 		}
-		if (!TextUtils.isEmpty(premium)) {
+		if (!TextUtils.isEmpty(payToDate)) {
 			holder.contentLayout.setVisibility(View.VISIBLE);
 			holder.premiumView.setText(item.getPayToDate());
 		} else {
