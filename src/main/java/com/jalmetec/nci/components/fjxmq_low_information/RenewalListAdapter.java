@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import java.util.Map;
 
 /**
  * 续保产品列表适配器
@@ -41,6 +40,6 @@ class RenewalListAdapter extends BaseAdapter {
 		final String[][] keyValues = {{"产品名称", "riskName"},
 				{"生效日期", "cvaliDate"}};
 		return renewal.addContentLineGone("", keyValues,
-				(Map) renewal.renewalRows.get(position), 0);
+				renewal.renewalRows.get(position), 0);
 	}
 }

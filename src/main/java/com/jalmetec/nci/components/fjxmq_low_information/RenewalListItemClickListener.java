@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.jalmetec.nci.R;
 
-import java.util.Map;
 
 /**
  *  续保产品列表项单击事件
@@ -28,7 +27,7 @@ class RenewalListItemClickListener implements AdapterView.OnItemClickListener {
 		renewal.fragmentManager.beginTransaction()
 				.replace(R.id.MainFragmentLayout,
 						new AccessoryRiskCopiesChange(renewal.contNo,
-								(Map) renewal.renewalRows.get(position)))
+								renewal.renewalRows.get(position)))
 				.addToBackStack("AccessoryRiskLowCoverageRenewal").commit();
 
 	}

@@ -3,7 +3,6 @@ package com.jalmetec.nci.components.tbjdcx_forquery;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import java.util.Map;
 
 class InsureGroupClickListener implements ExpandableListView.OnGroupClickListener {
 	InsureGroupClickListener(PolicyScheduleQueryFragment instance) {
@@ -16,7 +15,7 @@ class InsureGroupClickListener implements ExpandableListView.OnGroupClickListene
 		// Expansion is not done here. The state is requested first, and the handler expands the
 		// group once it arrives.
 		if (!parent.isGroupExpanded(groupPosition)) {
-			final String insureNo = (String) ((Map) fragment.policyList.get(groupPosition)).get(
+			final String insureNo = fragment.policyList.get(groupPosition).get(
 					"insureNo");// contNo
 			//展开之前需要请求数据
 			fragment.requestPolicyStateServer(insureNo, groupPosition);

@@ -354,7 +354,7 @@ public class PolicyInforQuery extends BaseFragment {
 		for (int i = 0; i < sectionContents.length; i++) {
 			KeyValueView cell = new KeyValueView(hostActivity);
 			cell.setValue(sectionContents[i][0],
-					(String) map.get(sectionContents[i][1]));
+					map.get(sectionContents[i][1]));
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);

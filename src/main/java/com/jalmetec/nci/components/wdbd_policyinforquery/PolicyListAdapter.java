@@ -78,7 +78,7 @@ public class PolicyListAdapter extends BaseAdapter {
 			holder = (PolicyItemHolder) convertView.getTag();
 		}
 		
-		final ClassifyPolicyBean item = (ClassifyPolicyBean) listView. policies.get(position);
+		final ClassifyPolicyBean item = listView. policies.get(position);
 		holder.detailButton.setVisibility(View.VISIBLE);
 		// The background and listener are set on every bind, so a recycled row's button acts on
 		// this row's policy and position.

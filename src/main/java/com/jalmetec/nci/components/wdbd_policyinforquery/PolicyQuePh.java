@@ -179,7 +179,7 @@ public class PolicyQuePh extends BaseFragment {
         LinearLayout sectionContainer = (LinearLayout) layout.findViewById(R.id.sectionContainer);
         for (int i = 0; i < sectionContents.length; i++) {
             KeyValueView cell = new KeyValueView(hostActivity);
-            cell.setValue(sectionContents[i][0], (String) map.get(sectionContents[i][1]));
+            cell.setValue(sectionContents[i][0], map.get(sectionContents[i][1]));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(50, 0, 0, 10);
             cell.setLayoutParams(layoutParams);
