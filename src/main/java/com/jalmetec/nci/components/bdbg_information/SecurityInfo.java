@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bdbg_information;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,8 +45,8 @@ public class SecurityInfo extends BaseFragment {
 
 		super.init(view, title);
 		listView = (ListView) rootView.findViewById(R.id.softward_comment_lv);
-		// A zero cache hint keeps the list background visible while scrolling.
-		listView.setCacheColorHint(0);
+		// A transparent cache hint keeps the list background visible while scrolling.
+		listView.setCacheColorHint(Color.TRANSPARENT);
 	}
 
 	@Override

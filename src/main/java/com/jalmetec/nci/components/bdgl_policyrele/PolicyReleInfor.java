@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bdgl_policyrele;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public class PolicyReleInfor extends BaseFragment {
 		// rootView must be assigned before init runs because the list is looked up in it.
 		// onCreateView assigns it first.
 		listView = (ListView) rootView.findViewById(R.id.policyrele_list);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 
 	}
 

@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.bdgl_policyrele;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -223,7 +224,7 @@ public class PolicyReleList extends BaseFragment {
 					.findViewById(R.id.policyrele_cancelsubmit);
 			list.addHeaderView(v1);
 		}
-		list.setCacheColorHint(0);
+		list.setCacheColorHint(Color.TRANSPARENT);
 		list.setAdapter(new PolicyReleAdapter(this));
 		headerAdded = true;
 		setClickListeners();

@@ -40,6 +40,6 @@ class RenewalListAdapter extends BaseAdapter {
 		final String[][] keyValues = {{"产品名称", "riskName"},
 				{"生效日期", "cvaliDate"}};
 		return renewal.addContentLineGone("", keyValues,
-				renewal.renewalRows.get(position), 0);
+				renewal.renewalRows.get(position), View.VISIBLE);
 	}
 }
