@@ -21,10 +21,10 @@ class CopiesChangeSubmitCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(final com.lidroid.xutils.exception.HttpException arg0, final String arg1) {
+	public void onFailure(final com.lidroid.xutils.exception.HttpException error, final String msg) {
 		// Failure handling is left wholly to RequestCallback. This screen opens no dialog of its
 		// own here.
-		super.onFailure(arg0, arg1);
+		super.onFailure(error, msg);
 	}
 
 	@Override

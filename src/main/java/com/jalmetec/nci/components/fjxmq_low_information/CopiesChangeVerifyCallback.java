@@ -23,7 +23,7 @@ class CopiesChangeVerifyCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(final com.lidroid.xutils.exception.HttpException arg0, final String arg1) {
+	public void onFailure(final com.lidroid.xutils.exception.HttpException error, final String msg) {
 		// The progress dialog closes before the error dialog opens. Its OK button only dismisses
 		// it, so the user stays on this confirm screen.
 		canclDialog();

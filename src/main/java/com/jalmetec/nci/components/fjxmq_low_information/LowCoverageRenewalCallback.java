@@ -24,7 +24,7 @@ class LowCoverageRenewalCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(final com.lidroid.xutils.exception.HttpException arg0, final String arg1) {
+	public void onFailure(final com.lidroid.xutils.exception.HttpException error, final String msg) {
 		canclDialog();
 		// When the query fails, the OK button also leaves this screen. The dialog is stored on
 		// renewal so the listener can dismiss it.

@@ -22,8 +22,8 @@ class AuthCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
-		super.onFailure(arg0, arg1);
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
+		super.onFailure(error, msg);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class CodeItemClickListener implements View.OnClickListener{
 	final CustomerInforAuthActivity activity;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		layout.setVisibility(View.GONE);
 		// "0" marks the type unselected, so the add dialog offers it again.
 		activity.codeList.get(position).setCodeType("0");

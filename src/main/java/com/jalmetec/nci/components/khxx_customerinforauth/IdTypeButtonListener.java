@@ -13,7 +13,7 @@ class IdTypeButtonListener implements View.OnClickListener{
 	final CustomerInforAuthActivity activity;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// 未选择的证件类型数量
 		int count = 0;
 		// count sizes whichIdType exactly, so every slot gets filled.

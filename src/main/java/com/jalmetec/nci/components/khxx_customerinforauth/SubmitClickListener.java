@@ -24,7 +24,7 @@ class SubmitClickListener implements View.OnClickListener{
 	final CustomerInforAuthActivity activity;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// Reset so a second tap does not append to the previous values.
 		activity.idTypes = "";

@@ -32,8 +32,8 @@ class CustomerInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
-		super.onFailure(arg0, arg1);
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
+		super.onFailure(error, msg);
 		// On a network failure, confirming this dialog finishes the activity.
 		this.dialog = new MessageDialog(this.owner.activity,
 				1, "确定", null, new FailureDialogListener(this), null, "提示", this.owner.getResources().getString(R.string.network_error_msg));

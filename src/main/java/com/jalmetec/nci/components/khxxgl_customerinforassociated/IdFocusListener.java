@@ -11,7 +11,7 @@ class IdFocusListener implements OnFocusChangeListener {
 	}
 
 	@Override
-	public void onFocusChange(View arg0, boolean arg1) {
+	public void onFocusChange(View v, boolean hasFocus) {
 		// Gaining or losing focus on the id field posts a redraw of the root view.
 		this.owner.rootView.postInvalidate();
 	}

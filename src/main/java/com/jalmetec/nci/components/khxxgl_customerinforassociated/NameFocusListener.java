@@ -12,7 +12,7 @@ class NameFocusListener implements OnFocusChangeListener {
 	}
 
 	@Override
-	public void onFocusChange(View arg0, boolean arg1) {
+	public void onFocusChange(View v, boolean hasFocus) {
 		// Any focus change, gained or lost, posts a redraw of the whole root view.
 		this.owner.rootView.postInvalidate();
 	}

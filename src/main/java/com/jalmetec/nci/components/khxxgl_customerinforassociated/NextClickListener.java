@@ -17,7 +17,7 @@ class NextClickListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// The edit text is read only while owner.name is null or empty. The trimmed value is
 		// stored back, so later clicks keep it.

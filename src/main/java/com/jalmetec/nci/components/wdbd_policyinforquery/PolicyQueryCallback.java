@@ -22,8 +22,8 @@ class PolicyQueryCallback extends RequestCallback {
 	}
 	
 	@Override
-	public void onFailure(HttpException error, String arg1) {
-		super.onFailure(error, arg1);
+	public void onFailure(HttpException error, String msg) {
+		super.onFailure(error, msg);
 		canclDialog();
 		 // On failure, query.dialog is replaced by a one-button error dialog whose click leaves
 		 // the screen.
@@ -36,10 +36,10 @@ class PolicyQueryCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		super.onSuccess(arg0);
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		super.onSuccess(responseInfo);
 		canclDialog();
-		query.handleQueryResult(arg0);
+		query.handleQueryResult(responseInfo);
 	}
 	
 }
