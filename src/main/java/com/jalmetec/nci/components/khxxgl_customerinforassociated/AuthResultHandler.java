@@ -14,11 +14,11 @@ class AuthResultHandler implements com.dalrotia.xinhuapay.cert.ResultCallback {
 	private final String statusCode;
 	private final JSONObject customerInfo;
 
-	AuthResultHandler(TradePwdCallback owner0, String statusCode1,
-			JSONObject customerInfo1) {
-		owner = owner0;
-		statusCode = statusCode1;
-		customerInfo = customerInfo1;
+	AuthResultHandler(TradePwdCallback owner, String statusCode,
+			JSONObject customerInfo) {
+		this.owner = owner;
+		this.statusCode = statusCode;
+		this.customerInfo = customerInfo;
 	}
 
 	@Override

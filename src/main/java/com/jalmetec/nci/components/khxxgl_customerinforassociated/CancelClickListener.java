@@ -8,8 +8,8 @@ import android.view.View;
 class CancelClickListener implements View.OnClickListener {
 	final AuthResultHandler parent;
 
-	CancelClickListener(AuthResultHandler parent0) {
-		parent = parent0;
+	CancelClickListener(AuthResultHandler parent) {
+		this.parent = parent;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ class ConfirmClickListener implements View.OnClickListener {
 
 	final AuthResultHandler parent;
 
-	ConfirmClickListener(AuthResultHandler parent0) {
-		parent = parent0;
+	ConfirmClickListener(AuthResultHandler parent) {
+		this.parent = parent;
 	}
 
 	@Override

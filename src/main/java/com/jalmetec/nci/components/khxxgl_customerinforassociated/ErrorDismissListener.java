@@ -9,8 +9,8 @@ class ErrorDismissListener implements View.OnClickListener {
 
 	final AuthResultHandler parent;
 
-	ErrorDismissListener(AuthResultHandler parent0) {
-		parent = parent0;
+	ErrorDismissListener(AuthResultHandler parent) {
+		this.parent = parent;
 	}
 
 	@Override
