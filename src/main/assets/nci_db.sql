@@ -95,7 +95,7 @@ INSERT INTO framework (moduleId, moduleName, moduleType, packageName, isLogin) V
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, isLogin) VALUES ('69', '销售员专区', '5', '1', '1');
 -- the salesman zone's knowledge assistant (ListModules asks salesmanAssistant for its page)
 INSERT INTO framework (moduleId, moduleName, parentId, moduleType, isLogin) VALUES ('71', '知识助手', '69', '2', '1');
--- the ID-document types offered by 客户信息校验 (EventItem.findAllId), in the order shown
+-- the ID-document types offered by 客户信息校验 (IdTypeCode.findAllId), in the order shown
 CREATE TABLE idtype (code TEXT PRIMARY KEY, codeName TEXT);
 INSERT INTO idtype (code, codeName) VALUES ('0', '身份证');
 INSERT INTO idtype (code, codeName) VALUES ('1', '护照');

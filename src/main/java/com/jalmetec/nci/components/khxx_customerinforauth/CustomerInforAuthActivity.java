@@ -53,7 +53,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 	private SlipButton sexSwitch;// 性别滑块
 	TextView birthdayPicker;// 日期选择框
 	EditText nameEdit; // 姓名编辑框
-	ArrayList<EventItem> codeList;// 证件类型集合
+	ArrayList<IdTypeCode> codeList;// 证件类型集合
 	MessageDialog dialog4;// 消息提示框
 	ProgressDialog progressDialog;// 请求服务器进度框
 	List<InsuredIdInfo> customerInfoList;// 客户信息列表
@@ -237,7 +237,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 		birthdayPicker.setOnClickListener(new DatePickerClickListener(this));// 选择日期
 
 		// 加载证件类型
-		codeList = EventItem.findAllId(app.db);
+		codeList = IdTypeCode.findAllId(app.db);
 
 		UserSession session = UserSession.getInstance();
 

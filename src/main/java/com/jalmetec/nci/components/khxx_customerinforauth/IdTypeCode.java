@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * One ID-document type of the local table idtype. codeType is the choice mark of the page:
  * "0" not chosen, "1" chosen.
  */
-public class EventItem {
+public class IdTypeCode {
 	private String code;
 	private String codeName;
 	private String codeType;
@@ -17,12 +17,12 @@ public class EventItem {
 	/**
 	 * All ID types in table order, none chosen.
 	 */
-	public static ArrayList<EventItem> findAllId(SQLiteDatabase db) {
-		ArrayList<EventItem> items = new ArrayList<EventItem>();
+	public static ArrayList<IdTypeCode> findAllId(SQLiteDatabase db) {
+		ArrayList<IdTypeCode> items = new ArrayList<IdTypeCode>();
 		Cursor cursor = db.rawQuery("select code, codeName from idtype order by rowid", null);
 		try {
 			while (cursor.moveToNext()) {
-				EventItem item = new EventItem();
+				IdTypeCode item = new IdTypeCode();
 				item.code = cursor.getString(0);
 				item.codeName = cursor.getString(1);
 				item.codeType = "0";
