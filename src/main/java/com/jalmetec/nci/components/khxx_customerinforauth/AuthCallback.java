@@ -50,10 +50,10 @@ class AuthCallback extends RequestCallback {
 				// can dismiss it later.
 				if ("0".equals(resultCode)) {
 //提示
-					owner.activity.dialog4 = new MessageDialog(
+					owner.activity.messageDialog = new MessageDialog(
 							owner.activity.activity, 2, "确定", "取消",
 							new AuthSuccessClickListener(this), new AuthCancelClickListener(this), "提示", "认证成功，请您进行保单关联");
-					owner.activity.dialog4.show();
+					owner.activity.messageDialog.show();
 				} else if ("99".equals(resultCode)) {
 
 				} else {

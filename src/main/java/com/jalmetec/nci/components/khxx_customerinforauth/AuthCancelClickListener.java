@@ -14,6 +14,6 @@ class AuthCancelClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// This only closes the dialog, and the activity stays open on this screen.
-		callback.owner.activity.dialog4.dismiss();
+		callback.owner.activity.messageDialog.dismiss();
 	}
 }

@@ -17,7 +17,7 @@ class AuthSuccessClickListener implements OnClickListener {
 	public void onClick(View v) {
 		// Dismiss comes before finish. launchActivity can still use the finishing activity as
 		// context, because finish only schedules teardown.
-		callback.owner.activity.dialog4.dismiss();
+		callback.owner.activity.messageDialog.dismiss();
 		callback.owner.activity.activity.finish();
 		ModuleLauncher.launchActivity(callback.owner.activity.activity, "28");
 

@@ -14,6 +14,6 @@ class CloseOnErrorClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		callback.authActivity.dialog4.dismiss();
+		callback.authActivity.messageDialog.dismiss();
 		callback.authActivity.finish();
 	}}

@@ -15,6 +15,6 @@ class CloseOnFailureClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		callback.authActivity.dialog4.dismiss();
+		callback.authActivity.messageDialog.dismiss();
 		callback.authActivity.finish();
 	}}

@@ -27,9 +27,9 @@ class CustomerInfoCallback extends RequestCallback {
 	public void onFailure(HttpException error, String msg) {
 		// Network failure shows the netFailure text; OK closes the page.
 		super.onFailure(error, msg);
-		authActivity.dialog4 = new MessageDialog(authActivity.activity, 1, "确定", null,
+		authActivity.messageDialog = new MessageDialog(authActivity.activity, 1, "确定", null,
 				new CloseOnFailureClickListener(this), null, "提示", authActivity.getResources().getString(R.string.netFailure));
-		authActivity.dialog4.show();
+		authActivity.messageDialog.show();
 	}
 
 	@Override
@@ -72,14 +72,14 @@ class CustomerInfoCallback extends RequestCallback {
 			// 重新构建证件输入框
 			authActivity.buildIdInputs();
 		} else if ("2".equals(resultCode)) {// 加载实名用户信息
-			authActivity.checkUpdate();
+			authActivity.loadAuthUser();
 		} else if ("99".equals(resultCode)) {
 			// 不提示
 		} else {
 			// Any other code shows ResultMsg; OK closes the page. 99 shows nothing.
-			authActivity.dialog4 = new MessageDialog(authActivity.activity, 1, "确定", null,
+			authActivity.messageDialog = new MessageDialog(authActivity.activity, 1, "确定", null,
 					new CloseOnErrorClickListener(this), null, "提示", resultMsg);
-			authActivity.dialog4.show();
+			authActivity.messageDialog.show();
 		}
 
 	}

@@ -54,7 +54,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 	TextView birthdayPicker;// 日期选择框
 	EditText nameEdit; // 姓名编辑框
 	ArrayList<IdTypeCode> codeList;// 证件类型集合
-	MessageDialog dialog4;// 消息提示框
+	MessageDialog messageDialog;// 消息提示框
 	ProgressDialog progressDialog;// 请求服务器进度框
 	List<InsuredIdInfo> customerInfoList;// 客户信息列表
 	CustomerInfo authUser;// 实名用户
@@ -70,7 +70,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 	 * Calendar.add clamps the day, so 29 February maps to 28 February.
 	 */
 	public static final String LAST_YEAR_DATE = new SimpleDateFormat(
-			"yyyy-MM-dd").format(CustomerInforAuthActivity.initBadge())
+			"yyyy-MM-dd").format(CustomerInforAuthActivity.oneYearAgo())
 			.toString();
 	/**
 	 * Also fixed at class load; after midnight it still holds the day the class loaded.
@@ -93,7 +93,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 	 * Shows a spinner, then loads the verified user off the main thread; the handler dismisses the
 	 * spinner on message 0 or 1.
 	 */
-	final void checkUpdate() {
+	final void loadAuthUser() {
 		progressDialog = new ProgressDialog(activity);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.setMessage("正在请求服务器...");
@@ -107,7 +107,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 	 * 一年前的今天
 	 */
 
-	private static Date initBadge() {
+	private static Date oneYearAgo() {
 		Calendar calendar = Calendar.getInstance();
 		calendar.add(Calendar.YEAR, -1);
 		return calendar.getTime();
@@ -117,7 +117,7 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 	 * 切换为手动输入并绑定性别监听
 	 */
 
-	final void bindListeners() {
+	final void showManualInput() {
 		// Manual mode must be set before submit reads the input widgets.
 		mode = 1;
 		manualInputLayout.setVisibility(android.view.View.VISIBLE);
@@ -152,17 +152,17 @@ public class CustomerInforAuthActivity extends BaseFragmentActivity {
 		nameText.setText(customerInfoList.get(0).getName());
 		sexText.setText(customerInfoList.get(0).getSexName());
 		birthdayText.setText(customerInfoList.get(0).getBirthday());
-		for (InsuredIdInfo topvalue : customerInfoList) {
+		for (InsuredIdInfo idInfo : customerInfoList) {
 			KeyValueView keyValueView1 = new KeyValueView(activity);
-			keyValueView1.setValue("证件类型", topvalue.getIdtypeName());
+			keyValueView1.setValue("证件类型", idInfo.getIdtypeName());
 			idListLayout.addView(keyValueView1);
 			KeyValueView keyValueView2 = new KeyValueView(activity);
-			keyValueView2.setValue("证件号码", topvalue.getIdno());
+			keyValueView2.setValue("证件号码", idInfo.getIdno());
 			idListLayout.addView(keyValueView2);
 
 			// 不显示已有证件类型
 			for (int i = 0; i < codeList.size(); i++) {
-				if (codeList.get(i).getCode().equals(topvalue.getIdtype())) {
+				if (codeList.get(i).getCode().equals(idInfo.getIdtype())) {
 					codeList.remove(i);
 				}
 			}

@@ -36,7 +36,7 @@ class CustomerInforAuthHandler extends Handler {
 				activity.showAuthUser();// 显示手机认证数据
 				activity.buildIdInputs();
 			} else {
-				activity.bindListeners();
+				activity.showManualInput();
 				activity.buildIdInputs();
 			}
 
@@ -44,9 +44,9 @@ class CustomerInforAuthHandler extends Handler {
 		case 1:
 			activity.progressDialog.dismiss();
 			// Pressing OK on this dialog closes the page.
-			activity.dialog4 = new MessageDialog(activity.activity, 1, "确定", null,
+			activity.messageDialog = new MessageDialog(activity.activity, 1, "确定", null,
 					new ExitDialogClickListener(CustomerInforAuthHandler.this), null, "提示", msg.obj.toString());
-			activity.dialog4.show();
+			activity.messageDialog.show();
 		}
 	}
 }

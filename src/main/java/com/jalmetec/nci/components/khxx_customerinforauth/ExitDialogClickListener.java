@@ -14,6 +14,6 @@ class ExitDialogClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		handler.activity.dialog4.dismiss();
+		handler.activity.messageDialog.dismiss();
 		handler.activity.activity.finish();
 	}}
