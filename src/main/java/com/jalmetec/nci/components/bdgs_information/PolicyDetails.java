@@ -37,7 +37,7 @@ public class PolicyDetails extends BaseFragment
 {
 	MessageDialog dialog;
 	private View rootView;// 缓存Fragment view
-	private LinearLayout contentLayout3;
+	private LinearLayout contentLayout;
 	private String contNo;
 	private HashMap<String, String> policyInfo;
 	private ArrayList<HashMap<String, String>> riskList;
@@ -195,7 +195,7 @@ public class PolicyDetails extends BaseFragment
 			title_name.setText(titleName);
 		}
 
-		LinearLayout contentLayout2 = (LinearLayout) linearLayout.findViewById(R.id.linearLayout_content);
+		LinearLayout rowContainer = (LinearLayout) linearLayout.findViewById(R.id.linearLayout_content);
 		for (int i = 0; i < lineString.length; i++)
 		{
 			KeyValueView keyValueView = new KeyValueView(hostActivity);
@@ -204,16 +204,16 @@ public class PolicyDetails extends BaseFragment
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.setMargins(50, 0, 0, 0);
 			keyValueView.setLayoutParams(params);
-			contentLayout2.addView(keyValueView);
+			rowContainer.addView(keyValueView);
 		}
-		contentLayout3.addView(linearLayout);
+		contentLayout.addView(linearLayout);
 	}
 
 	@Override
 	protected void init(View currentView, String title)
 	{
 		super.init(currentView, title);
-		contentLayout3 = (LinearLayout) hostActivity.findViewById(R.id.policy_details_include_relatives_linelayout);
+		contentLayout = (LinearLayout) hostActivity.findViewById(R.id.policy_details_include_relatives_linelayout);
 
 		addContentLineGone(
 				"",
@@ -240,7 +240,7 @@ public class PolicyDetails extends BaseFragment
 		line.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		LinearLayout.LayoutParams lparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 20);
 		line.setLayoutParams(lparam);
-		contentLayout3.addView(line);
+		contentLayout.addView(line);
 
 		if (riskList.size() >= 1)
 		{
@@ -275,7 +275,7 @@ public class PolicyDetails extends BaseFragment
 		param.setMargins(40, 20, 40, 10);
 		lossButton.setLayoutParams(param);
 		buttonLayout.addView(lossButton);
-		contentLayout3.addView(buttonLayout);
+		contentLayout.addView(buttonLayout);
 
 		// 绑定按钮
 		bindLoseButton();

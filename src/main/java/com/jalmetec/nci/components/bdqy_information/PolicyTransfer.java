@@ -38,7 +38,7 @@ public class PolicyTransfer extends BaseFragment {
 	 * Set only in init(); addContentLineGone appends here, so it must not run before init() has
 	 * looked this up.
 	 */
-	private LinearLayout contentLayout4;
+	private LinearLayout contentLayout;
 	Spinner citySpinner;
 	private Button prevButton, nextButton;
 	private View contentView;
@@ -225,25 +225,25 @@ public class PolicyTransfer extends BaseFragment {
 			keyValueView.setLayoutParams(layoutParams);
 			layout.addView(keyValueView);
 		}
-		contentLayout4.addView(contentLine);
+		contentLayout.addView(contentLine);
 	}
 
 	@Override
 	protected void init(View container, String title) {
 		// super.init must run first. The rows below are then added in display order, each call
-		// appending to contentLayout4.
+		// appending to contentLayout.
 		super.init(container, title);
-		contentLayout4 = (LinearLayout) contentView
+		contentLayout = (LinearLayout) contentView
 				.findViewById(R.id.content_layout);
 
 		addContentLineGone("变更前保单管理归属",
 				new String[][] { { "归属机构名称", "ManageCom" } }, manageComInfo, View.GONE);
 		
 		// 分割线
-		ImageView ii2 = new ImageView(hostActivity);
-		ii2.setBackgroundColor(Color.parseColor("#e9ecf1"));
-		ii2.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, 20));
-		contentLayout4.addView(ii2);
+		ImageView divider = new ImageView(hostActivity);
+		divider.setBackgroundColor(Color.parseColor("#e9ecf1"));
+		divider.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, 20));
+		contentLayout.addView(divider);
 
 		// Header only; the branch spinners added next act as its content.
 		addContentLineGone("变更后保单管理归属",  new String[][] {}, new HashMap<String, String>(), View.GONE);
@@ -256,7 +256,7 @@ public class PolicyTransfer extends BaseFragment {
 		provinceSpinner = (Spinner) dropdown.findViewById(R.id.province);
 		citySpinner = (Spinner) dropdown.findViewById(R.id.city);
 		citySpinner.setOnFocusChangeListener(new BranchPromptFocusListener(this));
-		contentLayout4.addView(dropdown);
+		contentLayout.addView(dropdown);
 
 		// provinceSpinner and citySpinner must already be looked up, since the province listener
 		// triggers city loading.
@@ -289,7 +289,7 @@ public class PolicyTransfer extends BaseFragment {
 		layoutParams4.setMargins(20, 0, 10, 0);
 		nextButton.setLayoutParams(layoutParams4);
 		buttonLayout.addView(nextButton);
-		contentLayout4.addView(buttonLayout);
+		contentLayout.addView(buttonLayout);
 
 		// Runs after both buttons exist.
 		bindClickListeners();

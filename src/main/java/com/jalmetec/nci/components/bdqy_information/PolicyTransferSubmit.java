@@ -34,7 +34,7 @@ import java.util.Map;
 @SuppressLint("ValidFragment")
 public class PolicyTransferSubmit extends BaseFragment {
 
-	private ViewGroup contentLayout5;
+	private ViewGroup contentLayout;
 	MessageDialog dialog;
 	private View rootView;
 	private Map<String, String> manageComInfo;
@@ -159,25 +159,25 @@ public class PolicyTransferSubmit extends BaseFragment {
 			keyValueView.setLayoutParams(layoutParams);
 			layout.addView(keyValueView);
 		}
-		contentLayout5.addView(contentLine);
+		contentLayout.addView(contentLine);
 	}
 
 	@Override
 	protected void init(View container, String title) {
 		super.init(container, title);
 		// Must be set before the addContentLineGone calls below, which append to it.
-		contentLayout5 = (LinearLayout) rootView
+		contentLayout = (LinearLayout) rootView
 				.findViewById(R.id.content_layout);
 
 		addContentLineGone("变更前保单管理归属",
 				new String[][] { { "归属机构名称", "ManageCom" } }, manageComInfo, View.GONE);
 
 		// 分割线
-		ImageView ii2 = new ImageView(hostActivity);
-		ii2.setBackgroundColor(Color.parseColor("#e9ecf1"));
-		ii2.setLayoutParams(new LinearLayout.LayoutParams(
+		ImageView divider = new ImageView(hostActivity);
+		divider.setBackgroundColor(Color.parseColor("#e9ecf1"));
+		divider.setLayoutParams(new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, 20));
-		contentLayout5.addView(ii2);
+		contentLayout.addView(divider);
 
 		// The labels read provinceName and cityName from submitParams, which are the names shown
 		// in the spinners at step one.
@@ -193,7 +193,7 @@ public class PolicyTransferSubmit extends BaseFragment {
 		tips.setText(Html
 				.fromHtml("<font color = red>温馨提示：保单迁移完成后，请同步更新您的地址与账户信息，避免合同权益受损</font>"));
 
-		contentLayout5.addView(tips);
+		contentLayout.addView(tips);
 
 		LinearLayout buttonLayout = new LinearLayout(hostActivity);
 		buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -212,7 +212,7 @@ public class PolicyTransferSubmit extends BaseFragment {
 		submitButton.setLayoutParams(layoutParams3);
 		buttonLayout.addView(submitButton);
 
-		contentLayout5.addView(buttonLayout);
+		contentLayout.addView(buttonLayout);
 
 		// Runs after submitButton is created.
 		bindSubmitListener();

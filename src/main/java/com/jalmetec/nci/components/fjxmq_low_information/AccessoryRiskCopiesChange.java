@@ -29,7 +29,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 	protected MessageDialog dialog;
 	private Button nextButton,prevButton;
 	ClearEditText midText;
-	private LinearLayout contentLayout21;
+	private LinearLayout contentLayout;
 	String contNo;
     // This same map later receives amntOrMultAfter from NextButtonListener and is handed on to the
     // verify step.
@@ -68,13 +68,13 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 				kv.setLayoutParams(layoutparms);
 				layout.addView(kv);
 			}
-			contentLayout21.addView(contentLine);
+			contentLayout.addView(contentLine);
 	}
 	 
 	@Override
 	protected void init(View v, String title) {
 		super.init(v, title);
-		contentLayout21 = (LinearLayout) rootView.findViewById(R.id.contentLayout);
+		contentLayout = (LinearLayout) rootView.findViewById(R.id.contentLayout);
 		addContentLineGone("基本信息(不能修改)", new String[][] { { "产品名称", "riskName" },
 				{ "标准保费", "prem" }, { "销售方式", "amntOrMult" },
 				{ "原保额或份数", "amnt" }, { "生效日期", "cvaliDate" } }, riskParams,
@@ -82,7 +82,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 		// Entry field for the new amount or copies; NextButtonListener reads midText.
 		View unit_cont21 = LayoutInflater.from(hostActivity).inflate(R.layout.item_common_intext, null);
 		midText = (ClearEditText) unit_cont21.findViewById(R.id.itemCom_clearEdit);
-		contentLayout21.addView(unit_cont21);
+		contentLayout.addView(unit_cont21);
 		LinearLayout layout = new LinearLayout(hostActivity);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -114,7 +114,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 		nextButton.setLayoutParams(nextLp);
 		layout.addView(nextButton);
 		
-		contentLayout21.addView(layout);
+		contentLayout.addView(layout);
 		bindClickListeners();
 		
 	}
