@@ -216,13 +216,13 @@ public class PolicyReleList extends BaseFragment {
 		// The buttons are looked up only when the header is created. A later init keeps the
 		// earlier references.
 		if (!headerAdded) {
-			View v1 = LayoutInflater.from(hostActivity).inflate(
+			View headerView = LayoutInflater.from(hostActivity).inflate(
 					R.layout.policyrele_header, null);
-			associateAllButton = (Button) v1
+			associateAllButton = (Button) headerView
 					.findViewById(R.id.policyrele_associatesubmit);
-			cancelAllButton = (Button) v1
+			cancelAllButton = (Button) headerView
 					.findViewById(R.id.policyrele_cancelsubmit);
-			list.addHeaderView(v1);
+			list.addHeaderView(headerView);
 		}
 		list.setCacheColorHint(Color.TRANSPARENT);
 		list.setAdapter(new PolicyReleAdapter(this));

@@ -183,8 +183,8 @@ public class CircleDialogFragment extends BaseFragment implements OnItemClickLis
 
 		try {
 			JSONObject jsonObject;
-			JSONObject jsonObject2;
-			JSONArray jsonArrays;
+			JSONObject surrenderInfo;
+			JSONArray riskMessages;
 			String ResultCode;
 			String ResultMsg;
 			List<Object> list = new ArrayList<Object>();
@@ -193,31 +193,31 @@ public class CircleDialogFragment extends BaseFragment implements OnItemClickLis
 			ResultMsg = jsonObject.getString("ResultMsg");
 			if (ResultCode != null && ResultCode.equals("0")) {
 				{
-					jsonObject2 = jsonObject.getJSONObject("PolicySurrender");
-					jsonArrays = jsonObject.getJSONArray("riskMessages");
+					surrenderInfo = jsonObject.getJSONObject("PolicySurrender");
+					riskMessages = jsonObject.getJSONArray("riskMessages");
 					// Only a policy whose state is "未终止" goes on to module "47". Any other state
 					// gets a toast instead.
-					if (jsonObject2.getString("terminateState").equals("未终止")) {
-						String appName = jsonObject2.getString("appName");
-						String contNo = jsonObject2.getString("contNo");
-						String loanState = jsonObject2.getString("loanState");
-						String insName = jsonObject2.getString("insName");
+					if (surrenderInfo.getString("terminateState").equals("未终止")) {
+						String appName = surrenderInfo.getString("appName");
+						String contNo = surrenderInfo.getString("contNo");
+						String loanState = surrenderInfo.getString("loanState");
+						String insName = surrenderInfo.getString("insName");
 						Map<String, String> map = new HashMap<String, String>();
 						map.put("appName", appName);
 						map.put("contNo", contNo);
 						map.put("loanState", loanState);
 						map.put("insName", insName);
 						list.add(map);
-						for (int i = 0; i < jsonArrays.size(); i++) {
-							JSONObject jsonObject3 = jsonArrays.getJSONObject(i);
-							String riskCode = jsonObject3.getString("riskCode");
-							String riskName1 = jsonObject3.getString("riskName");
-							String StandPrem = jsonObject3.getString("standPrem");
-							Map<String, String> map2 = new HashMap<String, String>();
-							map2.put("riskCode", riskCode);
-							map2.put("riskName", riskName1);
-							map2.put("standPrem", StandPrem);
-							list.add(map2);
+						for (int i = 0; i < riskMessages.size(); i++) {
+							JSONObject riskMessage = riskMessages.getJSONObject(i);
+							String riskCode = riskMessage.getString("riskCode");
+							String messageRiskName = riskMessage.getString("riskName");
+							String standPrem = riskMessage.getString("standPrem");
+							Map<String, String> riskMap = new HashMap<String, String>();
+							riskMap.put("riskCode", riskCode);
+							riskMap.put("riskName", messageRiskName);
+							riskMap.put("standPrem", standPrem);
+							list.add(riskMap);
 						}
 						activityArgs = new Bundle();
 						activityArgs.putString("policyNo", policyNmber);
