@@ -49,8 +49,8 @@ class OrganizationAdapter extends BaseAdapter {
         tv.setTextSize(15);
 
         // Each element is cast to JSONObject and shows its organizationName value.
-        JSONObject o = (JSONObject) organizations.get(position);
-        tv.setText(o.getString("organizationName"));
+        JSONObject organization = (JSONObject) organizations.get(position);
+        tv.setText(organization.getString("organizationName"));
 
         return convertView;
     }

@@ -41,10 +41,10 @@ class AuthCallback extends RequestCallback {
 		DebugLog.Log(CustomerInforAuthActivity.TAG, "result提交------>" + result);
 		if (result != null) {
 			if (JSONObject.parseObject(result) != null) {
-				JSONObject t = JSONObject.parseObject(result);
+				JSONObject resultObject = JSONObject.parseObject(result);
 				
-				String resultCode = t.getString("ResultCode");
-				String resultMsg = t.getString("ResultMsg");
+				String resultCode = resultObject.getString("ResultCode");
+				String resultMsg = resultObject.getString("ResultMsg");
 				
 				// The dialog is stored on the owner's activity so the success and cancel listeners
 				// can dismiss it later.

@@ -53,11 +53,11 @@ class CustomerInfoCallback extends RequestCallback {
 		DebugLog.Log(CustomerInforAssociatedActivity.TAG, "result---->" + result);
 		if (result != null) {
 			if (JSON.parseObject(result) != null) {
-				JSONObject t = JSON.parseObject(result);
+				JSONObject resultObject = JSON.parseObject(result);
 				
-				String resultCode = t.getString("ResultCode");
-				String resultMsg = t.getString("ResultMsg");
-				JSONObject customer = t.getJSONObject("CustomerInfo");
+				String resultCode = resultObject.getString("ResultCode");
+				String resultMsg = resultObject.getString("ResultMsg");
+				JSONObject customer = resultObject.getJSONObject("CustomerInfo");
 				
 				if("0".equals(resultCode)) {
 					//客户信息不为空

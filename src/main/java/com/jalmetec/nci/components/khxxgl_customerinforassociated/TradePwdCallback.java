@@ -44,15 +44,15 @@ class TradePwdCallback extends RequestCallback {
 
 		if (result != null) {
 			if (JSON.parseObject(result) != null) {
-				JSONObject t = JSON.parseObject(result);
+				JSONObject resultObject = JSON.parseObject(result);
 				
 				// These casts throw ClassCastException if the reply holds values of other types.
-				String resultMsg = (String) t.get("ResultMsg");
-				String resultCode = (String) t.get("ResultCode");
-				String isTradePwd = (String) t.get("IsTradePwd");
+				String resultMsg = (String) resultObject.get("ResultMsg");
+				String resultCode = (String) resultObject.get("ResultCode");
+				String isTradePwd = (String) resultObject.get("IsTradePwd");
 				
-				JSONObject indentDetail = (JSONObject) t.get("IndentDetail");
-				String coreIdSum = (String) t.get("CoreIdSum");
+				JSONObject indentDetail = (JSONObject) resultObject.get("IndentDetail");
+				String coreIdSum = (String) resultObject.get("CoreIdSum");
 				
 				if ("0".equals(resultCode)) {
 					// Only CoreIdSum "0" or "1" proceeds. Any other value, null included, shows
