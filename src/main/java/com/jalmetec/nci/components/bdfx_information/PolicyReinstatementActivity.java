@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.bdfx_information;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -28,7 +27,7 @@ public class PolicyReinstatementActivity extends BaseFragmentActivity {
 		Button btnPrevious = (Button) findViewById(R.id.left_button);
 		findViewById(R.id.left_button).setBackgroundDrawable(
 				new BitmapDrawable(this.activity.getResources(),
-						(Bitmap) BitmapCache.getSoftBitmap(this.activity,
+						BitmapCache.getSoftBitmap(this.activity,
 								R.drawable.btn_back_n).get()));
 		btnPrevious.setOnClickListener(new ActivityBackClickListener(this));
 		

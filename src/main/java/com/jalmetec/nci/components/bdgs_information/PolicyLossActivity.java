@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.bdgs_information;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
@@ -20,7 +19,7 @@ public class PolicyLossActivity extends BaseFragmentActivity
     {
         super.onCreate(savedInstanceState);
         findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
-            (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.general_back_button_bg).get()));
+            BitmapCache.getSoftBitmap(activity, R.drawable.general_back_button_bg).get()));
 
         findViewById(R.id.left_button).setOnClickListener(new BackButtonListener(this));
         fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new PolicyListView("保单挂失")).addToBackStack("PolicyLossActivity")

@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.bdqy_information;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -22,7 +21,7 @@ public class PolicyTransferActivity extends BaseFragmentActivity{
 		// 返回
 		Button button = (Button) findViewById(R.id.left_button);
 		// The back button background comes from the shared bitmap cache.
-		BitmapDrawable d = new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.home_btn_back).get());
+		BitmapDrawable d = new BitmapDrawable(activity.getResources(), BitmapCache.getSoftBitmap(activity, R.drawable.home_btn_back).get());
 		button.setBackgroundDrawable(d);
 		button.setOnClickListener(new BackStackClickListener(this));
 		

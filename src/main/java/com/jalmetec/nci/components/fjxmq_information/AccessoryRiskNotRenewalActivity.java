@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.fjxmq_information;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -21,7 +20,7 @@ public class AccessoryRiskNotRenewalActivity extends BaseFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(), 
-				(Bitmap) BitmapCache.getSoftBitmap(activity,
+				BitmapCache.getSoftBitmap(activity,
                         R.drawable.statusbar_back_selector).get()));
         findViewById(R.id.left_button).setOnClickListener(new BackClickListener(this));
 		fragmentManager.beginTransaction()

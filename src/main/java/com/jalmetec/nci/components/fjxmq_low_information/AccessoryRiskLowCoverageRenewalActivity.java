@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.fjxmq_low_information;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -16,7 +15,7 @@ public class AccessoryRiskLowCoverageRenewalActivity extends BaseFragmentActivit
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState); 
 		findViewById(R.id.left_button).setBackgroundDrawable(
-				new BitmapDrawable(activity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(
+				new BitmapDrawable(activity.getResources(), BitmapCache.getSoftBitmap(
 						activity, R.drawable.nci_back_action_selector).get()));
 		findViewById(R.id.left_button).setOnClickListener(new RenewalBackClickListener(this));
 		

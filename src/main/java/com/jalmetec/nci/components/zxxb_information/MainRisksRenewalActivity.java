@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.zxxb_information;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -24,7 +23,7 @@ public class MainRisksRenewalActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		Button button = (Button)findViewById(R.id.left_button);
 		findViewById(R.id.left_button).setBackgroundDrawable(new BitmapDrawable(activity.getResources(),
-				(Bitmap) BitmapCache.getSoftBitmap(activity, R.drawable.policy_management_image).get()));
+				BitmapCache.getSoftBitmap(activity, R.drawable.policy_management_image).get()));
 		button.setOnClickListener(new BackButtonListener(this));
 
 		// The list is the first back stack entry, so a count of 1 means only the list is showing.
