@@ -59,8 +59,7 @@ public class PolicyDetails extends BaseFragment
 	{
 		String resultCode;
 		String resultMsg;
-		String jsonString = data;
-		JSONObject jsonObject = JSON.parseObject(jsonString);// 将json文本解析成json对象
+		JSONObject jsonObject = JSON.parseObject(data);// 将json文本解析成json对象
 		if (jsonObject != null)
 		{
 			resultCode = jsonObject.getString("ResultCode");

@@ -66,8 +66,7 @@ class PasswordInputWatcher implements TextWatcher {
 			String newpassword = null;
 			try {
 				String oldpassword = confirm.passwordInput.getText().toString();
-				String password = oldpassword;
-				newpassword = ResponseDecoder.encode(password);
+				newpassword = ResponseDecoder.encode(oldpassword);
 				confirm.hint = newpassword;
 				confirm.passwordDialog.dismiss();
 			} catch (Exception e1) {
