@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.jalmetec.nci.R;
 
-import java.util.HashMap;
 
 class SurrenderNextListener implements View.OnClickListener {
 	final PolicySurrender surrender;
@@ -15,13 +14,12 @@ class SurrenderNextListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Only data[0], the basic-info map, goes to the confirm page. The element must be a
-		// HashMap for the cast.
+		// Only data[0], the basic-info map, goes to the confirm page.
 		surrender.fragmentManager
 				.beginTransaction()
 				.replace(
 						R.id.MainFragmentLayout,
-						new PolicySurrenderConfirm((HashMap<String, String>) surrender.data
+						new PolicySurrenderConfirm(surrender.data
 								.get(0), surrender.policyNo,
 								surrender.riskName))
 				.addToBackStack("PolicySurrenderConfirm")
