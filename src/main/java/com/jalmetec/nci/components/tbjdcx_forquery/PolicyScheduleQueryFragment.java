@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.tbjdcx_forquery;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -219,7 +220,7 @@ public class PolicyScheduleQueryFragment extends BaseFragment {
 
         expandableList = (MyExpandableListView) layout.findViewById(R.id.insure_list_view);
         if (expandableList != null) {
-            expandableList.setBackgroundColor(0x00000000);
+            expandableList.setBackgroundColor(Color.TRANSPARENT);
             expandableList.setGroupIndicator(null);
         }
 
