@@ -71,7 +71,7 @@ class PolicyItemButtonListener implements View.OnClickListener {
 		titleView.setText(title);
 		contentView.setText(content);
 		
-		button.setOnClickListener(new DialogButtonListener(this, contentView));
+		button.setOnClickListener(new CallClickListener(this, contentView));
 		
 		dialog.show();
 		

@@ -8,12 +8,12 @@ import android.widget.TextView;
 /**
  * Dials the service person's number shown in the dialog.
  */
-class DialogButtonListener implements View.OnClickListener {
+class CallClickListener implements View.OnClickListener {
 
 	final PolicyItemButtonListener owner;
 	private final TextView content;
 
-	DialogButtonListener(PolicyItemButtonListener owner, TextView content) {
+	CallClickListener(PolicyItemButtonListener owner, TextView content) {
 		this.owner = owner;
 		this.content = content;
 	}
