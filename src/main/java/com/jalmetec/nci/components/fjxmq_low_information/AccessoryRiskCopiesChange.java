@@ -28,7 +28,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 	private View rootView;
 	protected MessageDialog dialog;
 	private Button nextButton,prevButton;
-	ClearEditText midText;
+	ClearEditText amntOrMultInput;
 	private LinearLayout contentLayout;
 	String contNo;
     // This same map later receives amntOrMultAfter from NextButtonListener and is handed on to the
@@ -79,10 +79,10 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 				{ "标准保费", "prem" }, { "销售方式", "amntOrMult" },
 				{ "原保额或份数", "amnt" }, { "生效日期", "cvaliDate" } }, riskParams,
 				View.INVISIBLE);
-		// Entry field for the new amount or copies; NextButtonListener reads midText.
-		View unit_cont21 = LayoutInflater.from(hostActivity).inflate(R.layout.item_common_intext, null);
-		midText = (ClearEditText) unit_cont21.findViewById(R.id.itemCom_clearEdit);
-		contentLayout.addView(unit_cont21);
+		// Entry field for the new amount or copies; NextButtonListener reads amntOrMultInput.
+		View inputRow = LayoutInflater.from(hostActivity).inflate(R.layout.item_common_intext, null);
+		amntOrMultInput = (ClearEditText) inputRow.findViewById(R.id.itemCom_clearEdit);
+		contentLayout.addView(inputRow);
 		LinearLayout layout = new LinearLayout(hostActivity);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);

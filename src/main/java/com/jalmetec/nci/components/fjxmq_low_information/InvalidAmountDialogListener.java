@@ -11,7 +11,7 @@ class InvalidAmountDialogListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Closes the fragment's current dialog and leaves midText unchanged for correction.
+		// Closes the fragment's current dialog and leaves amntOrMultInput unchanged for correction.
 		owner.owner.dialog.dismiss();
 	}
 

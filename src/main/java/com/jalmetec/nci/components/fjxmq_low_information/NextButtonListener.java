@@ -14,7 +14,7 @@ class NextButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String amntOrMult = owner.midText.getText().toString().trim();
+		String amntOrMult = owner.amntOrMultInput.getText().toString().trim();
 		if(amntOrMult==null || "".equals(amntOrMult))
 		{
 			owner.dialog = new MessageDialog(owner.hostActivity,

@@ -37,7 +37,7 @@ public class LowCoverageRenewalTest {
     }
 
     private static String next(AccessoryRiskLowCoverageRenewalActivity screen, AccessoryRiskCopiesChange change, String amount) {
-        change.midText.setText(amount);
+        change.amntOrMultInput.setText(amount);
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
         return ChangeFlow.message(null);
     }
@@ -46,7 +46,7 @@ public class LowCoverageRenewalTest {
     public void lowerAmountIsTriedAndSubmitted() {
         AccessoryRiskLowCoverageRenewalActivity screen = open();
         AccessoryRiskCopiesChange change = copiesChange(screen);
-        change.midText.setText("30000");
+        change.amntOrMultInput.setText("30000");
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
         final AccessoryRiskCopiesChangeVerify verify = ChangeFlow.showing(screen, AccessoryRiskCopiesChangeVerify.class);
         ChangeFlow.waitFor(() -> ChangeFlow.texts(verify.getView()).contains("30000"));
@@ -67,7 +67,7 @@ public class LowCoverageRenewalTest {
         ChangeFlow.confirm();
         assertEquals("示例附加意外伤害保险(R101) 的续保保额/份数不能高于原保额/份数", next(screen, change, "50001"));
         ChangeFlow.confirm();
-        change.midText.setText("50000");
+        change.amntOrMultInput.setText("50000");
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
         ChangeFlow.showing(screen, AccessoryRiskCopiesChangeVerify.class);
     }
