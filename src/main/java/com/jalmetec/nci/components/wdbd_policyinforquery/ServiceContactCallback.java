@@ -11,12 +11,12 @@ import com.jalmetec.nci.common.view.MessageDialog;
 
 class ServiceContactCallback extends RequestCallback {
 
-	final PolicyItemButtonListener dialog;
+	final PolicyItemButtonListener listener;
 
-	ServiceContactCallback(PolicyItemButtonListener dialog,
+	ServiceContactCallback(PolicyItemButtonListener listener,
 			FragmentActivity activity) {
 		super(activity);
-		this.dialog = dialog;
+		this.listener = listener;
 	}
 
 	@Override
@@ -52,16 +52,16 @@ class ServiceContactCallback extends RequestCallback {
 				message.obj = bundle;
 				// The contact details go through the fragment's handler, which opens the person
 				// dialog.
-				dialog.adapter.listView.handler.sendMessage(message);
+				listener.adapter.listView.handler.sendMessage(message);
 			} else {
 				// A failure with an empty or missing ResultMsg shows nothing.
 				if (jsonobject.getString("ResultMsg") != null
 						&& !jsonobject.getString("ResultMsg").equals("")) {
-					dialog.adapter.listView.dialog = new MessageDialog(
-							dialog.adapter.listView.hostActivity, 1, "确定",
+					listener.adapter.listView.dialog = new MessageDialog(
+							listener.adapter.listView.hostActivity, 1, "确定",
 							null, null, null, "提示", jsonobject
 									.getString("ResultMsg"));
-					dialog.adapter.listView.dialog.show();
+					listener.adapter.listView.dialog.show();
 				}
 			}
 		}

@@ -9,11 +9,11 @@ import android.os.Message;
  */
 class ServiceContactHandler extends Handler {
 
-	final PolicyItemButtonListener dialog;
+	final PolicyItemButtonListener listener;
 
-	ServiceContactHandler(PolicyItemButtonListener dialog) {
+	ServiceContactHandler(PolicyItemButtonListener listener) {
 		super();
-		this.dialog = dialog;
+		this.listener = listener;
 	}
 
 	@Override
@@ -25,7 +25,7 @@ class ServiceContactHandler extends Handler {
 			Bundle bundle = (Bundle) (msg.obj);
 			String pername = bundle.getString("name");
 			String perphone = bundle.getString("phone");
-			dialog.showPersonDialog(pername, perphone);
+			listener.showPersonDialog(pername, perphone);
 		}
 	}
 
