@@ -52,9 +52,9 @@ public class PolicyQueRis extends BaseFragment{
 	 * riskIndex 0 labels the section as main risk info; any other value labels it as additional
 	 * risk info.
 	 */
-	public PolicyQueRis(String contNo,int i) {
+	public PolicyQueRis(String contNo,int riskIndex) {
 		this.contNo = contNo;
-		riskIndex = i;
+		this.riskIndex = riskIndex;
 	}
 
 	/**
