@@ -55,12 +55,12 @@ class CustomerInfoCallback extends RequestCallback {
 		{
 			return;
 		}
-		JSONObject m = JSONObject.parseObject(result);
+		JSONObject resultObject = JSONObject.parseObject(result);
 
-		String resultCode = m.getString("ResultCode");
+		String resultCode = resultObject.getString("ResultCode");
 		System.out.println("resultCode----->" + resultCode);
-		String resultMsg = m.getString("ResultMsg");
-		String customerInfoList = m.getString("CustomerInfoList");
+		String resultMsg = resultObject.getString("ResultMsg");
+		String customerInfoList = resultObject.getString("CustomerInfoList");
 
 		// showCustomerInfoList must run before buildIdInputs so the pruned codeList and the rows
 		// stay index-aligned.

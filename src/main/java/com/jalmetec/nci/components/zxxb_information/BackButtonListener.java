@@ -13,7 +13,7 @@ class BackButtonListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Same rule as onKeyDown. With one entry left the activity closes. Otherwise entries back
 		// to and including "PolicyListView" are popped.
 		if (activity.fragmentManager.getBackStackEntryCount() <= 1) {

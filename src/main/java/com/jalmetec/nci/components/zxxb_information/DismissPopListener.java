@@ -11,7 +11,7 @@ class DismissPopListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Used for query error codes. Closes the dialog and removes this fragment from the back
 		// stack.
 		fragment.dialog.dismiss();

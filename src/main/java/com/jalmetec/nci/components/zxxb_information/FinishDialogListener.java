@@ -11,7 +11,7 @@ class FinishDialogListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		fragment.dialog.dismiss();
 		// A successful submit closes the whole host activity, not just the fragment.
 		fragment.hostActivity.finish();

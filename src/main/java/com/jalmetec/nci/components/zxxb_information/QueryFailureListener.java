@@ -11,7 +11,7 @@ class QueryFailureListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Pops immediately so the fragment without data leaves at once.
 		callback.fragment.dialog.dismiss();
 		callback.fragment.fragmentManager.popBackStackImmediate();

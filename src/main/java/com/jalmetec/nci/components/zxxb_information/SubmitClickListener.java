@@ -13,7 +13,7 @@ class SubmitClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		fragment.submitRenewal();
 		// Disabled and greyed right after sending, so further taps cannot send a second submit.
 		fragment.submitButton.setClickable(false);

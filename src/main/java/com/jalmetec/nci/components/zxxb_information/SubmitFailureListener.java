@@ -11,7 +11,7 @@ class SubmitFailureListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only closes the dialog. The fragment and its disabled button stay on screen.
 		callback.fragment.dialog.dismiss();
 	}
