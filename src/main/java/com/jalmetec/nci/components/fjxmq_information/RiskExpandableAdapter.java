@@ -149,8 +149,8 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 						{ "主险编码", "mainRiskCode" }, { "保额", "amnt" },
 						{ "保费", "prem" }, { "份数", "mult" },
 						{ "交费对应日", "payToDate" }, { "保单险种号码", "polno" }, },
-				riskGroups.get(groupPosition).policies.get(childPosition), 8,
-				8, isLastChild, childPosition);
+				riskGroups.get(groupPosition).policies.get(childPosition), View.GONE,
+				View.GONE, isLastChild, childPosition);
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 				"",
 				new String[][] { { "险种名称", "riskName" },
 						{ "生效日期", "cvaliDate" } },
-				riskGroups.get(groupPosition).riskInfo, 0, 0, isExpanded,
+				riskGroups.get(groupPosition).riskInfo, View.VISIBLE, View.VISIBLE, isExpanded,
 				groupPosition);
 	}
 
