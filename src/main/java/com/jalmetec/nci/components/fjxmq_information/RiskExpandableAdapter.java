@@ -47,15 +47,15 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 	private View createRowView(String key, String[][] keyFormat,
 			Map<String, String> valueMap, int showBox, int boxState,
 			boolean isExpanded, int position) {
-		LinearLayout relativeLayout = (LinearLayout) LayoutInflater.from(
+		LinearLayout rowLayout = (LinearLayout) LayoutInflater.from(
 				context).inflate(R.layout.accessoryrisklist, null);
 
-		relativeLayout.setPadding(0, 0, 0, 10);
-		LinearLayout linearLayout_checkbox = (LinearLayout) relativeLayout
+		rowLayout.setPadding(0, 0, 0, 10);
+		LinearLayout linearLayout_checkbox = (LinearLayout) rowLayout
 				.findViewById(R.id.LinearLayout_checkbox);
-		TextView policyNum = (TextView) relativeLayout
+		TextView expandArrow = (TextView) rowLayout
 				.findViewById(R.id.collapse_typeOfRisk);
-		CheckBox checkBox = (CheckBox) relativeLayout
+		CheckBox checkBox = (CheckBox) rowLayout
 				.findViewById(R.id.collapse_checkbox);
 		// 根据状态，来设置CheckBox的具体状态
 		if (checkedStates != null) {
@@ -75,11 +75,11 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 		CheckChangeListener checkBox_OnCheckedChangeListener = new CheckChangeListener(
 				this, checkBox, position);
 		checkBox.setOnCheckedChangeListener(checkBox_OnCheckedChangeListener);
-		policyNum.setVisibility(showBox);
+		expandArrow.setVisibility(showBox);
 		if (!isExpanded) {
-			policyNum.setBackgroundResource(R.drawable.list_btn_arrow_down);
+			expandArrow.setBackgroundResource(R.drawable.list_btn_arrow_down);
 		} else {
-			policyNum.setBackgroundResource(R.drawable.list_btn_arrow_up);
+			expandArrow.setBackgroundResource(R.drawable.list_btn_arrow_up);
 		}
 		checkBox.setVisibility(boxState);
 		if (key.equals("")) {
@@ -88,7 +88,7 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 		// Child rows, which have a hidden box, render KeyValueView lines. Group rows render
 		// "label:" and value text pairs.
 		if (boxState == View.GONE) {
-			LinearLayout row = (LinearLayout) relativeLayout
+			LinearLayout row = (LinearLayout) rowLayout
 					.findViewById(R.id.LinearLayout_collapse);
 			for (int i = 0; i < keyFormat.length; i++) {
 				KeyValueView kw = new KeyValueView(context);
@@ -102,7 +102,7 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 				row.addView(kw);
 			}
 		} else { // do show more text
-			LinearLayout linearLayout_child = (LinearLayout) relativeLayout
+			LinearLayout linearLayout_child = (LinearLayout) rowLayout
 					.findViewById(R.id.LinearLayout_collapse);
 			for (int i = 0; i < keyFormat.length; i++) {
 				View collapseView = LayoutInflater.from(context).inflate(
@@ -118,7 +118,7 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 				linearLayout_child.addView(collapseView);
 			}
 		}
-		return relativeLayout;
+		return rowLayout;
 	}
 
 	/**
@@ -129,13 +129,13 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public Map<String, String> getChild(int arg0, int arg1) {
-		return riskGroups.get(arg0).policies.get(arg1);
+	public Map<String, String> getChild(int groupPosition, int childPosition) {
+		return riskGroups.get(groupPosition).policies.get(childPosition);
 	}
 
 	@Override
-	public long getChildId(int arg0, int arg1) {
-		return arg1;
+	public long getChildId(int groupPosition, int childPosition) {
+		return childPosition;
 	}
 
 	@Override
@@ -154,13 +154,13 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public int getChildrenCount(int arg0) {
-		return riskGroups.get(arg0).policies.size();
+	public int getChildrenCount(int groupPosition) {
+		return riskGroups.get(groupPosition).policies.size();
 	}
 
 	@Override
-	public Map<String, String> getGroup(int arg0) {
-		return riskGroups.get(arg0).riskInfo;
+	public Map<String, String> getGroup(int groupPosition) {
+		return riskGroups.get(groupPosition).riskInfo;
 	}
 
 	@Override
@@ -169,8 +169,8 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public long getGroupId(int arg0) {
-		return arg0;
+	public long getGroupId(int groupPosition) {
+		return groupPosition;
 	}
 
 	@Override
@@ -198,7 +198,7 @@ public class RiskExpandableAdapter extends BaseExpandableListAdapter {
 	 * Children cannot be selected. Selection happens only through the group checkboxes.
 	 */
 	@Override
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return false;
 	}
 
