@@ -72,11 +72,11 @@ class PolicyScheduleAdapter extends BaseExpandableListAdapter {
 		Bitmap  greenicon1LineImg= BitmapCache.getSoftBitmap(fragment.getContext(),
 				R.drawable.bjdcx_tbjd_greenicon1line).get();
 		 
-		// fragment.expandedGroup decides the stage drawn in every child row, not the row's own
+		// fragment.insureState decides the stage drawn in every child row, not the row's own
 		// group. Stage 1 is all grey, stage 2 turns the left icon green, stage 3 turns the left
 		// pair and status icon green, and stage 4 is all green. Stage 0 and other values change
 		// nothing, so a recycled row keeps the colours of its last bind.
-		switch (Integer.valueOf(fragment.expandedGroup)) {
+		switch (Integer.valueOf(fragment.insureState)) {
 		case 0:
 			DebugLog.Log("PolicyScheduleQuery","CASE---->>"+0);
 			break;

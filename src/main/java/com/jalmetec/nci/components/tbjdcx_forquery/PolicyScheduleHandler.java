@@ -17,7 +17,7 @@ class PolicyScheduleHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// arg1 carries the parsed state, arg2 the group to expand, and obj the message text.
-		fragment.expandedGroup = msg.arg1;
+		fragment.insureState = msg.arg1;
 		PolicyScheduleQueryFragment.insureSuccessMsg = (String) msg.obj;
 		fragment.adapter.notifyDataSetChanged();
 		fragment.expandableList.expandGroup(msg.arg2);

@@ -50,10 +50,10 @@ public class PolicyScheduleQueryFragment extends BaseFragment {
     private TextView titleText;
     private String scanResult = "";
     /**
-     * Set from msg.arg1, the parsed insureState of the last state query, not a group index; it is
+     * Set from msg.arg1, the parsed insureState of the last state query; it is
      * -1 until one arrives.
      */
-    int expandedGroup = -1;
+    int insureState = -1;
 
     Handler handler = new PolicyScheduleHandler(this);
 
