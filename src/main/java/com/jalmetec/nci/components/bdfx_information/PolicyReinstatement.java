@@ -242,7 +242,7 @@ public class PolicyReinstatement extends BaseFragment {
 	 * 添加一个带标题的信息块，每行显示属性名和对应的值
 	 */
 	public void addContentLineGone(String title, String[][] properties,
-			Map<String, String> row, int viewType) {
+			Map<String, String> row, int visibility) {
 		LayoutInflater layoutInflater = LayoutInflater.from(hostActivity);
 		// Looked up again on every call so it always belongs to the current root view.
 		// handleQueryResponse adds its separators and buttons to it only after this first call.
@@ -258,8 +258,8 @@ public class PolicyReinstatement extends BaseFragment {
 				.findViewById(R.id.ll_item_iname);
 		TextView viewLine = (TextView) contentLine
 				.findViewById(R.id.item_image);
-		// Only the divider follows viewType; callers here always pass View.GONE.
-		viewLine.setVisibility(viewType);
+		// Only the divider follows visibility; callers here always pass View.GONE.
+		viewLine.setVisibility(visibility);
 		// title must be non-null. An empty title hides the whole title row.
 		if (title.equals("")) {
 			tv_title.setVisibility(View.INVISIBLE);
