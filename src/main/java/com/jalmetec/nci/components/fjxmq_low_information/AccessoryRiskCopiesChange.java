@@ -44,14 +44,14 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 		nextButton.setOnClickListener(new NextButtonListener(this));
 	}
 	 // Each dataList row is {label, key into data}. title must not be null, and "" hides the
-	 // header. gone is the visibility applied to the right-hand text.
-	 public void addContentLineGone(String title, String[][] dataList, Map<String, String> data, int gone){
+	 // header. visibility is applied to the right-hand text.
+	 public void addContentLineGone(String title, String[][] dataList, Map<String, String> data, int visibility){
 			LinearLayout contentLine = (LinearLayout)LayoutInflater.from(hostActivity).inflate(R.layout.fg_common_content_line, null);
 			contentLine.setPadding(0, 20, 0, 0);
 			TextView titleText = (TextView) contentLine.findViewById(R.id.content_line_title);
 			LinearLayout content = (LinearLayout)contentLine.findViewById(R.id.content_line_content);
 			TextView textGone=(TextView) contentLine.findViewById(R.id.content_line_content_right);
-			textGone.setVisibility(gone);
+			textGone.setVisibility(visibility);
 			// INVISIBLE keeps the title's space, while GONE drops the content block entirely.
 			if (title.equals("")) {
 				titleText.setVisibility(View.INVISIBLE);

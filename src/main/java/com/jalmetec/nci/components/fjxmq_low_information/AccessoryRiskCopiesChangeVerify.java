@@ -149,13 +149,13 @@ public class AccessoryRiskCopiesChangeVerify extends BaseFragment{
 	
 	// Each dataList row is {label, key into data}. title must not be null, and "" hides the
 	// header.
-	public  void addContentLineGone(String title, String[][] dataList, Map<String, String> data, int gone){
+	public  void addContentLineGone(String title, String[][] dataList, Map<String, String> data, int visibility){
 		LinearLayout contentLine = (LinearLayout)LayoutInflater.from(hostActivity).inflate(R.layout.fg_common_content_line, null);
 		contentLine.setPadding(0, 20, 0, 0);
 		TextView titleText = (TextView) contentLine.findViewById(R.id.content_line_title);
 		LinearLayout content = (LinearLayout)contentLine.findViewById(R.id.content_line_content);
 		TextView textGone=(TextView) contentLine.findViewById(R.id.content_line_content_right);
-		textGone.setVisibility(gone);
+		textGone.setVisibility(visibility);
 		if (title.equals("")) {
 			titleText.setVisibility(View.INVISIBLE);
 			content.setVisibility(View.GONE);

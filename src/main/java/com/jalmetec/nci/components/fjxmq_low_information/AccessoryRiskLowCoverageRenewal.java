@@ -105,13 +105,13 @@ public class AccessoryRiskLowCoverageRenewal extends BaseFragment{
 	
 	// Unlike the copies on the other screens, this returns the line unattached, so the caller must
 	// add it.
-	public LinearLayout addContentLineGone(String title, String[][] dataList, Map<String, String> data, int gone){
+	public LinearLayout addContentLineGone(String title, String[][] dataList, Map<String, String> data, int visibility){
 		LinearLayout contentLine = (LinearLayout)LayoutInflater.from(hostActivity).inflate(R.layout.fg_common_content_line, null);
 		contentLine.setPadding(0, 20, 0, 0);
 		TextView titleText = (TextView) contentLine.findViewById(R.id.content_line_title);
 		LinearLayout content = (LinearLayout)contentLine.findViewById(R.id.content_line_content);
 		TextView textGone=(TextView) contentLine.findViewById(R.id.content_line_content_right);
-		textGone.setVisibility(gone);
+		textGone.setVisibility(visibility);
 		if (title.equals("")) {
 			titleText.setVisibility(View.INVISIBLE);
 			content.setVisibility(View.GONE);
