@@ -106,7 +106,7 @@ public class PolicyInforQuery extends BaseFragment {
 		String[][] keyvalues = { { "险种名称", "riskName" },
 				{ "被保险人", "insName" }, { "受益人", "bnfName" }, { "保额", "amnt" },
 				{ "保费", "prem" } };
-		String[][] keyvalues1 = { { "险种名称", "riskName" },
+		String[][] riderKeyvalues = { { "险种名称", "riskName" },
 				{ "被保险人", "insName" }, { "保额", "amnt" }, { "保费", "prem" } };
 		
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -120,25 +120,25 @@ public class PolicyInforQuery extends BaseFragment {
 			HashMap<String, String> map = riskInfos.get(0);
 			addContent("主险信息", keyvalues, map, View.VISIBLE,divider);
 		} else if (riskInfos.size() > 1) {
-			HashMap<String, String> map2 = null;
+			HashMap<String, String> mainRisk = null;
 			ArrayList<HashMap<String, String>> mainRisks = new ArrayList<HashMap<String, String>>();
 
 			for (int j = 0; j < riskInfos.size(); j++) {
 				if (riskInfos.get(j).get("isMainRisk").equals("1")) {
-					map2 = new HashMap<String, String>();
-					map2 = riskInfos.remove(j);
+					mainRisk = new HashMap<String, String>();
+					mainRisk = riskInfos.remove(j);
 					j--;
-					mainRisks.add(map2);
-					addContent("主险信息", keyvalues, map2, View.VISIBLE,divider.getParent() == null ? divider : null);
+					mainRisks.add(mainRisk);
+					addContent("主险信息", keyvalues, mainRisk, View.VISIBLE,divider.getParent() == null ? divider : null);
 				}
 			}
 			for (int i = 0; i < riskInfos.size(); i++) {
 				if (riskInfos.get(i).get("isMainRisk").equals("0")) {
-					addContent("附加险信息", keyvalues1, riskInfos.get(i), View.VISIBLE,null);
+					addContent("附加险信息", riderKeyvalues, riskInfos.get(i), View.VISIBLE,null);
 				}
 			}
 			
-		    if(map2!=null){
+		    if(mainRisk!=null){
 		    	riskInfos.addAll(0, mainRisks);
 		    }
 			
