@@ -186,9 +186,9 @@ public class AccessoryRiskCopiesChangeVerify extends BaseFragment{
 		dividingLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
 		contentLayout.addView(dividingLine);
 		// Wraps the trial reply so it goes through the same key lookup as the before value.
-		Map<String, String> data2 = new HashMap<String, String>();
-		data2.put("amntOrMult", renewalAmntOrMult);
-		addContentLineGone("修改后信息",  new String[][] {{"续保保额或份数", "amntOrMult"}}, data2, View.INVISIBLE);
+		Map<String, String> changedData = new HashMap<String, String>();
+		changedData.put("amntOrMult", renewalAmntOrMult);
+		addContentLineGone("修改后信息",  new String[][] {{"续保保额或份数", "amntOrMult"}}, changedData, View.INVISIBLE);
 		LinearLayout layout = new LinearLayout(hostActivity);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);

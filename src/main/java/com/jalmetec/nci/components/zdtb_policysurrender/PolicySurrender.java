@@ -95,14 +95,14 @@ public class PolicySurrender extends BaseFragment {
 				{ "投保人", "appName" }, { "被保险人", "insName" },
 				{ "贷款状态", "loanState" } };
 
-		String[][] fields2 = new String[][] { { "险种代码", "riskCode" },
+		String[][] riskFields = new String[][] { { "险种代码", "riskCode" },
 				{ "险种名称", "riskName" }, { "保费标准", "standPrem" }, };
 
 		// Basic info comes from data[0] and risk info from data[1].
 		addContentLineGone("基本信息", fields, data.get(0), View.GONE);
-		String data2 = data.get(1).get("standPrem");
-		data.get(1).put("standPrem", data2);
-		addContentLineGone("险种信息", fields2, data.get(1), View.GONE);
+		String standPrem = data.get(1).get("standPrem");
+		data.get(1).put("standPrem", standPrem);
+		addContentLineGone("险种信息", riskFields, data.get(1), View.GONE);
 
 		// -----------按钮上一步 下一步
 		LinearLayout ll = new LinearLayout(hostActivity);

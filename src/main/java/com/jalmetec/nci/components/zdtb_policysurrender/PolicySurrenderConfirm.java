@@ -138,35 +138,35 @@ public class PolicySurrenderConfirm extends BaseFragment {
 			if (resultCode.equals("0") && resultCode != null) {
 				// 退保金额
 				backFee = json.getString("backFeeGetMoney");
-				TextView tv = new TextView(hostActivity);
+				TextView refundText = new TextView(hostActivity);
 				moneyFormat = new DecimalFormat("#,###.##");
-				tv.setText("退保金额:"
+				refundText.setText("退保金额:"
 						+ moneyFormat.format(Math.abs(Double.parseDouble(backFee))));
 
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				lp.setMargins(40, 20, 40, 0);
-				tv.setLayoutParams(lp);
-				tv.setTextColor(Color.BLACK);
-				tv.setTextSize(18);
+				refundText.setLayoutParams(lp);
+				refundText.setTextColor(Color.BLACK);
+				refundText.setTextSize(18);
 				// Adds the refund amount, the basic info, the notice and the confirm button, in
 				// that order.
 				container = (LinearLayout) rootView
 						.findViewById(R.id.good_category);
-				container.addView(tv);
+				container.addView(refundText);
 				addContentLineGone("基本信息", fields, data, View.GONE);
 				// 警示语
-				TextView tv1 = new TextView(hostActivity);
-				tv1.setTextSize(16);
-				tv1.setText("温馨提示：如有疑问可详询客服热线或到柜台咨询");
-				tv1.setTextColor(Color.RED);
+				TextView noticeText = new TextView(hostActivity);
+				noticeText.setTextSize(16);
+				noticeText.setText("温馨提示：如有疑问可详询客服热线或到柜台咨询");
+				noticeText.setTextColor(Color.RED);
 
-				LinearLayout.LayoutParams lares = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams noticeParams = new LinearLayout.LayoutParams(
 						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-				lares.setMargins(10, 20, 10, 20);
-				tv1.setLayoutParams(lares);
+				noticeParams.setMargins(10, 20, 10, 20);
+				noticeText.setLayoutParams(noticeParams);
 
-				container.addView(tv1);
+				container.addView(noticeText);
 
 				// -----------按钮
 				Button confirmButton = new Button(hostActivity);
