@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.bdgl_policyrele;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -215,15 +216,15 @@ public class PolicyReleList extends BaseFragment {
 		// The buttons are looked up only when the header is created. A later init keeps the
 		// earlier references.
 		if (!headerAdded) {
-			View v1 = LayoutInflater.from(hostActivity).inflate(
+			View headerView = LayoutInflater.from(hostActivity).inflate(
 					R.layout.policyrele_header, null);
-			associateAllButton = (Button) v1
+			associateAllButton = (Button) headerView
 					.findViewById(R.id.policyrele_associatesubmit);
-			cancelAllButton = (Button) v1
+			cancelAllButton = (Button) headerView
 					.findViewById(R.id.policyrele_cancelsubmit);
-			list.addHeaderView(v1);
+			list.addHeaderView(headerView);
 		}
-		list.setCacheColorHint(0);
+		list.setCacheColorHint(Color.TRANSPARENT);
 		list.setAdapter(new PolicyReleAdapter(this));
 		headerAdded = true;
 		setClickListeners();

@@ -28,8 +28,8 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 	private View rootView;
 	protected MessageDialog dialog;
 	private Button nextButton,prevButton;
-	ClearEditText midText;
-	private LinearLayout contentLayout21;
+	ClearEditText amntOrMultInput;
+	private LinearLayout contentLayout;
 	String contNo;
     // This same map later receives amntOrMultAfter from NextButtonListener and is handed on to the
     // verify step.
@@ -44,14 +44,14 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 		nextButton.setOnClickListener(new NextButtonListener(this));
 	}
 	 // Each dataList row is {label, key into data}. title must not be null, and "" hides the
-	 // header. gone is the visibility applied to the right-hand text.
-	 public void addContentLineGone(String title, String[][] dataList, Map<String, String> data, int gone){
+	 // header. visibility is applied to the right-hand text.
+	 public void addContentLineGone(String title, String[][] dataList, Map<String, String> data, int visibility){
 			LinearLayout contentLine = (LinearLayout)LayoutInflater.from(hostActivity).inflate(R.layout.fg_common_content_line, null);
 			contentLine.setPadding(0, 20, 0, 0);
 			TextView titleText = (TextView) contentLine.findViewById(R.id.content_line_title);
 			LinearLayout content = (LinearLayout)contentLine.findViewById(R.id.content_line_content);
 			TextView textGone=(TextView) contentLine.findViewById(R.id.content_line_content_right);
-			textGone.setVisibility(gone);
+			textGone.setVisibility(visibility);
 			// INVISIBLE keeps the title's space, while GONE drops the content block entirely.
 			if (title.equals("")) {
 				titleText.setVisibility(View.INVISIBLE);
@@ -68,21 +68,21 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 				kv.setLayoutParams(layoutparms);
 				layout.addView(kv);
 			}
-			contentLayout21.addView(contentLine);
+			contentLayout.addView(contentLine);
 	}
 	 
 	@Override
 	protected void init(View v, String title) {
 		super.init(v, title);
-		contentLayout21 = (LinearLayout) rootView.findViewById(R.id.contentLayout);
+		contentLayout = (LinearLayout) rootView.findViewById(R.id.contentLayout);
 		addContentLineGone("基本信息(不能修改)", new String[][] { { "产品名称", "riskName" },
 				{ "标准保费", "prem" }, { "销售方式", "amntOrMult" },
 				{ "原保额或份数", "amnt" }, { "生效日期", "cvaliDate" } }, riskParams,
 				View.INVISIBLE);
-		// Entry field for the new amount or copies; NextButtonListener reads midText.
-		View unit_cont21 = LayoutInflater.from(hostActivity).inflate(R.layout.item_common_intext, null);
-		midText = (ClearEditText) unit_cont21.findViewById(R.id.itemCom_clearEdit);
-		contentLayout21.addView(unit_cont21);
+		// Entry field for the new amount or copies; NextButtonListener reads amntOrMultInput.
+		View inputRow = LayoutInflater.from(hostActivity).inflate(R.layout.item_common_intext, null);
+		amntOrMultInput = (ClearEditText) inputRow.findViewById(R.id.itemCom_clearEdit);
+		contentLayout.addView(inputRow);
 		LinearLayout layout = new LinearLayout(hostActivity);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -114,7 +114,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 		nextButton.setLayoutParams(nextLp);
 		layout.addView(nextButton);
 		
-		contentLayout21.addView(layout);
+		contentLayout.addView(layout);
 		bindClickListeners();
 		
 	}

@@ -22,8 +22,8 @@ class AuthCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
-		super.onFailure(arg0, arg1);
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
+		super.onFailure(error, msg);
 	}
 
 	@Override
@@ -41,19 +41,19 @@ class AuthCallback extends RequestCallback {
 		DebugLog.Log(CustomerInforAuthActivity.TAG, "result提交------>" + result);
 		if (result != null) {
 			if (JSONObject.parseObject(result) != null) {
-				JSONObject t = JSONObject.parseObject(result);
+				JSONObject resultObject = JSONObject.parseObject(result);
 				
-				String resultCode = t.getString("ResultCode");
-				String resultMsg = t.getString("ResultMsg");
+				String resultCode = resultObject.getString("ResultCode");
+				String resultMsg = resultObject.getString("ResultMsg");
 				
 				// The dialog is stored on the owner's activity so the success and cancel listeners
 				// can dismiss it later.
 				if ("0".equals(resultCode)) {
 //提示
-					owner.activity.dialog4 = new MessageDialog(
+					owner.activity.messageDialog = new MessageDialog(
 							owner.activity.activity, 2, "确定", "取消",
 							new AuthSuccessClickListener(this), new AuthCancelClickListener(this), "提示", "认证成功，请您进行保单关联");
-					owner.activity.dialog4.show();
+					owner.activity.messageDialog.show();
 				} else if ("99".equals(resultCode)) {
 
 				} else {

@@ -32,8 +32,8 @@ class CustomerInfoCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
-		super.onFailure(arg0, arg1);
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
+		super.onFailure(error, msg);
 		// On a network failure, confirming this dialog finishes the activity.
 		this.dialog = new MessageDialog(this.owner.activity,
 				1, "确定", null, new FailureDialogListener(this), null, "提示", this.owner.getResources().getString(R.string.network_error_msg));
@@ -53,11 +53,11 @@ class CustomerInfoCallback extends RequestCallback {
 		DebugLog.Log(CustomerInforAssociatedActivity.TAG, "result---->" + result);
 		if (result != null) {
 			if (JSON.parseObject(result) != null) {
-				JSONObject t = JSON.parseObject(result);
+				JSONObject resultObject = JSON.parseObject(result);
 				
-				String resultCode = t.getString("ResultCode");
-				String resultMsg = t.getString("ResultMsg");
-				JSONObject customer = t.getJSONObject("CustomerInfo");
+				String resultCode = resultObject.getString("ResultCode");
+				String resultMsg = resultObject.getString("ResultMsg");
+				JSONObject customer = resultObject.getJSONObject("CustomerInfo");
 				
 				if("0".equals(resultCode)) {
 					//客户信息不为空

@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.tbjdcx_forquery;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -49,10 +50,10 @@ public class PolicyScheduleQueryFragment extends BaseFragment {
     private TextView titleText;
     private String scanResult = "";
     /**
-     * Set from msg.arg1, the parsed insureState of the last state query, not a group index; it is
+     * Set from msg.arg1, the parsed insureState of the last state query; it is
      * -1 until one arrives.
      */
-    int expandedGroup = -1;
+    int insureState = -1;
 
     Handler handler = new PolicyScheduleHandler(this);
 
@@ -219,7 +220,7 @@ public class PolicyScheduleQueryFragment extends BaseFragment {
 
         expandableList = (MyExpandableListView) layout.findViewById(R.id.insure_list_view);
         if (expandableList != null) {
-            expandableList.setBackgroundColor(0x00000000);
+            expandableList.setBackgroundColor(Color.TRANSPARENT);
             expandableList.setGroupIndicator(null);
         }
 

@@ -32,7 +32,7 @@ public class PolicyInforQuery extends BaseFragment {
 	String policyNo;
 	private LinearLayout container;
 	private String riskName;
-	Bundle savedState;
+	Bundle activityArgs;
 	private ImageView divider;
 	private HashMap<String, String> row;
 	public static ArrayList<HashMap<String, String>> riskRows;
@@ -106,7 +106,7 @@ public class PolicyInforQuery extends BaseFragment {
 		String[][] keyvalues = { { "险种名称", "riskName" },
 				{ "被保险人", "insName" }, { "受益人", "bnfName" }, { "保额", "amnt" },
 				{ "保费", "prem" } };
-		String[][] keyvalues1 = { { "险种名称", "riskName" },
+		String[][] riderKeyvalues = { { "险种名称", "riskName" },
 				{ "被保险人", "insName" }, { "保额", "amnt" }, { "保费", "prem" } };
 		
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -120,25 +120,25 @@ public class PolicyInforQuery extends BaseFragment {
 			HashMap<String, String> map = riskInfos.get(0);
 			addContent("主险信息", keyvalues, map, View.VISIBLE,divider);
 		} else if (riskInfos.size() > 1) {
-			HashMap<String, String> map2 = null;
+			HashMap<String, String> mainRisk = null;
 			ArrayList<HashMap<String, String>> mainRisks = new ArrayList<HashMap<String, String>>();
 
 			for (int j = 0; j < riskInfos.size(); j++) {
 				if (riskInfos.get(j).get("isMainRisk").equals("1")) {
-					map2 = new HashMap<String, String>();
-					map2 = riskInfos.remove(j);
+					mainRisk = new HashMap<String, String>();
+					mainRisk = riskInfos.remove(j);
 					j--;
-					mainRisks.add(map2);
-					addContent("主险信息", keyvalues, map2, View.VISIBLE,divider.getParent() == null ? divider : null);
+					mainRisks.add(mainRisk);
+					addContent("主险信息", keyvalues, mainRisk, View.VISIBLE,divider.getParent() == null ? divider : null);
 				}
 			}
 			for (int i = 0; i < riskInfos.size(); i++) {
 				if (riskInfos.get(i).get("isMainRisk").equals("0")) {
-					addContent("附加险信息", keyvalues1, riskInfos.get(i), View.VISIBLE,null);
+					addContent("附加险信息", riderKeyvalues, riskInfos.get(i), View.VISIBLE,null);
 				}
 			}
 			
-		    if(map2!=null){
+		    if(mainRisk!=null){
 		    	riskInfos.addAll(0, mainRisks);
 		    }
 			
@@ -181,7 +181,7 @@ public class PolicyInforQuery extends BaseFragment {
 				
 		btn_bonusInfoQry.setPadding(10, 10, 10, 10);
 		btn_bonusInfoQry.setBackgroundResource(R.drawable.btnbg);
-		btn_bonusInfoQry.setOnClickListener(new LaunchActivity10003Listener(
+		btn_bonusInfoQry.setOnClickListener(new BonusInfoQueryListener(
 				PolicyInforQuery.this));
 		actionButtonLayout.addView(btn_bonusInfoQry);
 
@@ -194,7 +194,7 @@ public class PolicyInforQuery extends BaseFragment {
 		
 		btn_payInfoQry.setPadding(10, 10, 10, 10);
 		btn_payInfoQry.setBackgroundResource(R.drawable.btnbg);
-		btn_payInfoQry.setOnClickListener(new LaunchActivity10006Listener(
+		btn_payInfoQry.setOnClickListener(new PayInfoQueryListener(
 				PolicyInforQuery.this));
 		actionButtonLayout.addView(btn_payInfoQry);
 		
@@ -215,7 +215,7 @@ public class PolicyInforQuery extends BaseFragment {
 		btn_survivalFundsQry.setPadding(10, 10, 10, 10);
 		btn_survivalFundsQry.setBackgroundResource(R.drawable.btnbg);
 		btn_survivalFundsQry
-				.setOnClickListener(new LaunchRiskActivity10013Listener(
+				.setOnClickListener(new SurvivalFundsQueryListener(
 						PolicyInforQuery.this, riskName));
 		actionButtonLayout2.addView(btn_survivalFundsQry);
 		
@@ -230,7 +230,7 @@ public class PolicyInforQuery extends BaseFragment {
 		btn_canBorrowFundsQry.setPadding(10, 10, 10, 10);
 		btn_canBorrowFundsQry.setBackgroundResource(R.drawable.btnbg);
 		btn_canBorrowFundsQry
-				.setOnClickListener(new LaunchActivity10020Listener(
+				.setOnClickListener(new CanBorrowFundsQueryListener(
 						PolicyInforQuery.this));
 		actionButtonLayout2.addView(btn_canBorrowFundsQry);
 		
@@ -250,7 +250,7 @@ public class PolicyInforQuery extends BaseFragment {
 						
 				btn_accountQry.setPadding(10, 10, 10, 10);
 				btn_accountQry.setBackgroundResource(R.drawable.btnbg);
-				btn_accountQry.setOnClickListener(new LaunchActivity10017Listener(
+				btn_accountQry.setOnClickListener(new AccountQueryListener(
 						PolicyInforQuery.this));
 				actionButtonLayout3.addView(btn_accountQry);
 				
@@ -354,7 +354,7 @@ public class PolicyInforQuery extends BaseFragment {
 		for (int i = 0; i < sectionContents.length; i++) {
 			KeyValueView cell = new KeyValueView(hostActivity);
 			cell.setValue(sectionContents[i][0],
-					(String) map.get(sectionContents[i][1]));
+					map.get(sectionContents[i][1]));
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class PolicySurrenderConfirm extends BaseFragment {
 	private View rootView;
 	private ViewGroup container;
-	private LinearLayout contentLayout29;
+	private LinearLayout contentLayout;
 	private String backFee;
 
 	public PolicySurrenderConfirm() {
@@ -64,20 +64,19 @@ public class PolicySurrenderConfirm extends BaseFragment {
 	}
 
 	// 基本信息和险种信息下面的标题和内容封装在这个方法里面
-	public void addContentLineGone(String title, String[][] lyt,
-			Map<String, String> data, int i) {
-		final int vi = i;
-		LayoutInflater inflater0 = LayoutInflater.from(hostActivity);
-		contentLayout29 = (LinearLayout) inflater0.inflate(
+	public void addContentLineGone(String title, String[][] fieldRows,
+			Map<String, String> data, int visibility) {
+		LayoutInflater rowInflater = LayoutInflater.from(hostActivity);
+		contentLayout = (LinearLayout) rowInflater.inflate(
 				R.layout.content_3_quesion, null);
-		contentLayout29.setPadding(0, 20, 0, 0);
+		contentLayout.setPadding(0, 20, 0, 0);
 
-		TextView tv = (TextView) contentLayout29.findViewById(R.id.text);
-		LinearLayout con_title_id = (LinearLayout) contentLayout29
+		TextView tv = (TextView) contentLayout.findViewById(R.id.text);
+		LinearLayout con_title_id = (LinearLayout) contentLayout
 				.findViewById(R.id.con_title_id);
-		TextView abc = (TextView) contentLayout29
+		TextView questionButton = (TextView) contentLayout
 				.findViewById(R.id.question_item_button);
-		abc.setVisibility(vi);
+		questionButton.setVisibility(visibility);
 
 		if (title.equals("")) {
 			tv.setVisibility(View.INVISIBLE);
@@ -86,15 +85,15 @@ public class PolicySurrenderConfirm extends BaseFragment {
 			tv.setText(title);
 		}
 
-		LinearLayout content = (LinearLayout) contentLayout29
+		LinearLayout content = (LinearLayout) contentLayout
 				.findViewById(R.id.content);
-		for (int i1 = 0; i1 < lyt.length; i1++) {
+		for (int i = 0; i < fieldRows.length; i++) {
 			KeyValueView fieldView = new KeyValueView(hostActivity);
-			fieldView.setValue(lyt[i1][0], data.get(lyt[i1][1]));
+			fieldView.setValue(fieldRows[i][0], data.get(fieldRows[i][1]));
 			content.addView(fieldView);
 		}
 		// container must already be set. showTrialResult assigns it before it calls this method.
-		container.addView(contentLayout29);
+		container.addView(contentLayout);
 	}
 
 	@Override
@@ -139,49 +138,49 @@ public class PolicySurrenderConfirm extends BaseFragment {
 			if (resultCode.equals("0") && resultCode != null) {
 				// 退保金额
 				backFee = json.getString("backFeeGetMoney");
-				TextView tv = new TextView(hostActivity);
+				TextView refundText = new TextView(hostActivity);
 				moneyFormat = new DecimalFormat("#,###.##");
-				tv.setText("退保金额:"
+				refundText.setText("退保金额:"
 						+ moneyFormat.format(Math.abs(Double.parseDouble(backFee))));
 
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				lp.setMargins(40, 20, 40, 0);
-				tv.setLayoutParams(lp);
-				tv.setTextColor(Color.BLACK);
-				tv.setTextSize(18);
+				refundText.setLayoutParams(lp);
+				refundText.setTextColor(Color.BLACK);
+				refundText.setTextSize(18);
 				// Adds the refund amount, the basic info, the notice and the confirm button, in
 				// that order.
 				container = (LinearLayout) rootView
 						.findViewById(R.id.good_category);
-				container.addView(tv);
+				container.addView(refundText);
 				addContentLineGone("基本信息", fields, data, View.GONE);
 				// 警示语
-				TextView tv1 = new TextView(hostActivity);
-				tv1.setTextSize(16);
-				tv1.setText("温馨提示：如有疑问可详询客服热线或到柜台咨询");
-				tv1.setTextColor(Color.RED);
+				TextView noticeText = new TextView(hostActivity);
+				noticeText.setTextSize(16);
+				noticeText.setText("温馨提示：如有疑问可详询客服热线或到柜台咨询");
+				noticeText.setTextColor(Color.RED);
 
-				LinearLayout.LayoutParams lares = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams noticeParams = new LinearLayout.LayoutParams(
 						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-				lares.setMargins(10, 20, 10, 20);
-				tv1.setLayoutParams(lares);
+				noticeParams.setMargins(10, 20, 10, 20);
+				noticeText.setLayoutParams(noticeParams);
 
-				container.addView(tv1);
+				container.addView(noticeText);
 
 				// -----------按钮
-				Button mButton = new Button(hostActivity);
-				mButton.setBackgroundResource(R.drawable.button);
-				mButton.setText("确定");
-				mButton.setTextColor(Color.WHITE);
+				Button confirmButton = new Button(hostActivity);
+				confirmButton.setBackgroundResource(R.drawable.button);
+				confirmButton.setText("确定");
+				confirmButton.setTextColor(Color.WHITE);
 				LayoutParams layoutParams2 = new LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				layoutParams2.setMargins(40, 20, 40, 10);
-				mButton.setLayoutParams(layoutParams2);
-				container.addView(mButton);
+				confirmButton.setLayoutParams(layoutParams2);
+				container.addView(confirmButton);
 
 				// The confirm button opens the trade password dialog.
-				mButton.setOnClickListener(new ShowPasswordDialogClickListener(
+				confirmButton.setOnClickListener(new ShowPasswordDialogClickListener(
 						this));
 			} else {
 				// Code 99 shows nothing. Any other code shows ResultMsg, and
@@ -206,7 +205,7 @@ public class PolicySurrenderConfirm extends BaseFragment {
 	DecimalFormat moneyFormat;
 
 	MessageDialog messageDialog;
-	TradePwdDialog listDialog;
+	TradePwdDialog passwordDialog;
 
 	/**
 	 * Built at construction with this fragment.
@@ -221,7 +220,7 @@ public class PolicySurrenderConfirm extends BaseFragment {
 	LinearLayout row4;
 	LinearLayout row5;
 	LinearLayout row6;
-	EditText amountInput;
+	EditText passwordInput;
 	HashMap<String, String> detailMap;
 
 }

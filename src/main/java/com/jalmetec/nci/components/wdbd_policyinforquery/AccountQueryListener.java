@@ -7,22 +7,22 @@ import android.view.View.OnClickListener;
 
 import com.jalmetec.nci.framework.ModuleLauncher;
 
-class LaunchActivity10003Listener implements OnClickListener {
+class AccountQueryListener implements OnClickListener {
 
 	final PolicyInforQuery query;
 
-	LaunchActivity10003Listener(PolicyInforQuery query) {
+	AccountQueryListener(PolicyInforQuery query) {
 		this.query = query;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// A new Bundle on each click replaces query.savedState, so no key from an earlier launch
+		// A new Bundle on each click replaces query.activityArgs, so no key from an earlier launch
 		// carries over.
-		query.savedState = new Bundle();
-		query.savedState.putString("policyNo", query.policyNo);
-		ModuleLauncher.launchActivity(query.hostActivity, "10003",
-				query.savedState);
+		query.activityArgs = new Bundle();
+		query.activityArgs.putString("policyNo", query.policyNo);
+		ModuleLauncher.launchActivity(query.hostActivity, "10017",
+				query.activityArgs);
 		// Storing null removes the key; commit() writes synchronously on this thread.
 		query.hostActivity
 				.getSharedPreferences("position_click", Activity.MODE_PRIVATE)
