@@ -16,8 +16,8 @@ class DismissClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		callback.activity2.dialog2.dismiss();
-		callback.activity2.activity.finish();
+		callback.eggsActivity.messageDialog.dismiss();
+		callback.eggsActivity.activity.finish();
 	}
 
 }

@@ -15,12 +15,12 @@ class ExitClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Cancelling the countdown first stops its ticks from touching codeButton after resetEggs
 		// removes the form.
-		callback.activity3.dialog2.dismiss();
+		callback.eggsActivity.messageDialog.dismiss();
 		
-		if (null != callback.activity3.countDownTimer)
-			callback.activity3.countDownTimer.cancel();
-		callback.activity3.resetEggs();
-		callback.activity3.activity.finish();
+		if (null != callback.eggsActivity.countDownTimer)
+			callback.eggsActivity.countDownTimer.cancel();
+		callback.eggsActivity.resetEggs();
+		callback.eggsActivity.activity.finish();
 	}
 
 }

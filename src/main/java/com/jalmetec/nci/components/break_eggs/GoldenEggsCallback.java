@@ -18,12 +18,12 @@ import com.jalmetec.nci.common.view.MessageDialog;
  */
 class GoldenEggsCallback extends RequestCallback {
 	
-	final NewActivityActivity activity2;
+	final NewActivityActivity eggsActivity;
 	
-	GoldenEggsCallback(NewActivityActivity activity2, FragmentActivity activity)
+	GoldenEggsCallback(NewActivityActivity eggsActivity, FragmentActivity activity)
 	{
 		super(activity);
-		this.activity2 = activity2;
+		this.eggsActivity = eggsActivity;
 	}
 	
 	@Override
@@ -32,10 +32,10 @@ class GoldenEggsCallback extends RequestCallback {
 		super.onFailure(arg0, arg1);
 		 
 		 // Any transport failure shows the server-busy dialog, whose button closes the screen.
-		 activity2.dialog2 = new MessageDialog(activity2.activity, 1, "确定", null,
-				 new DismissClickListener(this), null, "提示", activity2.getResources().getString(R.string.server_busy_message));
+		 eggsActivity.messageDialog = new MessageDialog(eggsActivity.activity, 1, "确定", null,
+				 new DismissClickListener(this), null, "提示", eggsActivity.getResources().getString(R.string.server_busy_message));
 
-		 activity2.dialog2.show();
+		 eggsActivity.messageDialog.show();
 
 	}
 	 
@@ -64,29 +64,29 @@ class GoldenEggsCallback extends RequestCallback {
 			 // chance without showing ResultMsg.
 			 if ("0".equals(resultCode))
 			 {
-				 activity2.winId = (String)jsonObject.get("winId");
+				 eggsActivity.winId = (String)jsonObject.get("winId");
 				 // 仅仅发消息，不显示messagebox
 				 
-				 activity2.eggImage.setBackgroundResource(R.drawable.img_smashed_egg);
+				 eggsActivity.eggImage.setBackgroundResource(R.drawable.img_smashed_egg);
 				 
-				 activity2.statusImage.setVisibility(View.INVISIBLE);
+				 eggsActivity.statusImage.setVisibility(View.INVISIBLE);
 				 
 				 Message message = new Message();
 				 message.what = 0;
 				 
 				 // The delay lets the smashed egg show before the form appears.
-				 activity2.handler.sendMessageDelayed(message, 500);
+				 eggsActivity.handler.sendMessageDelayed(message, 500);
 				 
 			 }
 			 else if (!"99".equals(resultCode))
 			 {
-				 activity2.chanceCount = 0;
+				 eggsActivity.chanceCount = 0;
 				 
-				 activity2.eggImage.setBackgroundResource(R.drawable.img_smash_egg_2);
-				 activity2.statusImage.setBackgroundResource(R.drawable.img_chance_used);
-				 activity2.chanceText.setText("");
-				 activity2.leftArrow.setVisibility(View.INVISIBLE);
-				 activity2.rightArrow.setVisibility(View.INVISIBLE);
+				 eggsActivity.eggImage.setBackgroundResource(R.drawable.img_smash_egg_2);
+				 eggsActivity.statusImage.setBackgroundResource(R.drawable.img_chance_used);
+				 eggsActivity.chanceText.setText("");
+				 eggsActivity.leftArrow.setVisibility(View.INVISIBLE);
+				 eggsActivity.rightArrow.setVisibility(View.INVISIBLE);
 			 }
 			}
 			 

@@ -291,7 +291,7 @@ public class NewActivityActivity extends BaseFragmentActivity {
 	 Button codeButton;
 	 
 	  
-	 MessageDialog dialog2;
+	 MessageDialog messageDialog;
 
 
 	 /**

@@ -15,12 +15,12 @@ import com.jalmetec.nci.common.view.MessageDialog;
  */
 class SavePrizeCallback extends RequestCallback {
 	
-	final NewActivityActivity activity3;
+	final NewActivityActivity eggsActivity;
 	
-	SavePrizeCallback(NewActivityActivity activity3, FragmentActivity activity)
+	SavePrizeCallback(NewActivityActivity eggsActivity, FragmentActivity activity)
 	{
 		super(activity);
-		this.activity3 = activity3;
+		this.eggsActivity = eggsActivity;
 	}
 	
 	@Override
@@ -40,7 +40,7 @@ class SavePrizeCallback extends RequestCallback {
 				ret = ResponseDecoder.decode(responseInfo.result.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
-				MessageDialog dialog = new MessageDialog(activity3.activity, 1, "确定", null,
+				MessageDialog dialog = new MessageDialog(eggsActivity.activity, 1, "确定", null,
 						null, null, "提示", "提交结果未知，请稍后查看");
 				dialog.show();
 			}
@@ -54,10 +54,10 @@ class SavePrizeCallback extends RequestCallback {
 				// "0" shows the server message, and its button resets and closes the screen. "99"
 				// shows nothing.
 				if ( "0".equals(resultCode) ){
-				activity3.dialog2 = new MessageDialog(activity3.activity, 1, "确定", null,
+				eggsActivity.messageDialog = new MessageDialog(eggsActivity.activity, 1, "确定", null,
 				 new ExitClickListener(this), null, "提示", resultMsg);
 
-				activity3.dialog2.show();
+				eggsActivity.messageDialog.show();
 				
 				}else if("99".equals(resultCode)){
 
@@ -65,7 +65,7 @@ class SavePrizeCallback extends RequestCallback {
 					
 					// Other codes show the message with no listener, so the form stays for another
 					// submit.
-					MessageDialog dialog = new MessageDialog(activity3.activity, 1, "确定", null,
+					MessageDialog dialog = new MessageDialog(eggsActivity.activity, 1, "确定", null,
 							null, null, "提示", resultMsg);
 					dialog.show();
 				}

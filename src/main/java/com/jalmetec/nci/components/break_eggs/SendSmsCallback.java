@@ -15,12 +15,12 @@ import com.jalmetec.nci.common.view.MessageDialog;
  */
 class SendSmsCallback extends RequestCallback {
 	
-	final NewActivityActivity activity4;
+	final NewActivityActivity eggsActivity;
 	
-	SendSmsCallback(NewActivityActivity activity4, FragmentActivity activity)
+	SendSmsCallback(NewActivityActivity eggsActivity, FragmentActivity activity)
 	{
 		super(activity);
-		this.activity4 = activity4;
+		this.eggsActivity = eggsActivity;
 	}
 	
 	@Override
@@ -55,13 +55,13 @@ class SendSmsCallback extends RequestCallback {
 			{
 				
 				// 60 × 2 × 1000 = 120000 ms, ticking every 1000 ms.
-				activity4.countDownTimer = new SmsCountDownTimer(activity4, 60 * 2 * 1000, 1000);
-				activity4.countDownTimer.start();
+				eggsActivity.countDownTimer = new SmsCountDownTimer(eggsActivity, 60 * 2 * 1000, 1000);
+				eggsActivity.countDownTimer.start();
 			}
 			else if (!"99".equals(resultCode))
 			{	
 				// Any code other than "0" or "99" shows ResultMsg. "99" stays silent.
-				MessageDialog dialog = new MessageDialog(activity4.activity, 1, "确定", null,
+				MessageDialog dialog = new MessageDialog(eggsActivity.activity, 1, "确定", null,
 						null, null, "提示", resultMsg);
 				dialog.show();
 			}

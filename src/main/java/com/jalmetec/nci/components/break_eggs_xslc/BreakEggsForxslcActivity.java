@@ -54,7 +54,7 @@ public class BreakEggsForxslcActivity extends BaseFragmentActivity {
 
 	int prizeCount;
 	String winId;
-	MessageDialog dialog3;
+	MessageDialog messageDialog;
 	/**
 	 * ShakeSensorListener only evaluates a reading once at least 130 ms have passed since this
 	 * time. It updates the time on every evaluated reading, not only on shakes.

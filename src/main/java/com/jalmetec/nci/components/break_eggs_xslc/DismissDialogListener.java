@@ -16,7 +16,7 @@ import android.view.View;
 	@Override
 	public void onClick(View v) {
 		// 关闭页面
-		this.callback.activity5.dialog3.dismiss();
-		this.callback.activity5.activity.finish();
+		this.callback.eggsActivity.messageDialog.dismiss();
+		this.callback.eggsActivity.activity.finish();
 	}	
 }

@@ -15,12 +15,12 @@ import com.jalmetec.nci.common.view.MessageDialog;
  * Handles the draw result sent after a shake.
  */
 class DrawPrizeCallback extends RequestCallback{
-	final BreakEggsForxslcActivity activity5;
+	final BreakEggsForxslcActivity eggsActivity;
 
 	DrawPrizeCallback(BreakEggsForxslcActivity activity,
 			FragmentActivity context) {
 		super(context);
-		activity5 = activity;
+		eggsActivity = activity;
 	}
 
 	@Override
@@ -28,9 +28,9 @@ class DrawPrizeCallback extends RequestCallback{
 			String msg) {
 		super.onFailure(error, msg);
 		// The button of the failure dialog closes the whole activity.
-		activity5.dialog3 = new MessageDialog(activity5.activity, 1, "确定", null, new DismissDialogListener(this), null, "提示", activity5
+		eggsActivity.messageDialog = new MessageDialog(eggsActivity.activity, 1, "确定", null, new DismissDialogListener(this), null, "提示", eggsActivity
 				.getResources().getString(R.string.sorry_message));
-		activity5.dialog3.show();
+		eggsActivity.messageDialog.show();
 		
 	}
 
@@ -54,29 +54,29 @@ class DrawPrizeCallback extends RequestCallback{
 		// 500 ms later.
 		if ("0".equals(resultCode)) {
 			// success
-			activity5.winId = (String) jsonObj.get("winId");
-			activity5.eggImage.setBackgroundResource(R.drawable.smashed_egg_010);
-			activity5.eggHolder.setVisibility(View.INVISIBLE);
+			eggsActivity.winId = (String) jsonObj.get("winId");
+			eggsActivity.eggImage.setBackgroundResource(R.drawable.smashed_egg_010);
+			eggsActivity.eggHolder.setVisibility(View.INVISIBLE);
 			Message m = new Message();
 			m.what = 0;
-			activity5.handler.sendMessageDelayed(m, 500);
+			eggsActivity.handler.sendMessageDelayed(m, 500);
 		} else if( "99".equals(resultCode) ){
 		} else{
 			// Any code other than 0 or 99 means no prize. Draws drop to zero and the counter is
 			// hidden.
-			activity5.prizeCount = 0;
-			activity5.eggImage.setBackgroundResource(R.drawable.smashed_egg_000);
-			activity5.eggHolder.setBackgroundResource(R.drawable.eggshell_010);
-			activity5.countText.setText("");
-			activity5.leftCounterIcon.setVisibility(View.INVISIBLE);
-			activity5.rightCounterIcon.setVisibility(View.INVISIBLE);
+			eggsActivity.prizeCount = 0;
+			eggsActivity.eggImage.setBackgroundResource(R.drawable.smashed_egg_000);
+			eggsActivity.eggHolder.setBackgroundResource(R.drawable.eggshell_010);
+			eggsActivity.countText.setText("");
+			eggsActivity.leftCounterIcon.setVisibility(View.INVISIBLE);
+			eggsActivity.rightCounterIcon.setVisibility(View.INVISIBLE);
 		}
 	}
 
 	private void showSorryDialog() {
-		activity5.dialog3 = new MessageDialog(activity5.activity, 1, "确定", null, new DismissDialogListener(this), null, "提示", activity5
+		eggsActivity.messageDialog = new MessageDialog(eggsActivity.activity, 1, "确定", null, new DismissDialogListener(this), null, "提示", eggsActivity
 				.getResources().getString(R.string.sorry_message));
-		activity5.dialog3.show();
+		eggsActivity.messageDialog.show();
 	}
 		
 }

@@ -10,15 +10,15 @@ import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
 
   class SmsCodeCallback extends RequestCallback {
-	 final BreakEggsForxslcActivity activity7;
+	 final BreakEggsForxslcActivity eggsActivity;
 	 SmsCodeCallback(BreakEggsForxslcActivity activity, FragmentActivity context){
 	 super(context);
-	 activity7 = activity;
+	 eggsActivity = activity;
 	 }
 	@Override
 	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
-		  new MessageDialog(activity7.activity, 1, "确定", null, null, null, "提示", activity7
+		  new MessageDialog(eggsActivity.activity, 1, "确定", null, null, null, "提示", eggsActivity
 			.getResources().getString(R.string.sorry_message)).show();
 	}
 
@@ -44,12 +44,12 @@ import com.jalmetec.nci.common.view.MessageDialog;
 		// Each success creates a new timer.
 		if ("0".equals(resultCode)) {
 			// 成功 开始记时			
-		activity7.countDownTimer =	new SmsCountDownTimer(activity7,1000 * 120 ,1000 ) ;
-			activity7.countDownTimer.start();		
+		eggsActivity.countDownTimer =	new SmsCountDownTimer(eggsActivity,1000 * 120 ,1000 ) ;
+			eggsActivity.countDownTimer.start();		
 		} else if ("99".equals(resultCode)) {
 		} else {
 	      // Codes other than 0 and 99 show the server message and leave the button enabled.
-	      new MessageDialog(activity7.activity, 1, "确定", null, null, null, "提示", msg).show();
+	      new MessageDialog(eggsActivity.activity, 1, "确定", null, null, null, "提示", msg).show();
 		}
 	}
 	

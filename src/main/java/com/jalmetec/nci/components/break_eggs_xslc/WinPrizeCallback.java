@@ -9,16 +9,16 @@ import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
 
 class WinPrizeCallback extends RequestCallback{
-	final BreakEggsForxslcActivity activity6;
+	final BreakEggsForxslcActivity eggsActivity;
 	WinPrizeCallback(BreakEggsForxslcActivity activity, FragmentActivity context){
 		super(context);
-		activity6 = activity;
+		eggsActivity = activity;
 	}
 	@Override
 	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		super.onFailure(error, msg);
-		new MessageDialog(activity6.activity, 1, "确定", null, null, null, "提示",
-			activity6.getResources().getString(R.string.sorry_message)).show();
+		new MessageDialog(eggsActivity.activity, 1, "确定", null, null, null, "提示",
+			eggsActivity.getResources().getString(R.string.sorry_message)).show();
 	}
 
 	@Override
@@ -40,13 +40,13 @@ class WinPrizeCallback extends RequestCallback{
 		// On "0", the dialog's button resets and closes the activity. "99" shows nothing. Other
 		// codes show the server message and leave the form open for another try.
 		if ("0".equals(resultCode2)) {
-			activity6.dialog3 = new MessageDialog(activity6.activity, 1, "确定", null, new WinPrizeDialogListener(this), null, "提示", resultMsg2);
+			eggsActivity.messageDialog = new MessageDialog(eggsActivity.activity, 1, "确定", null, new WinPrizeDialogListener(this), null, "提示", resultMsg2);
 			//成功弹出框提示
-			activity6.dialog3.show();
+			eggsActivity.messageDialog.show();
 	
 		}else if ("99".equals(resultCode2)) {
 		}else{
-			new MessageDialog(activity6.activity, 1, "确定", null, null, null, "提示", resultMsg2).show();
+			new MessageDialog(eggsActivity.activity, 1, "确定", null, null, null, "提示", resultMsg2).show();
 		}
 	}
 

@@ -18,13 +18,13 @@ class WinPrizeDialogListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// 关闭页面
 
-		if( callback.activity6.countDownTimer!=null ){
-			callback.activity6.countDownTimer.cancel();
+		if( callback.eggsActivity.countDownTimer!=null ){
+			callback.eggsActivity.countDownTimer.cancel();
 		}
 				   	
-		callback.activity6.resetEgg();
-		callback.activity6.activity.finish(); 
-		callback.activity6.dialog3.dismiss();
+		callback.eggsActivity.resetEgg();
+		callback.eggsActivity.activity.finish(); 
+		callback.eggsActivity.messageDialog.dismiss();
 		
 	}
 
