@@ -11,8 +11,8 @@ class CalendarErrorDismissListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		callback.activity8.messageDialog.dismiss();
-		callback.activity8.fragmentManager.popBackStackImmediate();
+		callback.ehousekeeperActivity.messageDialog.dismiss();
+		callback.ehousekeeperActivity.fragmentManager.popBackStackImmediate();
 	}
 	
 }

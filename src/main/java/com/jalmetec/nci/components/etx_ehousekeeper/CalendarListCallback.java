@@ -18,24 +18,24 @@ import java.util.ArrayList;
  *
  */
 class CalendarListCallback extends RequestCallback{
-	final EhousekeeperActivity activity8;
+	final EhousekeeperActivity ehousekeeperActivity;
 	
 	CalendarListCallback(EhousekeeperActivity activity,FragmentActivity fragmentActivity){
 		super(fragmentActivity);
-		this.activity8 = activity;
+		this.ehousekeeperActivity = activity;
 	}
 
 	@Override
 	public void onFailure(HttpException exception, String strMsg) {
-		activity8.reminders = null;
-		Toast.makeText(activity8.activity, "加载今天事件失败", 0).show();
-		if (activity8.reminderAdapter == null) {
-			activity8.reminderAdapter = new ReminderAdapter(activity8.activity);
-			activity8.reminderAdapter.setData(activity8.reminders);
-			activity8.listView.setAdapter(activity8.reminderAdapter);
+		ehousekeeperActivity.reminders = null;
+		Toast.makeText(ehousekeeperActivity.activity, "加载今天事件失败", 0).show();
+		if (ehousekeeperActivity.reminderAdapter == null) {
+			ehousekeeperActivity.reminderAdapter = new ReminderAdapter(ehousekeeperActivity.activity);
+			ehousekeeperActivity.reminderAdapter.setData(ehousekeeperActivity.reminders);
+			ehousekeeperActivity.listView.setAdapter(ehousekeeperActivity.reminderAdapter);
 		} else {
-			activity8.reminderAdapter.setData(activity8.reminders);
-			activity8.reminderAdapter.notifyDataSetChanged();
+			ehousekeeperActivity.reminderAdapter.setData(ehousekeeperActivity.reminders);
+			ehousekeeperActivity.reminderAdapter.notifyDataSetChanged();
 		}
 	}
 
@@ -57,27 +57,27 @@ class CalendarListCallback extends RequestCallback{
 				// 将ResponseInfo中的json数据获得
 				if (jsonObject.get("CalendarList") != null) {
 					calendarList = jsonObject.get("CalendarList");
-					activity8.reminders = (ArrayList<MemoItem>) JSON.parseArray(
+					ehousekeeperActivity.reminders = (ArrayList<MemoItem>) JSON.parseArray(
 							calendarList.toString(), MemoItem.class);
 				}
 			} else if (jsonObject.get("ResultCode") != null
 					&& !jsonObject.get("ResultCode").toString()
 							.equals("99")) {
-				activity8.messageDialog = new MessageDialog(
-						activity8.activity, 1,
+				ehousekeeperActivity.messageDialog = new MessageDialog(
+						ehousekeeperActivity.activity, 1,
 						"确定", null,new CalendarErrorDismissListener(this),
 						null, "提示", jsonObject.get(
 								"ResultMsg").toString());
-				activity8.messageDialog.show();
-				activity8.reminders = null;
+				ehousekeeperActivity.messageDialog.show();
+				ehousekeeperActivity.reminders = null;
 			}
-			if (activity8.reminderAdapter == null) {
-				activity8.reminderAdapter = new ReminderAdapter(activity8.activity);
-				activity8.reminderAdapter.setData(activity8.reminders);
-				activity8.listView.setAdapter(activity8.reminderAdapter);
+			if (ehousekeeperActivity.reminderAdapter == null) {
+				ehousekeeperActivity.reminderAdapter = new ReminderAdapter(ehousekeeperActivity.activity);
+				ehousekeeperActivity.reminderAdapter.setData(ehousekeeperActivity.reminders);
+				ehousekeeperActivity.listView.setAdapter(ehousekeeperActivity.reminderAdapter);
 			} else {
-				activity8.reminderAdapter.setData(activity8.reminders);
-				activity8.reminderAdapter.notifyDataSetChanged();
+				ehousekeeperActivity.reminderAdapter.setData(ehousekeeperActivity.reminders);
+				ehousekeeperActivity.reminderAdapter.notifyDataSetChanged();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

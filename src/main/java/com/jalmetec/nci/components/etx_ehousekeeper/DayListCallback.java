@@ -13,11 +13,11 @@ import java.util.ArrayList;
 
 class DayListCallback extends RequestCallback {
 	
-	final EhousekeeperActivity activity10;
+	final EhousekeeperActivity ehousekeeperActivity;
 	
 	DayListCallback(EhousekeeperActivity activity,FragmentActivity fragmentActivity){
 		super(fragmentActivity);
-		this.activity10 = activity;
+		this.ehousekeeperActivity = activity;
 	}
 
 	@Override
@@ -36,26 +36,26 @@ class DayListCallback extends RequestCallback {
 				ArrayList<String> dayList = (ArrayList<String>) JSON
 						.parseArray("" + jsonObject.get("DayList"),
 								String.class);
-				activity10.unusedText = "";
+				ehousekeeperActivity.unusedText = "";
 				for (int i = 0; i < dayList.size(); i++) {
-					activity10.unusedText = activity10.unusedText + dayList.get(i) + ",";
+					ehousekeeperActivity.unusedText = ehousekeeperActivity.unusedText + dayList.get(i) + ",";
 				}
-				activity10.calendarAdapter.setmarks(activity10.unusedText);
-				activity10.calendarAdapter.notifyDataSetChanged();
+				ehousekeeperActivity.calendarAdapter.setmarks(ehousekeeperActivity.unusedText);
+				ehousekeeperActivity.calendarAdapter.notifyDataSetChanged();
 			} else if (jsonObject.get("ResultCode") != null
 					&& !jsonObject.get("ResultCode").toString()
 							.equals("99")) {
-				activity10.messageDialog = new MessageDialog(
-						activity10.activity, 1,
+				ehousekeeperActivity.messageDialog = new MessageDialog(
+						ehousekeeperActivity.activity, 1,
 						"确定", null,new DayListRetryClickListener(this),
 						null, "提示", jsonObject.get(
 								"ResultMsg").toString());
-				activity10.messageDialog.show();
-				activity10.unusedText = null;
+				ehousekeeperActivity.messageDialog.show();
+				ehousekeeperActivity.unusedText = null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			activity10.unusedText = null;
+			ehousekeeperActivity.unusedText = null;
 		}
 	}
 

@@ -11,7 +11,7 @@ class DayListRetryClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View arg0) {
-		callback.activity10.openLauncher();
+		callback.ehousekeeperActivity.openLauncher();
 	}
 
 }

@@ -70,7 +70,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 
 	
 	
-	@ViewInject(R.id.calendar_gird) private GridView gridView2;
+	@ViewInject(R.id.calendar_gird) private GridView calendarGrid;
 	
 	private int daysInMonth = 0;
 	int firstWeekday = 0;
@@ -191,13 +191,13 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 		// the two grids take turns so one can slide out while the other slides in
 		if (clickCount % 2 == 0) {
 			gridView.setVisibility(View.VISIBLE);
-			gridView2.setVisibility(View.INVISIBLE);
+			calendarGrid.setVisibility(View.INVISIBLE);
 			// With direction 0 no animation is set, so the grids only swap visibility.
 			if (direction == 1) {
-				gridView2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_next));
+				calendarGrid.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_next));
 				gridView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_next));
 			} else if (direction == -1) {
-				gridView2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_pre));
+				calendarGrid.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_pre));
 				gridView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_pre));
 			}
 			calendarAdapter.setchoiceday(selectedDay);
@@ -209,18 +209,18 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 			
 		}else{
 			gridView.setVisibility(View.INVISIBLE);
-			gridView2.setVisibility(View.VISIBLE);
+			calendarGrid.setVisibility(View.VISIBLE);
 			if (direction == 1) {
 				gridView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_next));
-				gridView2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_next));
+				calendarGrid.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_next));
 			} else if (direction == -1) {
 				gridView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_pre));
-				gridView2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_pre));
+				calendarGrid.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_pre));
 			}
 			calendarAdapter.setchoiceday(selectedDay);
 			calendarAdapter.setSt_month(solarTermMap);
-			gridView2.setAdapter(calendarAdapter);	
-			gridView2.setOnItemClickListener(new CalendarDayClickListener(this));
+			calendarGrid.setAdapter(calendarAdapter);	
+			calendarGrid.setOnItemClickListener(new CalendarDayClickListener(this));
 			requestDayFlag(year, month, selectedDay);
 		}
 		// Incrementing after the redraw makes the next call use the other grid.
@@ -242,7 +242,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 		
 		gestureDetector = new GestureDetector(this);
 		gridView.setOnTouchListener(new CalendarTouchListener(this));
-		gridView2.setOnTouchListener(new CalendarSwipeTouchListener(this));
+		calendarGrid.setOnTouchListener(new CalendarSwipeTouchListener(this));
 
 		lunarCalendar = new CalendarUtil();
 		chineseDate = new ChineseDate();

@@ -21,18 +21,18 @@ import java.util.ArrayList;
  */
 class HolidaySyncCallback extends RequestCallback {
 
-	final EhousekeeperActivity activity9;
+	final EhousekeeperActivity ehousekeeperActivity;
 
 	HolidaySyncCallback(EhousekeeperActivity activity,
 			FragmentActivity fragmentActivity) {
 		super(fragmentActivity);
-		this.activity9 = activity;
+		this.ehousekeeperActivity = activity;
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo responseInfo) {
 		super.onSuccess(responseInfo);
-		SharedPreferences preferences = activity9.activity.getSharedPreferences("lastUpdateDate",Context.MODE_PRIVATE);
+		SharedPreferences preferences = ehousekeeperActivity.activity.getSharedPreferences("lastUpdateDate",Context.MODE_PRIVATE);
 		try {
 			// 将ResponseInfo中数据解码出来
 			ResponseDecoder decoder = new ResponseDecoder();
@@ -45,7 +45,7 @@ class HolidaySyncCallback extends RequestCallback {
 							.equals("0")) {
 				String date = jsonObject.get("lastUpdateDate").toString();
 				// 对比lastUpdateDate，服务器数据较新时才同步
-				if (!activity9.dayFormat.parse(date).after(activity9.dayFormat.parse(activity9.lastUpdateDate))) {
+				if (!ehousekeeperActivity.dayFormat.parse(date).after(ehousekeeperActivity.dayFormat.parse(ehousekeeperActivity.lastUpdateDate))) {
 					return;
 				}
 				Object object;
@@ -57,7 +57,7 @@ class HolidaySyncCallback extends RequestCallback {
 						.parseArray(object.toString(),
 								HolidayEntity.class);
 				DbUtils db = DbUtils.create(
-						activity9.activity, "Holiday");
+						ehousekeeperActivity.activity, "Holiday");
 				db.configAllowTransaction(true);
 				db.configDebug(true);
 				for (HolidayEntity holiday : listHolidayEntities) {
@@ -76,12 +76,12 @@ class HolidaySyncCallback extends RequestCallback {
 			} else if (jsonObject.get("ResultCode") != null
 					&& !jsonObject.get("ResultCode").toString()
 							.equals("99")) {
-				activity9.messageDialog = new MessageDialog(
-						activity9.activity, 1,
+				ehousekeeperActivity.messageDialog = new MessageDialog(
+						ehousekeeperActivity.activity, 1,
 						"确定", null,new HolidaySyncErrorDismissListener(this),
 						null, "提示", jsonObject.get(
 								"ResultMsg").toString());
-				activity9.messageDialog.show();
+				ehousekeeperActivity.messageDialog.show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -11,8 +11,8 @@ class HolidaySyncErrorDismissListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		callback.activity9.messageDialog.dismiss();
-		callback.activity9.fragmentManager.popBackStackImmediate();
+		callback.ehousekeeperActivity.messageDialog.dismiss();
+		callback.ehousekeeperActivity.fragmentManager.popBackStackImmediate();
 	}
 	
 }

@@ -13,11 +13,11 @@ import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.framework.TabActivity;
 
 class InfoCountCallback extends RequestCallback {
-	final EhousekeeperActivity activity11;
+	final EhousekeeperActivity ehousekeeperActivity;
 	
 	InfoCountCallback(EhousekeeperActivity activity,FragmentActivity fragmentActivity){
 		super(fragmentActivity);
-		this.activity11 = activity;
+		this.ehousekeeperActivity = activity;
 	}
 
 	@Override
@@ -52,11 +52,11 @@ class InfoCountCallback extends RequestCallback {
 					TabActivity.currentFragmentTag = jsonObject
 							.getString("InfoCount");
 				} else if (!"99".equals(resultCode)) {
-						activity11.loadingDialog = new MessageDialog(
-								activity11.activity, 1,
+						ehousekeeperActivity.loadingDialog = new MessageDialog(
+								ehousekeeperActivity.activity, 1,
 								"确定", null, new InfoCountErrorDismissListener(this),
 								null, "提示", resultMsg);
-						activity11.loadingDialog.show();
+						ehousekeeperActivity.loadingDialog.show();
 				}
 
 			}

@@ -10,7 +10,7 @@ class InfoCountErrorDismissListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		callback.activity11.loadingDialog.dismiss();
+		callback.ehousekeeperActivity.loadingDialog.dismiss();
 	}
 	
 }
