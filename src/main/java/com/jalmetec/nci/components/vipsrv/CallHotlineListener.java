@@ -16,7 +16,7 @@ class CallHotlineListener implements View.OnClickListener {
 
 	public void onClick(View paramView) {
 		// Closes the dialog first so it is gone when the call starts.
-		activity.dialog5.dismiss();
+		activity.callDialog.dismiss();
 		activity.call("4000000000");
 	}
 }

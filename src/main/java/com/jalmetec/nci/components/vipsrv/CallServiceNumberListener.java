@@ -15,8 +15,8 @@ class CallServiceNumberListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		// dialog5 is dismissed before dialing so it does not stay open behind the call.
-		activity.dialog5.dismiss();
+		// callDialog is dismissed before dialing so it does not stay open behind the call.
+		activity.callDialog.dismiss();
 		activity.call("00000");
 	}
 }

@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.vipsrv;
 import android.view.View;
 
 /**
- * Dialog button that closes dialog5 without placing any call.
+ * Dialog button that closes callDialog without placing any call.
  */
 class DismissDialogListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class DismissDialogListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		// dialog5 must already exist when this button is clicked.
-		activity.dialog5.dismiss();
+		// callDialog must already exist when this button is clicked.
+		activity.callDialog.dismiss();
 	}
 }

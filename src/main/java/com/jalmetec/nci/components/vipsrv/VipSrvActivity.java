@@ -96,7 +96,7 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 	ChannelContent channelRecord10;
 	ChannelContent channelRecord11;
 	ChannelContent channelRecord12;
-	CustomDialog dialog5 ;
+	CustomDialog callDialog ;
 	
 	/**
 	 * 根据传入的 flag 决定首先显示哪一页
@@ -616,18 +616,18 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 		startActivity(intent);
 	}
 	public void myDialog() {
-		// Each call builds a new dialog and stores it in dialog5, replacing any earlier reference.
-		dialog5 = new CustomDialog(activity,R.style.Custom_Dialog);
+		// Each call builds a new dialog and stores it in callDialog, replacing any earlier reference.
+		callDialog = new CustomDialog(activity,R.style.Custom_Dialog);
 		// A fresh WindowManager.LayoutParams defaults to match-parent width and height and the
 		// application window type. Setting it replaces the dialog window's previous attributes.
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-		dialog5.getWindow().setAttributes(lp);
+		callDialog.getWindow().setAttributes(lp);
 		// Cancelable lets the back key close the dialog, as well as the cancel button wired below.
-		dialog5.setCancelable(true);
-		dialog5.show();		
-		((Button) dialog5.findViewById(R.id.btnCustomerService)).setOnClickListener(new CallServiceNumberListener(this));
-		((Button) dialog5.findViewById(R.id.btnMobileHotLine)).setOnClickListener(new CallHotlineListener(this));
-		((Button) dialog5.findViewById(R.id.dialog_cancel)).setOnClickListener(new DismissDialogListener(this));
+		callDialog.setCancelable(true);
+		callDialog.show();		
+		((Button) callDialog.findViewById(R.id.btnCustomerService)).setOnClickListener(new CallServiceNumberListener(this));
+		((Button) callDialog.findViewById(R.id.btnMobileHotLine)).setOnClickListener(new CallHotlineListener(this));
+		((Button) callDialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new DismissDialogListener(this));
 		
 	}
 	@Override

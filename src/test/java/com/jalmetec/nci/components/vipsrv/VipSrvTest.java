@@ -62,7 +62,7 @@ public class VipSrvTest {
 
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ChangeFlow.tap(third.findViewById(R.id.new_BtnVipServiceInstruction));
-        screen.dialog5.findViewById(R.id.btnMobileHotLine).performClick();
+        screen.callDialog.findViewById(R.id.btnMobileHotLine).performClick();
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
