@@ -108,18 +108,18 @@ public class ChatMessageHandler implements IoHandler {
     @Override
     public void sessionClosed(IoSession session) {
         Log.i("info", "服务器断开---》sessionClosed  thread=="+Thread.currentThread().getName());
-        Log.i("info", "connector===" + server.connectionHolder.isActive());
+        Log.i("info", "connector===" + server.socketConnector.isActive());
         while (!server.destroyed) {
             try {
                 // 关闭后进行重连
                 Thread.sleep(3000);
-                Log.i("info", "connector==" + server.connectionHolder.isActive() + "session=="
+                Log.i("info", "connector==" + server.socketConnector.isActive() + "session=="
                         + server.socketSession.isConnected());
-                server.fileDownloader = server.connectionHolder.connect();
-                Log.i("info", "connector==" + server.connectionHolder.isActive());
-                server.fileDownloader.awaitUninterruptibly();
+                server.connectFuture = server.socketConnector.connect();
+                Log.i("info", "connector==" + server.socketConnector.isActive());
+                server.connectFuture.awaitUninterruptibly();
                 // 获取session
-                server.socketSession = server.fileDownloader.getSession();
+                server.socketSession = server.connectFuture.getSession();
                 // 构建消息并发送
                 if (server.socketSession.isConnected()) {
                     Log.i("info", "重新连接成功");

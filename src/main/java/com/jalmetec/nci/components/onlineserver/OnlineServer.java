@@ -120,7 +120,7 @@ public class OnlineServer extends BaseFragment {
     //网络连接对象
     IoSession socketSession;
 
-    NioSocketConnector connectionHolder;
+    NioSocketConnector socketConnector;
 
     SettingDialog contactDialog;
 
@@ -175,7 +175,7 @@ public class OnlineServer extends BaseFragment {
 
     String uploadFolderUrl;
 
-    ConnectFuture fileDownloader;
+    ConnectFuture connectFuture;
 
     //界面是否已销毁
     boolean destroyed;
@@ -859,7 +859,7 @@ public class OnlineServer extends BaseFragment {
             mediaPlayer = null;
         }
         destroyed = true;
-        connectionHolder.dispose();
+        socketConnector.dispose();
         if (socketSession != null) {
             socketSession.close();
             socketSession.getService().dispose();

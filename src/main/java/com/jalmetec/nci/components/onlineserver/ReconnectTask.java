@@ -17,18 +17,18 @@ class ReconnectTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (!server.connectionHolder.isActive()) {
+            if (!server.socketConnector.isActive()) {
                 Log.i("info", "connector连接短了重新连接");
-                server.connectionHolder.dispose();
+                server.socketConnector.dispose();
                 server.socketConnect(server.loginId, server.serviceNumber, OnlineServer.serverIp, OnlineServer.serverPort);
             } else {
                 Log.i("info", "connector存在重新连接回话");
-                server.fileDownloader = server.connectionHolder.connect();
-                if (!server.fileDownloader.isConnected()) {
+                server.connectFuture = server.socketConnector.connect();
+                if (!server.connectFuture.isConnected()) {
                     server.uiHandler.postDelayed(new ReconnectRetryTask(this), 5000);
                 } else {
                     Log.i("info", "得到sesion");
-                    server.socketSession = server.fileDownloader.getSession();
+                    server.socketSession = server.connectFuture.getSession();
                     server.uiHandler.sendEmptyMessage(0);
                 }
             }

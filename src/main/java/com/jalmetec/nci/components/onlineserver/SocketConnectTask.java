@@ -29,25 +29,25 @@ class SocketConnectTask implements Runnable {
     public void run() {
         try {
             Log.i("info", "建立连接----》socketConnect");
-            server.connectionHolder = new NioSocketConnector();
-            server.connectionHolder.setDefaultRemoteAddress(new InetSocketAddress(host, port));
-            server.connectionHolder.getFilterChain().addLast("logger", new LoggingFilter());
-            server.connectionHolder.getFilterChain()
+            server.socketConnector = new NioSocketConnector();
+            server.socketConnector.setDefaultRemoteAddress(new InetSocketAddress(host, port));
+            server.socketConnector.getFilterChain().addLast("logger", new LoggingFilter());
+            server.socketConnector.getFilterChain()
                     .addLast(
                             "codec",
                             new ProtocolCodecFilter(new MessageCodecFactory(server
                                     .getActivity())));
             ChatMessageHandler ioHandler = new ChatMessageHandler(server);
-            server.connectionHolder.setHandler(ioHandler);
+            server.socketConnector.setHandler(ioHandler);
             Log.i("info", "host:" + host + "    port:" + port);
-            server.connectionHolder.setConnectTimeoutMillis(60000L);
-            server.fileDownloader = server.connectionHolder.connect(new InetSocketAddress(host, port));
+            server.socketConnector.setConnectTimeoutMillis(60000L);
+            server.connectFuture = server.socketConnector.connect(new InetSocketAddress(host, port));
             // 等待连接创建完成
-            server.fileDownloader.awaitUninterruptibly();
-            Log.i("info", "socketConnect===" + server.fileDownloader.isConnected());
-            Log.i("info", "socketConnect===future地址：" + server.fileDownloader);
+            server.connectFuture.awaitUninterruptibly();
+            Log.i("info", "socketConnect===" + server.connectFuture.isConnected());
+            Log.i("info", "socketConnect===future地址：" + server.connectFuture);
             // 获取session
-            server.socketSession = server.fileDownloader.getSession();
+            server.socketSession = server.connectFuture.getSession();
             // 构建消息并发送
             server.sendMessageTemplate = new OnlineMessage();
             server.sendMessageTemplate.setSource(0);
