@@ -58,7 +58,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public Framework framework;	
 	public FragmentActivity activity = this;
 	CircleTextview unreadBadge;
-	public static int nightMode;
+	public static int unreadMessageCount;
 	private ScreenStateObserver screenObserver;
 	
 	public GroupFloatbtnCircleTextView floatButton;

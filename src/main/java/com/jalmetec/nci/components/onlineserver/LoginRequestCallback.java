@@ -52,10 +52,10 @@ class LoginRequestCallback extends
             if (ResultCode.equals("0")) {
                 // 广播将未读消息数量发出去
                 try {
-                    BaseFragmentActivity.nightMode = (Integer)(obj.get("UnreadMsgCount"));
-                    if (BaseFragmentActivity.nightMode > 0) {// 未读消息数量大于0
+                    BaseFragmentActivity.unreadMessageCount = (Integer)(obj.get("UnreadMsgCount"));
+                    if (BaseFragmentActivity.unreadMessageCount > 0) {// 未读消息数量大于0
                         Intent intent = new Intent("BaseFragmentActivity.OnlineServer.UnreadMsg");
-                        intent.putExtra("UnreadMsgCount", BaseFragmentActivity.nightMode);
+                        intent.putExtra("UnreadMsgCount", BaseFragmentActivity.unreadMessageCount);
                         server.app.sendBroadcast(intent);
                     }
                 } catch (Exception e) {

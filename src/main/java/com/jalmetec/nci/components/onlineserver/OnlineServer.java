@@ -504,7 +504,7 @@ public class OnlineServer extends BaseFragment {
         if (OnlineServer.timerTask != null) {
             OnlineServer.timerTask = null;
         }
-        BaseFragmentActivity.nightMode = 0;
+        BaseFragmentActivity.unreadMessageCount = 0;
     }
 
     /**
