@@ -301,7 +301,7 @@ public class OnlineServer extends BaseFragment {
         //编辑框点击事件
         inputEdit.setOnClickListener(new OnlineServerResetListener(this));
 
-        inputEdit.addTextChangedListener(new FieldOneClickListener(this));
+        inputEdit.addTextChangedListener(new InputTextWatcher(this));
 
         //表情的处理
         ArrayList<GridView> gridInfos = buildFaceGrids();
@@ -876,7 +876,7 @@ public class OnlineServer extends BaseFragment {
         }
 
         if (timerTask == null) {
-            timerTask = new ReconnectTimerTask(this, OnlineServer.this);
+            timerTask = new UnreadCountTimerTask(this, OnlineServer.this);
         }
     }
     final void requestUnreadCount() {
@@ -891,6 +891,6 @@ public class OnlineServer extends BaseFragment {
         String params = JSON.toJSONString(loginJo);
         Log.i("tag", unreadCount + "");
         Log.i("tag", "请求数据params==" + params + "  context=" + hostActivity);
-        ServiceEngine.Request(hostActivity, "", "getUnreadMessageCount", params, new LoginRequestCallback(this, hostActivity), onlineServiceUrl);
+        ServiceEngine.Request(hostActivity, "", "getUnreadMessageCount", params, new UnreadCountCallback(this, hostActivity), onlineServiceUrl);
     }
 }

@@ -14,11 +14,11 @@ import com.jalmetec.nci.framework.BaseFragmentActivity;
  * 请求回调，读取未读消息数量
  * 
  */
-class LoginRequestCallback extends
+class UnreadCountCallback extends
         RequestCallback {
     final OnlineServer server;
 
-	  LoginRequestCallback(OnlineServer outerClass,
+	  UnreadCountCallback(OnlineServer outerClass,
             FragmentActivity activity) {
         super(activity);
         this.server = outerClass;

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * While the input holds text the send button shows in place of the "more" button.
  */
-class FieldOneClickListener implements TextWatcher {
+class InputTextWatcher implements TextWatcher {
     final OnlineServer server;
 
-    FieldOneClickListener(OnlineServer server) {
+    InputTextWatcher(OnlineServer server) {
         this.server = server;
     }
 

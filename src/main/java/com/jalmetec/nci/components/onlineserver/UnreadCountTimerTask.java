@@ -5,20 +5,20 @@ package com.jalmetec.nci.components.onlineserver;
  * 
  * 
  */
-class ReconnectTimerTask extends OnlineTimerTask {
+class UnreadCountTimerTask extends OnlineTimerTask {
 
-    final OnlineServer server2;
+    final OnlineServer onlineServer;
 
-	 ReconnectTimerTask(OnlineServer outerServer, OnlineServer onlineServer) {
+	 UnreadCountTimerTask(OnlineServer outerServer, OnlineServer onlineServer) {
         super(outerServer);
-        this.server2 = onlineServer;
+        this.onlineServer = onlineServer;
     }
 
     @Override
     public void run() {
-        if (server2.unreadCount < 10) {// 如果小于10次
-            server2.unreadCount++;
-            server2.requestUnreadCount();
+        if (onlineServer.unreadCount < 10) {// 如果小于10次
+            onlineServer.unreadCount++;
+            onlineServer.requestUnreadCount();
         } else {
             // 取消定时器
             OnlineServer.timer.cancel();
