@@ -1,7 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
 import com.jalmetec.nci.R;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +49,7 @@ class ContentAdapter extends BaseAdapter {
         }
         ContentViewHolder contentHolder = (ContentViewHolder) convertView.getTag();
         // Every row gets the same bundled image, drawn from BitmapCache.
-        contentHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_arrow).get()));
+        contentHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_arrow).get()));
         // Title and number are reset on each bind, so a recycled row never shows stale text.
         contentHolder.title.setText(((ContentItem) this.fragment.questionType.getContentList().get(position)).getBaseContent());
         contentHolder.number.setText(((ContentItem) this.fragment.questionType.getContentList().get(position)).getNum());

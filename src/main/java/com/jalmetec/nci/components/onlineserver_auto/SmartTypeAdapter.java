@@ -1,7 +1,6 @@
 package com.jalmetec.nci.components.onlineserver_auto;
 
 import com.jalmetec.nci.R;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalmetec.nci.common.image.BitmapCache;
-import com.jalmetec.nci.components.onlineserver_auto.model.SmartBaseItem;
 import com.jalmetec.nci.components.onlineserver_auto.model.SmartTypeItem;
 
 import java.io.IOException;
@@ -36,8 +34,8 @@ class SmartTypeAdapter extends BaseAdapter {
         AnswerFragment answerFragment = new AnswerFragment();
         Bundle bundle = new Bundle();
         // AnswerFragment receives the item under the keys baseNo and baseContent.
-        bundle.putString("baseNo", ((SmartBaseItem) ((SmartTypeItem) this.fragment.result.getSmartTypeList().get(typeIndex)).getSmartBaseList().get(childIndex)).getBaseNo());
-        bundle.putString("baseContent", ((SmartBaseItem) ((SmartTypeItem) this.fragment.result.getSmartTypeList().get(typeIndex)).getSmartBaseList().get(childIndex)).getBaseContent());
+        bundle.putString("baseNo", this.fragment.result.getSmartTypeList().get(typeIndex).getSmartBaseList().get(childIndex).getBaseNo());
+        bundle.putString("baseContent", this.fragment.result.getSmartTypeList().get(typeIndex).getSmartBaseList().get(childIndex).getBaseContent());
         answerFragment.setArguments(bundle);
         // Added to the back stack so Back returns to this list.
         this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, answerFragment).addToBackStack("AnswerFragment").commit();
@@ -79,25 +77,25 @@ class SmartTypeAdapter extends BaseAdapter {
         }
         TextView tv;
         SmartTypeViewHolder viewHolder = (SmartTypeViewHolder) convertView.getTag();
-        // 8 is View.GONE and 0 is View.VISIBLE. Only the first row hides its top spacer.
+        // Only the first row hides its top spacer.
         if (position == 0) {
-            viewHolder.spacer.setVisibility(8);
+            viewHolder.spacer.setVisibility(View.GONE);
         } else {
-            viewHolder.spacer.setVisibility(0);
+            viewHolder.spacer.setVisibility(View.VISIBLE);
         }
-        viewHolder.background.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_arrow).get()));
+        viewHolder.background.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_arrow).get()));
         // The icon comes from assets as pictureName + ".png". For example, "car" opens "car.png",
         // and a null name opens "null.png".
         try {
-            viewHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity.getAssets().open(new StringBuilder(String.valueOf(((SmartTypeItem) this.fragment.result.getSmartTypeList().get(position)).getPictureName())).append(".png").toString())).get()));
+            viewHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), BitmapCache.getSoftBitmap(this.fragment.hostActivity.getAssets().open(new StringBuilder(String.valueOf(this.fragment.result.getSmartTypeList().get(position).getPictureName())).append(".png").toString())).get()));
         } catch (IOException e) {
             // A missing asset falls back to a bundled drawable instead of leaving the recycled
             // icon.
-            viewHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_other).get()));
+            viewHolder.icon.setImageDrawable(new BitmapDrawable(this.fragment.getResources(), BitmapCache.getSoftBitmap(this.fragment.hostActivity, R.drawable.auto_onlineserver_fragment_listview_item_other).get()));
         }
-        viewHolder.typeName.setText(((SmartTypeItem) this.fragment.result.getSmartTypeList().get(position)).getTypeName());
-        viewHolder.divider.setVisibility(0);
-        SmartTypeItem typeItem = (SmartTypeItem) this.fragment.result.getSmartTypeList().get(position);
+        viewHolder.typeName.setText(this.fragment.result.getSmartTypeList().get(position).getTypeName());
+        viewHolder.divider.setVisibility(View.VISIBLE);
+        SmartTypeItem typeItem = this.fragment.result.getSmartTypeList().get(position);
         // Clearing the texts matters for recycled rows: a type with fewer items must not show the
         // previous row's text.
         viewHolder.answerView1.setText("");
@@ -111,15 +109,15 @@ class SmartTypeAdapter extends BaseAdapter {
             switch (i) {
                 case 0:
                     tv = viewHolder.answerView1;
-                    tv.setText(((SmartBaseItem) typeItem.getSmartBaseList().get(i)).getBaseContent());
+                    tv.setText(typeItem.getSmartBaseList().get(i).getBaseContent());
                     break;
                 case 1:
                     tv = viewHolder.answerView2;
-                    tv.setText(((SmartBaseItem) typeItem.getSmartBaseList().get(i)).getBaseContent());
+                    tv.setText(typeItem.getSmartBaseList().get(i).getBaseContent());
                     break;
                 case 2:
                     tv = viewHolder.answerView3;
-                    tv.setText(((SmartBaseItem) typeItem.getSmartBaseList().get(i)).getBaseContent());
+                    tv.setText(typeItem.getSmartBaseList().get(i).getBaseContent());
                     break;
             }
         }
