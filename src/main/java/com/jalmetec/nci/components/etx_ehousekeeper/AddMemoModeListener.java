@@ -30,9 +30,9 @@ class AddMemoModeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.popup.titleText.setText("备忘录");
-        // 4 is View.INVISIBLE, which keeps the button's space in the layout; 0 is View.VISIBLE.
-        this.popup.secondaryButton.setVisibility(4);
-        this.popup.actionButton.setVisibility(0);
+        // INVISIBLE keeps the button's space in the layout.
+        this.popup.secondaryButton.setVisibility(View.INVISIBLE);
+        this.popup.actionButton.setVisibility(View.VISIBLE);
         this.popup.actionButton.setBackgroundResource(R.drawable.save);
         // Replaces the action button's previous handler, so the next press saves an update for
         // this item.

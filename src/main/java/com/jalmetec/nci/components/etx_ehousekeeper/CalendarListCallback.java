@@ -28,7 +28,7 @@ class CalendarListCallback extends RequestCallback{
 	@Override
 	public void onFailure(HttpException exception, String strMsg) {
 		ehousekeeperActivity.reminders = null;
-		Toast.makeText(ehousekeeperActivity.activity, "加载今天事件失败", 0).show();
+		Toast.makeText(ehousekeeperActivity.activity, "加载今天事件失败", Toast.LENGTH_SHORT).show();
 		if (ehousekeeperActivity.reminderAdapter == null) {
 			ehousekeeperActivity.reminderAdapter = new ReminderAdapter(ehousekeeperActivity.activity);
 			ehousekeeperActivity.reminderAdapter.setData(ehousekeeperActivity.reminders);

@@ -34,7 +34,7 @@ class MemoSaveListener implements View.OnClickListener {
                 || (this.popup.titleEdit.getText().toString().equals(""))
                 || (this.popup.contentEdit.getText() == null)
                 || (this.popup.titleEdit.getText() == null)) {
-            Toast.makeText(this.activity, "请填写标题或者内容", 0).show();
+            Toast.makeText(this.activity, "请填写标题或者内容", Toast.LENGTH_SHORT).show();
             return;
         }
         try {

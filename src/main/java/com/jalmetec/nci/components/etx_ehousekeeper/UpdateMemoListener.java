@@ -36,7 +36,7 @@ class UpdateMemoListener implements View.OnClickListener {
                 || (this.owner.popup.titleEdit.getText().toString()
                 .equals("")) || (this.owner.popup.contentEdit.getText() == null)
                 || (this.owner.popup.titleEdit.getText() == null)) {
-            Toast.makeText(this.activity, "请填写标题或者内容", 0).show();
+            Toast.makeText(this.activity, "请填写标题或者内容", Toast.LENGTH_SHORT).show();
             return;
         }
         try {

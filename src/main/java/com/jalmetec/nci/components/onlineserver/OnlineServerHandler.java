@@ -22,12 +22,12 @@ class OnlineServerHandler extends Handler {
 		// and 5 scrolls to the end. Other codes are ignored.
 		switch (msg.what) {
 		case 0:
-			Toast.makeText(this.server.hostActivity, "服务器连接成功！", 1).show();
+			Toast.makeText(this.server.hostActivity, "服务器连接成功！", Toast.LENGTH_LONG).show();
 			this.server.progressDialog.cancel();
 			break;
 		case 1:
 			this.server.progressDialog.cancel();
-			Toast.makeText(this.server.hostActivity, "服务器连接失败！", 1).show();
+			Toast.makeText(this.server.hostActivity, "服务器连接失败！", Toast.LENGTH_LONG).show();
 			break;
 		case 2:
 			this.server.chatAdapter.notifyDataSetChanged();
