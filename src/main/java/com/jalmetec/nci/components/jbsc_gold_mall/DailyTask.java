@@ -83,7 +83,7 @@ public class DailyTask extends BaseFragment {
 		closeButton = (ImageView) popupView
 				.findViewById(R.id.imageView_dailyTask_popupClose);
 		closeButton.setOnClickListener(new DailyTaskDismissListener(this));
-		popupBox.setOnClickListener(new DailyTaskDismissListener2(this));
+		popupBox.setOnClickListener(new PopupBoxDismissListener(this));
 	}
 	
 	/**

@@ -21,7 +21,7 @@ import java.util.List;
 public class GoldExchange extends BaseFragment {
 
 	List<PrizeBean> prizes;
-	PrizeAdapter2 adapter;
+	ExchangePrizeAdapter adapter;
 	private View rootView;
 	private GridView gridView;
 	/**
@@ -38,7 +38,7 @@ public class GoldExchange extends BaseFragment {
 		// The grid starts empty. initGrid runs before loadPrizes, so the adapter and listener
 		// exist before any response is handled.
 		prizes = new ArrayList<PrizeBean>();
-		adapter = new PrizeAdapter2(this);
+		adapter = new ExchangePrizeAdapter(this);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new PrizeItemClickListener(
 				this));
@@ -53,7 +53,7 @@ public class GoldExchange extends BaseFragment {
 				.getUserName());
 		ServiceEngine.Request(hostActivity, "", "getMorePrizes",
 				request.toJSONString(),
-				new PrizeListCallback2(this, hostActivity));
+				new ExchangePrizeListCallback(this, hostActivity));
 	}
 
 	@Override

@@ -96,7 +96,7 @@ public class GoldMall extends BaseFragment {
 		this.entryType = entryType;
 	}
 
-	final Handler countdownHandler = new CountdownHandler2(
+	final Handler countdownHandler = new GoldMallCountdownHandler(
 			this);
 
 	private void initHeader() {

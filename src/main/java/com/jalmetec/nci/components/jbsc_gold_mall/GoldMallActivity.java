@@ -41,7 +41,7 @@ public class GoldMallActivity extends BaseFragmentActivity {
 					// 秒杀返回
 					dialog = new MessageDialog(this.activity,
 							2, "是", "否",
-							new GoldMallExitClickListener2(this), new DismissDialogListener(this),
+							new SeckillExitClickListener(this), new DismissDialogListener(this),
 							"提示", "您是否确定放弃奖品");
 					dialog.show();
 				} else if (DailyTask.active) {

@@ -72,7 +72,7 @@ public class LotteryRecieverAddress extends BaseFragment {
         OrganizationItem area = new OrganizationItem();
         ArrayList<OrganizationItem> list = new ArrayList<>();
         area.findByParent_id(app.db, provinceId, list);
-        OrganizationAdapter2 adapter = new OrganizationAdapter2(this,list);
+        LotteryOrganizationAdapter adapter = new LotteryOrganizationAdapter(this,list);
         citySpinner.setAdapter(adapter);
         citySpinner.setOnItemSelectedListener(new CitySelectListener(this,list));
     }
@@ -95,7 +95,7 @@ public class LotteryRecieverAddress extends BaseFragment {
         info.put("mobile", mobileEdit.getText().toString().trim());
         info.put("address", addressEdit.getText().toString().trim());
 
-        ServiceEngine.Request(hostActivity, "", "savePrizeUserInfo", info.toJSONString(), new SaveAddressCallback2(this,hostActivity));
+        ServiceEngine.Request(hostActivity, "", "savePrizeUserInfo", info.toJSONString(), new LotteryAddressCallback(this,hostActivity));
     }
 
     private void loadProvinces(){
@@ -103,7 +103,7 @@ public class LotteryRecieverAddress extends BaseFragment {
         ArrayList<OrganizationItem> list = new ArrayList<>();
         // Areas with organization_level "2" are offered as provinces.
         area.findByLevel(app.db, "organization_level","2", list);
-        provinceSpinner.setAdapter(new OrganizationAdapter2(this,list));
+        provinceSpinner.setAdapter(new LotteryOrganizationAdapter(this,list));
         provinceSpinner.setOnItemSelectedListener(new ProvinceSelectListener(this,list));
     }
     @Override

@@ -10,7 +10,7 @@ public class PrizeBean {
 	private String prizeName;
 	private String remainingNum;
 	/**
-	 * May be null, in which case PrizeAdapter2 skips loading an image.
+	 * May be null, in which case ExchangePrizeAdapter skips loading an image.
 	 */
 	private String pictureUrl;
 	private String goldNum;

@@ -3,9 +3,9 @@ package com.jalmetec.nci.components.jbsc_gold_mall;
 import android.view.View;
 
 class SaveSuccessListener implements View.OnClickListener {
-	final SaveAddressCallback2 owner;
+	final LotteryAddressCallback owner;
 
-	SaveSuccessListener(SaveAddressCallback2 owner) {
+	SaveSuccessListener(LotteryAddressCallback owner) {
 		this.owner = owner;
 	}
 

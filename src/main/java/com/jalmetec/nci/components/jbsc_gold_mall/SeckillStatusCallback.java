@@ -38,7 +38,7 @@ class SeckillStatusCallback extends RequestCallback {
 				JSONObject resultObj = JSONObject.parseObject(result);
 				if (resultObj.getString("ResultCode").equals("0")) {
 					// ResSeckillFlg "0" shows the countdown and takes SeckillTime as whole seconds
-					// for CountdownHandler2.
+					// for GoldMallCountdownHandler.
 					if (resultObj.getString("ResSeckillFlg").equals("0")) {
 						goldMall.bannerBox.setVisibility(View.VISIBLE);
 						String seckillTime = resultObj.getString("SeckillTime");

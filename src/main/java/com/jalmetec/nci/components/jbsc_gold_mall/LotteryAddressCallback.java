@@ -12,10 +12,10 @@ import com.jalmetec.nci.common.view.MessageDialog;
 /**
  * Handles the save-address response. On success, the dialog's button leaves the form.
  */
-class SaveAddressCallback2 extends RequestCallback {
+class LotteryAddressCallback extends RequestCallback {
 	final LotteryRecieverAddress address;
 
-	SaveAddressCallback2(LotteryRecieverAddress address,
+	LotteryAddressCallback(LotteryRecieverAddress address,
 			FragmentActivity activity) {
 		super(activity);
 		this.address = address;

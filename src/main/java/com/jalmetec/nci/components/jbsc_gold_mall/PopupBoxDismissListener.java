@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the DailyTask dialog and leaves the claim state untouched.
  */
-class DailyTaskDismissListener2 implements View.OnClickListener {
+class PopupBoxDismissListener implements View.OnClickListener {
 
 	final DailyTask dailyTask;
 	
-	DailyTaskDismissListener2(DailyTask dailyTask) {
+	PopupBoxDismissListener(DailyTask dailyTask) {
 	    super();
         this.dailyTask = dailyTask;
 	}

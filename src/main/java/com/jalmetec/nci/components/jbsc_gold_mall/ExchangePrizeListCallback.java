@@ -10,11 +10,11 @@ import com.jalmetec.nci.common.net.ResponseDecoder;
 /**
  * Loads exchangeable prizes into GoldExchange.prizes and refreshes its adapter.
  */
-class PrizeListCallback2 extends RequestCallback {
+class ExchangePrizeListCallback extends RequestCallback {
 
 	final GoldExchange goldExchange;
 
-	PrizeListCallback2(GoldExchange goldExchange, FragmentActivity hostActivity) {
+	ExchangePrizeListCallback(GoldExchange goldExchange, FragmentActivity hostActivity) {
 	    super(hostActivity);
 	    this.goldExchange = goldExchange;
 	}
@@ -42,7 +42,7 @@ class PrizeListCallback2 extends RequestCallback {
 				// whenever ResultCode is "0".
 				JSONObject goldMaintainObj = resultObj.getJSONObject("goldMaintainMap");
 				JSONArray prizeArray = goldMaintainObj.getJSONArray("goldMaintainPrizes");
-				// This replaces the list object. PrizeAdapter2 reads the field on each call, so
+				// This replaces the list object. ExchangePrizeAdapter reads the field on each call, so
 				// the new rows show.
 				goldExchange.prizes = JSONArray.parseArray(prizeArray.toJSONString(), PrizeBean.class);
 				goldExchange.adapter.notifyDataSetChanged();

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.jalmetec.nci.R;
 
-class PrizeAdapter2 extends BaseAdapter {
+class ExchangePrizeAdapter extends BaseAdapter {
 	
 	final GoldExchange goldExchange;
 	
-	PrizeAdapter2(GoldExchange goldExchange) {
+	ExchangePrizeAdapter(GoldExchange goldExchange) {
 	    super();
 	    this.goldExchange = goldExchange;
 	}

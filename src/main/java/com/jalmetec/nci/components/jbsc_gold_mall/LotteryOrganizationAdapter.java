@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-class OrganizationAdapter2 extends BaseAdapter {
+class LotteryOrganizationAdapter extends BaseAdapter {
 	ArrayList<OrganizationItem> organizations = new ArrayList<OrganizationItem>();
 	final LotteryRecieverAddress address;
 
-	public OrganizationAdapter2(LotteryRecieverAddress address,
+	public LotteryOrganizationAdapter(LotteryRecieverAddress address,
 			ArrayList organizations) {
 		this.address = address;
 		this.organizations = organizations;

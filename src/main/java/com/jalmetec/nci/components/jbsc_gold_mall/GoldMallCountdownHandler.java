@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * On message what 1, shows goldMall.countdownSeconds as zero-padded hours, minutes and seconds.
  */
-class CountdownHandler2 extends Handler {
+class GoldMallCountdownHandler extends Handler {
 	
 	final GoldMall goldMall;
 	
-	CountdownHandler2(GoldMall goldMall) {
+	GoldMallCountdownHandler(GoldMall goldMall) {
 	    super();
 	    this.goldMall = goldMall;
 	}

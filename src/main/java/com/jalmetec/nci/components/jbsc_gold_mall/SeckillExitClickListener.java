@@ -2,11 +2,11 @@ package com.jalmetec.nci.components.jbsc_gold_mall;
 
 import android.view.View;
 
-class GoldMallExitClickListener2 implements View.OnClickListener {
+class SeckillExitClickListener implements View.OnClickListener {
 
     final GoldMallActivity activity;
 
-    GoldMallExitClickListener2(GoldMallActivity a){
+    SeckillExitClickListener(GoldMallActivity a){
         activity = a;
     }
 
