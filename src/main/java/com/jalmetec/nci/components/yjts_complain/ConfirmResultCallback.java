@@ -42,9 +42,9 @@ class ConfirmResultCallback extends RequestCallback {
 			String resultMsg = jsonObject.getString("ResultMsg");
 			String resultCode = jsonObject.getString("ResultCode");
 			if ("0".equals(resultCode)) {
-				// The button on the success dialog goes to ConfirmDismissListener2, which closes
+				// The button on the success dialog goes to ConfirmResultDismissListener, which closes
 				// the dialog and leaves the page.
-				complaint.confirmDialog = new MessageDialog(this.complaint.hostActivity, 1, "确定", null, new ConfirmDismissListener2(this), null, "提示", resultMsg);
+				complaint.confirmDialog = new MessageDialog(this.complaint.hostActivity, 1, "确定", null, new ConfirmResultDismissListener(this), null, "提示", resultMsg);
 		        this.complaint.confirmDialog.show();
 			} else if(!"99".equals(resultCode)){
 				this.complaint.resultDialog = new MessageDialog(this.complaint.hostActivity, 1, "确定", null, new CancelClickListener(this), null, "提示",resultMsg);

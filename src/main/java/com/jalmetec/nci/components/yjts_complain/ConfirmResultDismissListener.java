@@ -2,10 +2,10 @@ package com.jalmetec.nci.components.yjts_complain;
 
 import android.view.View;
 
-class ConfirmDismissListener2 implements View.OnClickListener {
+class ConfirmResultDismissListener implements View.OnClickListener {
     final ConfirmResultCallback callback;
 
-    ConfirmDismissListener2(ConfirmResultCallback callback) {
+    ConfirmResultDismissListener(ConfirmResultCallback callback) {
       this.callback = callback;
     }
 
