@@ -27,9 +27,9 @@ class GoldenEggsCallback extends RequestCallback {
 	}
 	
 	@Override
-	 public void onFailure(HttpException arg0, String arg1) {
+	 public void onFailure(HttpException error, String msg) {
 		
-		super.onFailure(arg0, arg1);
+		super.onFailure(error, msg);
 		 
 		 // Any transport failure shows the server-busy dialog, whose button closes the screen.
 		 eggsActivity.messageDialog = new MessageDialog(eggsActivity.activity, 1, "确定", null,

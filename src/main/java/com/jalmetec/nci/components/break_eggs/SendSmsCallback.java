@@ -24,9 +24,9 @@ class SendSmsCallback extends RequestCallback {
 	}
 	
 	@Override
-	 public void onFailure(HttpException arg0, String arg1) {
+	 public void onFailure(HttpException error, String msg) {
 		
-		super.onFailure(arg0, arg1);	
+		super.onFailure(error, msg);	
 	}
 	 
 	@Override

@@ -35,11 +35,11 @@ class DrawPrizeCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
-		super.onSuccess(arg0);
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
+		super.onSuccess(responseInfo);
 		String resultJsonStr = null;
 		try {
-			resultJsonStr = ResponseDecoder.decode(arg0.result.toString());
+			resultJsonStr = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.e("请求成功", resultJsonStr);
 			if( JSONObject.parseObject(resultJsonStr)==null )resultJsonStr = null;
 		} catch (Exception e) {e.printStackTrace(); resultJsonStr = null;}

@@ -23,12 +23,12 @@ import com.jalmetec.nci.common.view.MessageDialog;
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
-		super.onSuccess(arg0);
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
+		super.onSuccess(responseInfo);
 
 		String resultJsonStr = null;
 		try {
-			resultJsonStr = ResponseDecoder.decode(arg0.result.toString());
+			resultJsonStr = ResponseDecoder.decode(responseInfo.result.toString());
 			Log.i("TAG", resultJsonStr);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -22,11 +22,11 @@ class WinPrizeCallback extends RequestCallback{
 	}
 
 	@Override
-	public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
-		super.onSuccess(arg0);
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
+		super.onSuccess(responseInfo);
 		String resultJsonStr = null;
 		try {
-			resultJsonStr = ResponseDecoder.decode(arg0.result.toString());
+			resultJsonStr = ResponseDecoder.decode(responseInfo.result.toString());
 		} catch (Exception e)
 		{e.printStackTrace();
 		}

@@ -26,16 +26,16 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// All dots are reset first, so exactly one stays selected.
 		for (int i = 0; i < mall.bannerDotImages.size(); i++) {
 			mall. bannerDotImages.get(i).setBackgroundResource(R.drawable.banners_dot_unselected);
 		}
-		// arg0 must be a valid index into bannerDotImages.
-		mall. bannerDotImages.get(arg0).setBackgroundResource(
+		// position must be a valid index into bannerDotImages.
+		mall. bannerDotImages.get(position).setBackgroundResource(
 				R.drawable.banners_dot_selected);
 		// SeckillClickListener reads bannerPosition to pick a prize.
-		mall. bannerPosition =  arg0;
+		mall. bannerPosition =  position;
 
 	}
 }

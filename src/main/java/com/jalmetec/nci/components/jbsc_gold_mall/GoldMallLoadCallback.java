@@ -25,8 +25,8 @@ class GoldMallLoadCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
-		super.onFailure(arg0, arg1);
+	public void onFailure(HttpException error, String msg) {
+		super.onFailure(error, msg);
 	}
 
 	@Override

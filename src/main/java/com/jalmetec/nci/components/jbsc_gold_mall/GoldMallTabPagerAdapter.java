@@ -31,8 +31,8 @@ class GoldMallTabPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity comparison matches the view that instantiateItem returned.
-        return arg0 == arg1;
+        return view == object;
     }
 }

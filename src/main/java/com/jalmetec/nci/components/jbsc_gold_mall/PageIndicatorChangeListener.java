@@ -26,16 +26,16 @@ class PageIndicatorChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// All dots are reset first, so exactly one stays selected.
 		for (int i = 0; i < mall.pagerDotImages.size(); i++) {
 			mall. pagerDotImages.get(i)
 					.setBackgroundResource(R.drawable.banners_dot_unselected);
 		}
-		// arg0 must be a valid index into pagerDotImages.
-		mall. pagerDotImages.get(arg0).setBackgroundResource(R.drawable.banners_dot_selected);
-		System.out.println("我现在的位置是" + arg0);
+		// position must be a valid index into pagerDotImages.
+		mall. pagerDotImages.get(position).setBackgroundResource(R.drawable.banners_dot_selected);
+		System.out.println("我现在的位置是" + position);
 		// The current page is kept in pagerPosition on the mall.
-		mall. pagerPosition = arg0;
+		mall. pagerPosition = position;
 	}
 }

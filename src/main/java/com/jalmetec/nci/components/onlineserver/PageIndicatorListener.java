@@ -23,12 +23,12 @@ class PageIndicatorListener implements OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		// Clears every dot, then marks the selected one. arg0 must be below dotImages.length.
+	public void onPageSelected(int position) {
+		// Clears every dot, then marks the selected one. position must be below dotImages.length.
 		for (int i = 0; i < onlineServer.dotImages.length; i++) {
 			onlineServer.dotImages[i].setBackgroundResource(R.drawable.dot_unselected);
 		}
-		onlineServer.dotImages[arg0].setBackgroundResource(R.drawable.dot_selected);
+		onlineServer.dotImages[position].setBackgroundResource(R.drawable.dot_selected);
 	}
 
 }
