@@ -14,7 +14,7 @@ class CallHotlineListener implements View.OnClickListener {
 		activity = vipsrvactivity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Closes the dialog first so it is gone when the call starts.
 		activity.callDialog.dismiss();
 		activity.call("4000000000");

@@ -14,7 +14,7 @@ class CallServiceNumberListener implements View.OnClickListener {
 		activity = vipsrvactivity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// callDialog is dismissed before dialing so it does not stay open behind the call.
 		activity.callDialog.dismiss();
 		activity.call("00000");

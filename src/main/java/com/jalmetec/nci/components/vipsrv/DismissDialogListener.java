@@ -14,7 +14,7 @@ class DismissDialogListener implements View.OnClickListener {
 		activity = vipsrvactivity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// callDialog must already exist when this button is clicked.
 		activity.callDialog.dismiss();
 	}

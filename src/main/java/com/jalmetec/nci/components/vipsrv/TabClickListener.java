@@ -25,8 +25,8 @@ class TabClickListener implements View.OnClickListener {
 	/**
 	 * Ids not listed fall to default and return without touching any flag or view.
 	 */
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		default:
 			return;
 		case R.id.new_layoutId_03354335:
