@@ -7,7 +7,7 @@ import com.jalmetec.nci.common.view.PullRefreshCallback;
 import com.jalmetec.nci.common.view.PullToRefreshLayout;
 
 /**
- * Pull-up paging for the policy picker. otherGenderCode is the string counter passed to
+ * Pull-up paging for the policy picker. policyPageCount is the string counter passed to
  * queryPolicies.
  */
 class ListLoadMoreListener implements PullRefreshCallback {
@@ -25,7 +25,7 @@ class ListLoadMoreListener implements PullRefreshCallback {
 		complaint.refreshLayout = pullToRefreshLayout;
 			// 判断是否没有更多的数据啦
 			if(complaint.policyItems.size()==Integer.parseInt(totalCount)){
-				this.complaint.otherGenderCode="1";
+				this.complaint.policyPageCount="1";
 				Toast.makeText(complaint.hostActivity, "没有更多了！", Toast.LENGTH_LONG).show();
 				if (pullToRefreshLayout != null) {
 					pullToRefreshLayout.loadmoreFinish(1);
@@ -33,14 +33,14 @@ class ListLoadMoreListener implements PullRefreshCallback {
 			}else{
 			// Example: counter "2" becomes "3" before the query. loadmoreFinish gets 0 here and 1
 			// when nothing is left.
-			this.complaint.otherGenderCode = String.valueOf(1 + Integer
-					.parseInt(this.complaint.otherGenderCode));
+			this.complaint.policyPageCount = String.valueOf(1 + Integer
+					.parseInt(this.complaint.policyPageCount));
 			this.complaint.policyDialog.dismiss();
 			DebugLog.Log(
 					complaint.TAG,
 					"PULL TO LOAD MORE---->>"
-							+ this.complaint.otherGenderCode );
-			this.complaint.queryPolicies(this.complaint.otherGenderCode);
+							+ this.complaint.policyPageCount );
+			this.complaint.queryPolicies(this.complaint.policyPageCount);
 			this.complaint.policyAdapter.notifyDataSetChanged(); 
 			if (complaint.refreshLayout != null) {
 				complaint.refreshLayout.loadmoreFinish(0);

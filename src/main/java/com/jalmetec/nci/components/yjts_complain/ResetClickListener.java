@@ -14,8 +14,8 @@ class ResetClickListener implements View.OnClickListener{
 		// Clears the loaded policies and queries again from "1". The count view stays disabled
 		// until something re-enables it.
 		this.complaint.policyItems.clear(); 
-		this.complaint.otherGenderCode="1";
-		this.complaint.queryPolicies(this.complaint.otherGenderCode); 
+		this.complaint.policyPageCount="1";
+		this.complaint.queryPolicies(this.complaint.policyPageCount); 
 		this.complaint.policyCountView.setEnabled(false);
 	}
 }

@@ -42,8 +42,8 @@ class SendCodeCallback extends RequestCallback {
             if ("0".equals(resultCode)) {
                 // The timer runs 120000 ms with 1000 ms ticks, which is 120 ticks. It is kept on
                 // complaint so other code can reach it.
-                this.complaint.spinnerAdapter = new VerifyCodeTimer(this.complaint, 120000L, 1000L);
-                this.complaint.spinnerAdapter.start();
+                this.complaint.verifyCodeTimer = new VerifyCodeTimer(this.complaint, 120000L, 1000L);
+                this.complaint.verifyCodeTimer.start();
             }else if(!"99".equals(resultCode)){
             	new MessageDialog(this.complaint.hostActivity, 1, "确定",null, null,null,"提示", resultMsg).show();
             }

@@ -78,7 +78,7 @@ public class Setting_Complaint extends BaseFragment {
 	private String totalPolicies;
 
 	/** 性别的另一种 代号 */
-	String otherGenderCode = "1";
+	String policyPageCount = "1";
 	/**
 	 * 投诉机构代码
 	 */
@@ -103,7 +103,7 @@ public class Setting_Complaint extends BaseFragment {
 	/** 服务器返回 结果的 ---显示对话框 */
 	MessageDialog resultDialog;
 
-	VerifyCodeTimer spinnerAdapter;
+	VerifyCodeTimer verifyCodeTimer;
 
 	List<Map<String, String>> policyItems = new ArrayList<>();
 

@@ -37,7 +37,7 @@ public class ComplainTest {
         View v = form.getView();
         ((EditText) v.findViewById(R.id.ed_complain_mobile_input)).setText(MOBILE);
         ChangeFlow.tap(v.findViewById(R.id.bt_complain_get_verifycode));
-        ChangeFlow.waitFor(() -> form.spinnerAdapter != null);
+        ChangeFlow.waitFor(() -> form.verifyCodeTimer != null);
         ((EditText) v.findViewById(R.id.ed_complain_code_input)).setText(code == null ? RegisterService.lastCode(MOBILE) : code);
         ChangeFlow.tap(v.findViewById(R.id.tv_complain_policy_count));
         ChangeFlow.waitFor(() -> form.policyDialog != null && form.policyDialog.isShowing());
