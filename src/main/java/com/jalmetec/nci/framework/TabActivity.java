@@ -26,7 +26,7 @@ import com.jalmetec.nci.components.sy_home_pager.HomeFragment;
 
 public class TabActivity extends BaseFragmentActivity{
 	private ViewStub bottomBarStub;
-	public static String currentFragmentTag;
+	public static String infoCount;
 	
 	// 将要导航的里的编号保存到这个变量
 	protected static int bottomBarStatus = 0;

@@ -49,7 +49,7 @@ class InfoCountCallback extends RequestCallback {
 				String resultCode = (String) jsonObject.get("ResultCode");
 				// 后台返回码为0 保存消息数
 				if ("0".equals(resultCode)) {
-					TabActivity.currentFragmentTag = jsonObject
+					TabActivity.infoCount = jsonObject
 							.getString("InfoCount");
 				} else if (!"99".equals(resultCode)) {
 						ehousekeeperActivity.loadingDialog = new MessageDialog(
