@@ -21,8 +21,8 @@ class OpenUrlClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The item is read at click time, not when the row was bound.
-		ActivityItem activityAdapter = adapter.getItem(position);
-		String url = activityAdapter.getClickUrl();
+		ActivityItem activityItem = adapter.getItem(position);
+		String url = activityItem.getClickUrl();
 		Intent intent = new Intent(adapter.context,WebviewActivity.class);
 		intent.putExtra("url", url);
 		adapter.context.startActivity(intent);

@@ -22,8 +22,8 @@ class WebUrlClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The item is resolved at click time.
-		ActivityItem activityAdapter = adapter.getItem(position);
-		String url = activityAdapter.getClickUrl();
+		ActivityItem activityItem = adapter.getItem(position);
+		String url = activityItem.getClickUrl();
 		Intent intent = new Intent(adapter.context,WebviewActivity.class);
 		intent.putExtra("url", url);
 		adapter.context.startActivity(intent);
