@@ -401,8 +401,7 @@ public class OnlineServer extends BaseFragment {
      * 调用保存图片的线程请求
      */
     private void saveBitmap(Bitmap bm, String filePath) {
-        final Bitmap bmp = bm;
-        new Thread(new ImageSaveTask(this, bmp)).start();
+        new Thread(new ImageSaveTask(this, bm)).start();
     }
 
     //向服务器发送消息

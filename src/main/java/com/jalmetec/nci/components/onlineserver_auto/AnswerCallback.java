@@ -33,7 +33,7 @@ class AnswerCallback extends RequestCallback {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		super.onSuccess(responseInfo);
 		try {
-			String result = (String) responseInfo.result;
+			String result = responseInfo.result;
 
 			Log.i("tag", "result====" + result);
 			// The response body is decoded by ResponseDecoder before it is parsed as JSON.

@@ -72,8 +72,7 @@ public class QRCode_Scan_Verify_Fragment extends BaseFragment {
 		resendButton = (Button) rootView.findViewById(R.id.verify_resend_button);
 		// 确定按钮
 		sendButton = (Button) rootView.findViewById(R.id.verify_send_button);
-		String lastNumber = phone;
-		hintText.setText("我们已给该保单的投保人手机号码" + lastNumber + "发送了一条验证短信");
+		hintText.setText("我们已给该保单的投保人手机号码" + phone + "发送了一条验证短信");
 	}
 
 	private View rootView;
