@@ -64,8 +64,8 @@ public class KillDetail extends BaseFragment {
     TextView stockView;
     TextView remainView;
 
-    int prizeNumber;
-    int prizeId;
+    int prizeGold;
+    int goldTotal;
 
     MessageDialog loadingDialog;
 
@@ -73,11 +73,11 @@ public class KillDetail extends BaseFragment {
     final Handler handler = new CountdownHandler(this);
 
     /**
-     * The id is kept in prizeId, but the requests below send prize.getPrizeId() instead.
+     * goldTotal is the user's gold, checked against the prize's gold before a seckill.
      */
-    public KillDetail(PrizeBean p, int id){
+    public KillDetail(PrizeBean p, int goldTotal){
         prize = p;
-        prizeId = id;
+        this.goldTotal = goldTotal;
     }
 
     private void initViews(){

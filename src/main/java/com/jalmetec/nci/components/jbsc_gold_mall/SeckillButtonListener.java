@@ -19,9 +19,9 @@ class SeckillButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // prizeNumber is the goldNum loaded by SeckillDetailCallback. The gold check comes first,
+        // prizeGold is the goldNum loaded by SeckillDetailCallback. The gold check comes first,
         // so it wins over the already-seckilled dialog.
-        if(countdownHandler.killDetail.prizeId < countdownHandler.killDetail.prizeNumber){
+        if(countdownHandler.killDetail.goldTotal < countdownHandler.killDetail.prizeGold){
             countdownHandler.killDetail.loadingDialog = new MessageDialog(countdownHandler.killDetail.hostActivity, 1, "确定", null,
                     new NotEnoughGoldDialogListener(this), null, "提示", "您的金币数不够，无法参与该奖品的秒杀活动");
             countdownHandler.killDetail.loadingDialog.show();

@@ -11,7 +11,7 @@ import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.view.MessageDialog;
 
 /**
- * Fills the detail views from the seckill details response and sets prizeNumber, finished and
+ * Fills the detail views from the seckill details response and sets prizeGold, finished and
  * countdownSeconds, which the button and countdown read.
  */
 class SeckillDetailCallback extends RequestCallback{
@@ -53,7 +53,7 @@ class SeckillDetailCallback extends RequestCallback{
                 killDetail.prizeTotalView.setText(prizeDetail.getString("goldNum") + "金币");
                 // goldNum and seckillTime must be integer strings, or Integer.parseInt throws
                 // NumberFormatException.
-                killDetail.prizeNumber=Integer.parseInt(prizeDetail.getString("goldNum"));
+                killDetail.prizeGold=Integer.parseInt(prizeDetail.getString("goldNum"));
                 killDetail.stockView.setText(prizeDetail.getString("prizetotal")+ "个");
                 killDetail.goldView.setText(prizeDetail.getString("prizeExplain"));
                 killDetail.remainView.setText( prizeDetail.getString("specialExplain"));

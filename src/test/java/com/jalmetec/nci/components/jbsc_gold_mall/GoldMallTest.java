@@ -189,8 +189,8 @@ public class GoldMallTest {
         GoldMall mall = open(false, host);
         ChangeFlow.tap(mall.bannerViews.get(0).findViewById(R.id.linearLayout_goldMall_item_leftBox));
         KillDetail kill = ChangeFlow.showing(host[0], KillDetail.class);
-        assertEquals(mall.goldTotal, kill.prizeId);
-        TestServer.waitFor(() -> kill.prizeNumber == 30 && kill.countdownSeconds <= 0 && kill.killButton.isClickable());
+        assertEquals(mall.goldTotal, kill.goldTotal);
+        TestServer.waitFor(() -> kill.prizeGold == 30 && kill.countdownSeconds <= 0 && kill.killButton.isClickable());
         ChangeFlow.tap(kill.killButton);
         assertFalse(kill.killButton.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
@@ -226,7 +226,7 @@ public class GoldMallTest {
         mall.goldTotal = 10;
         ChangeFlow.tap(mall.bannerViews.get(0).findViewById(R.id.linearLayout_goldMall_item_rightBox));
         KillDetail kill = ChangeFlow.showing(host[0], KillDetail.class);
-        TestServer.waitFor(() -> kill.prizeNumber == 30);
+        TestServer.waitFor(() -> kill.prizeGold == 30);
         kill.timer.cancel();
         kill.countdownSeconds = 61;
         kill.handler.handleMessage(Message.obtain(null, 1));
