@@ -9,8 +9,8 @@ class DailyTaskItemClickListener implements AdapterView.OnItemClickListener {
 
     final DailyTask fragment;
 
-    DailyTaskItemClickListener(DailyTask f){
-        fragment = f;
+    DailyTaskItemClickListener(DailyTask fragment){
+        this.fragment = fragment;
     }
 
     @Override

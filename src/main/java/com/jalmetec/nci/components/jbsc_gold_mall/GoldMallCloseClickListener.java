@@ -6,8 +6,8 @@ class GoldMallCloseClickListener implements View.OnClickListener {
 
     final GoldMallActivity activity;
 
-    GoldMallCloseClickListener(GoldMallActivity a){
-        activity = a;
+    GoldMallCloseClickListener(GoldMallActivity activity){
+        this.activity = activity;
     }
 
     @Override

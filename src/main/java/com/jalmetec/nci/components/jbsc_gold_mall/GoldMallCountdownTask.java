@@ -8,8 +8,8 @@ class GoldMallCountdownTask extends TimerTask {
 
     final GoldMall fragment;
 
-    GoldMallCountdownTask(GoldMall f){
-        fragment = f;
+    GoldMallCountdownTask(GoldMall fragment){
+        this.fragment = fragment;
     }
 
     @Override

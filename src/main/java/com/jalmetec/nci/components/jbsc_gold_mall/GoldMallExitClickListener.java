@@ -6,8 +6,8 @@ class GoldMallExitClickListener implements View.OnClickListener {
 
     final GoldMallActivity activity;
 
-    GoldMallExitClickListener(GoldMallActivity a){
-        activity = a;
+    GoldMallExitClickListener(GoldMallActivity activity){
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class GoldMallPagerAdapter extends PagerAdapter {
 
     final GoldMall fragment;
 
-    GoldMallPagerAdapter(GoldMall f){
-        fragment = f;
+    GoldMallPagerAdapter(GoldMall fragment){
+        this.fragment = fragment;
     }
 
     @Override

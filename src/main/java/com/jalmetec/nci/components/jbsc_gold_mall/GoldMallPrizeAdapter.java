@@ -14,8 +14,8 @@ class GoldMallPrizeAdapter extends BaseAdapter {
 
     final GoldMall fragment;
 
-    GoldMallPrizeAdapter(GoldMall f){
-        fragment = f;
+    GoldMallPrizeAdapter(GoldMall fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ class GoldMallTabPagerAdapter extends PagerAdapter {
 
     final GoldMall fragment;
 
-    GoldMallTabPagerAdapter(GoldMall f){
-        fragment = f;
+    GoldMallTabPagerAdapter(GoldMall fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -75,8 +75,8 @@ public class KillDetail extends BaseFragment {
     /**
      * goldTotal is the user's gold, checked against the prize's gold before a seckill.
      */
-    public KillDetail(PrizeBean p, int goldTotal){
-        prize = p;
+    public KillDetail(PrizeBean prize, int goldTotal){
+        this.prize = prize;
         this.goldTotal = goldTotal;
     }
 

@@ -37,8 +37,8 @@ public class LotteryDetail extends BaseFragment {
      * type must not be null, because equals is called on it. "luckDraw" selects the draw mode; any
      * other value selects exchange mode.
      */
-    public LotteryDetail(PrizeBean p, String type){
-        prize = p;
+    public LotteryDetail(PrizeBean prize, String type){
+        this.prize = prize;
         prizeType = type;
     }
 

@@ -6,8 +6,8 @@ class SeckillExitClickListener implements View.OnClickListener {
 
     final GoldMallActivity activity;
 
-    SeckillExitClickListener(GoldMallActivity a){
-        activity = a;
+    SeckillExitClickListener(GoldMallActivity activity){
+        this.activity = activity;
     }
 
     @Override
