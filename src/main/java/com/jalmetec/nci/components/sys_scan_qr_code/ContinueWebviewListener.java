@@ -23,9 +23,9 @@ class ContinueWebviewListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Dismisses whatever dialog progressDialog holds now, since each new reply replaces that
+        // Dismisses whatever dialog messageDialog holds now, since each new reply replaces that
         // field.
-        parent.fragment.progressDialog.dismiss();
+        parent.fragment.messageDialog.dismiss();
         Intent intent = new Intent(parent.fragment.hostActivity,
                 WebviewActivity.class);
         intent.putExtra("url", resultJson.getString("qrCodeValue"));

@@ -15,9 +15,9 @@ class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This requires progressDialog to be set by ScanCallback. It is dismissed before the
+        // This requires messageDialog to be set by ScanCallback. It is dismissed before the
         // fragment is resumed.
-        owner.scanFragment.progressDialog.dismiss();
+        owner.scanFragment.messageDialog.dismiss();
         owner.scanFragment.onResume();
     }
 }

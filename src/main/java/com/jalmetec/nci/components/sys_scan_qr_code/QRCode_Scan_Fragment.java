@@ -43,7 +43,7 @@ public class QRCode_Scan_Fragment extends BaseFragment implements SurfaceHolder.
 	private ActivityTimeout inactivityTimer;
 	private MediaPlayer mediaPlayer;
 
-	MessageDialog progressDialog;
+	MessageDialog messageDialog;
 	private View rootView;
 	boolean handled;
 	private String flag = "";

@@ -11,7 +11,7 @@ class ResumeScanListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.fragment.progressDialog.dismiss();
+        parent.fragment.messageDialog.dismiss();
         // On cancel, closes the confirm dialog and reruns the fragment's onResume, as after a
         // failed request.
         parent.fragment.onResume();

@@ -11,7 +11,7 @@ class RetryScanListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.fragment.progressDialog.dismiss();
+        parent.fragment.messageDialog.dismiss();
         // Same behaviour as ResumeScanListener, but used for the error dialog's only button.
         parent.fragment.onResume();
     }

@@ -69,13 +69,13 @@ class ScanCallback extends RequestCallback {
                         ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", b);
                     }
                 } else {
-                    // The dialog is kept in progressDialog so DialogConfirmListener can dismiss it
+                    // The dialog is kept in messageDialog so DialogConfirmListener can dismiss it
                     // later.
-                    scanFragment.progressDialog = new MessageDialog(scanFragment.hostActivity, 1, "确定", null,
+                    scanFragment.messageDialog = new MessageDialog(scanFragment.hostActivity, 1, "确定", null,
                             new DialogConfirmListener(this),
                             null, "提示",
                             jsonObject.getString("ResultMsg"));
-                    scanFragment.progressDialog.show();
+                    scanFragment.messageDialog.show();
                 }
             }
         } catch (Exception e2) {

@@ -56,21 +56,21 @@ class ScanResultCallback extends RequestCallback {
                         ModuleLauncher.launchActivity(fragment.hostActivity, intent);
                     } else {
                         // Continue opens the same URL, and cancel reruns the fragment's onResume.
-                        fragment.progressDialog = new MessageDialog(
+                        fragment.messageDialog = new MessageDialog(
                                 fragment.hostActivity, 2, "继续", "取消",
                                 new ContinueWebviewListener(this, jsonobject),
                                 new ResumeScanListener(this), "提示", jsonobject
                                 .getString("ResultMsg"));
-                        fragment.progressDialog.show();
+                        fragment.messageDialog.show();
                     }
                 } else {
                     // Any ResultCode other than "0" shows ResultMsg with a single button that
                     // reruns onResume.
-                    fragment.progressDialog = new MessageDialog(
+                    fragment.messageDialog = new MessageDialog(
                             fragment.hostActivity, 1, "确定", null,
                             new RetryScanListener(this), null, "提示",
                             jsonobject.getString("ResultMsg"));
-                    fragment.progressDialog.show();
+                    fragment.messageDialog.show();
                 }
             }
         } catch (Exception e) {
