@@ -35,12 +35,12 @@ class ScanCallback extends RequestCallback {
 
         // The response is cast to String and decoded. A null decode result does nothing. Any parse
         // or launch exception is printed, and the fragment's onResume is called again.
-        String s = (String) responseInfo.result;
+        String response = (String) responseInfo.result;
         try {
-            String s1 = ResponseDecoder.decode(s);
-            Log.i("tag", "result==" + s1);
-            if (s1 != null) {
-                JSONObject jsonObject = JSONObject.parseObject(s1);
+            String result = ResponseDecoder.decode(response);
+            Log.i("tag", "result==" + result);
+            if (result != null) {
+                JSONObject jsonObject = JSONObject.parseObject(result);
                 String resultCode = jsonObject.getString("ResultCode");
                 // Only ResultCode "0" launches module "10024". Any other or missing code shows
                 // ResultMsg in a one-button dialog.
@@ -51,22 +51,22 @@ class ScanCallback extends RequestCallback {
                     if (real != null && real.equals("1")) {
                         String phone = jsonObject.getString("mobilePhone");
                         if (phone != null) {
-                            Bundle b = new Bundle();
-                            b.putString("isRealNameAuth", "1");
-                            b.putString("mobilePhone", phone);
-                            b.putString("policyNo", scanFragment.result);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("isRealNameAuth", "1");
+                            bundle.putString("mobilePhone", phone);
+                            bundle.putString("policyNo", scanFragment.result);
                             Log.i("tag", "跳转页面");
-                            ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", b);
+                            ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", bundle);
                         } else {
                             scanFragment.onResume();
                         }
                     } else {
-                        Bundle b = new Bundle();
+                        Bundle bundle = new Bundle();
                         String RiskName=jsonObject.getString("riskName");
                         String ContNo = jsonObject.getString("contNo");
-                        b.putString("riskName", RiskName);
-                        b.putString("policyNo", ContNo);
-                        ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", b);
+                        bundle.putString("riskName", RiskName);
+                        bundle.putString("policyNo", ContNo);
+                        ModuleLauncher.launchActivity(scanFragment.hostActivity, "10024", bundle);
                     }
                 } else {
                     // The dialog is kept in messageDialog so DialogConfirmListener can dismiss it
@@ -78,8 +78,8 @@ class ScanCallback extends RequestCallback {
                     scanFragment.messageDialog.show();
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             scanFragment.onResume();
         }
 

@@ -26,26 +26,26 @@ class ScanResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(HttpException httpexception, String s) {
-        super.onFailure(httpexception, s);
+    public void onFailure(HttpException error, String msg) {
+        super.onFailure(error, msg);
         // Calls the fragment's onResume directly so its resume work runs again after a failed
         // request.
         fragment.onResume();
     }
 
     @Override
-    public void onSuccess(ResponseInfo responseinfo) {
-        super.onSuccess(responseinfo);
-        String s = (String) responseinfo.result;
+    public void onSuccess(ResponseInfo responseInfo) {
+        super.onSuccess(responseInfo);
+        String result = (String) responseInfo.result;
         // Any exception while decoding, parsing or launching is logged. No dialog is shown
         // and the fragment's onResume is called again.
         try {
-            s = ResponseDecoder.decode(s);
-            System.out.println((new StringBuilder("result=")).append(s)
+            result = ResponseDecoder.decode(result);
+            System.out.println((new StringBuilder("result=")).append(result)
                     .toString());
             // A null decode result also ends here with nothing shown.
-            if (s != null) {
-                JSONObject jsonobject = JSONObject.parseObject(s);
+            if (result != null) {
+                JSONObject jsonobject = JSONObject.parseObject(result);
                 if ("0".equals(jsonobject.getString("ResultCode"))) {
                     // checkOut "0" opens qrCodeValue at once. Any other value first shows
                     // ResultMsg and asks for confirmation.
