@@ -16,7 +16,7 @@ import java.util.Map;
 public class ComplainActivity extends BaseFragmentActivity {
 
 	MessageDialog relationDialog;
-	String complaintId;
+	String decodedReply;
 
 	private boolean loggedIn;
 

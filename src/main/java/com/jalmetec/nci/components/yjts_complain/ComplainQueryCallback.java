@@ -30,18 +30,18 @@ class ComplainQueryCallback extends RequestCallback {
 		super.onSuccess(response);
 		canclDialog();
 		try {
-			// The decoded text goes into complaintId and is parsed below. If decoding throws, the
-			// previous complaintId is parsed.
-			this.complainActivity.complaintId = ResponseDecoder.decode(response.result.toString());
-			DebugLog.Log("ComplainActivity", "请求成功" + this.complainActivity.complaintId);
+			// The decoded text goes into decodedReply and is parsed below. If decoding throws, the
+			// previous decodedReply is parsed.
+			this.complainActivity.decodedReply = ResponseDecoder.decode(response.result.toString());
+			DebugLog.Log("ComplainActivity", "请求成功" + this.complainActivity.decodedReply);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		parseResult(this.complainActivity.complaintId);
+		parseResult(this.complainActivity.decodedReply);
 	}
 
-    ComplainQueryCallback(ComplainActivity activity, FragmentActivity activity2) {
-        super(activity2);
+    ComplainQueryCallback(ComplainActivity activity, FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
         this.complainActivity = activity;
     }
 
