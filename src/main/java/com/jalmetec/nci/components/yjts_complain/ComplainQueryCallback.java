@@ -46,7 +46,7 @@ class ComplainQueryCallback extends RequestCallback {
     }
 
     private void parseResult(String response) {
-        JSONObject object = (JSONObject) JSON.parseObject(response);
+        JSONObject object = JSON.parseObject(response);
         // A missing or nonzero ResultCode is treated as an error, and ResultCode must be numeric.
         // For "99" no dialog is shown.
         if ((object.getString("ResultCode") == null) || (Integer.parseInt(object.get("ResultCode").toString()) != 0)) {
