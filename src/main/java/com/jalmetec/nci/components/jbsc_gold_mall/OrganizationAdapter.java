@@ -38,9 +38,9 @@ class OrganizationAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Each row is a new 17sp TextView showing the organization name.
-        TextView view1 = new TextView(receiverAddress.hostActivity);
-        view1.setTextSize(17);
-        view1.setText(organizations.get(i).getOrganization_name());
-        return view1;
+        TextView nameView = new TextView(receiverAddress.hostActivity);
+        nameView.setTextSize(17);
+        nameView.setText(organizations.get(i).getOrganization_name());
+        return nameView;
     }
 }
