@@ -49,7 +49,7 @@ public class DesCipher {
 		IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
 		Cipher cipher = Cipher.getInstance(transformation);
 		cipher.init(Cipher.DECRYPT_MODE, key, ivSpec);
-		byte[] deBytes = cipher.doFinal(Base64.decode(enCodeFormat, 0));
+		byte[] deBytes = cipher.doFinal(Base64.decode(enCodeFormat, Base64.DEFAULT));
 		String deCodeFormat = new String(deBytes, charset);
 		return deCodeFormat;
 	}
@@ -79,7 +79,7 @@ public class DesCipher {
 		Cipher cipher = Cipher.getInstance(transformation);
 		cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec);
 		byte[] enBytes = cipher.doFinal(deCodeFormat.getBytes(charset));
-		String enCodeFormat = Base64.encodeToString(enBytes, 0);
+		String enCodeFormat = Base64.encodeToString(enBytes, Base64.DEFAULT);
 		return enCodeFormat;
 	}
 

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.etx_ehousekeeper;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -236,7 +237,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	 * to today or to the intent's date.
 	 */
 	private void initBadge() {
-		datePrefs = activity.getSharedPreferences("lastUpdateDate", 0);
+		datePrefs = activity.getSharedPreferences("lastUpdateDate", Context.MODE_PRIVATE);
 		// Without a stored value, the init request carries "1900-01-01".
 		lastUpdateDate = datePrefs.getString("lastUpdateDate", "1900-01-01");
 		
