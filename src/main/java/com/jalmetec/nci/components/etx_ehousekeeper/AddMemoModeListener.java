@@ -9,14 +9,14 @@ import android.view.View;
  * Switches the popup into editing mode for an existing memo.
  */
 class AddMemoModeListener implements View.OnClickListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
     private final FragmentActivity activity;
     private final int day;
     private final MemoItem item;
     private final int month;
     private final int year;
 
-    AddMemoModeListener(SelectPicPopupWindow popup,
+    AddMemoModeListener(MemoPopupWindow popup,
                                int year, int month, int day,
                                MemoItem item, FragmentActivity activity) {
         this.popup = popup;

@@ -8,14 +8,14 @@ import android.view.View;
  * Asks for confirmation before a memo is deleted.
  */
 class DeleteConfirmListener implements View.OnClickListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
     private final FragmentActivity activity;
     private final int day;
     private final MemoItem item;
     private final int month;
     private final int year;
 
-    DeleteConfirmListener(SelectPicPopupWindow popup,
+    DeleteConfirmListener(MemoPopupWindow popup,
                                  FragmentActivity activity, int year,
                                  int month, int day, MemoItem item) {
         this.popup = popup;

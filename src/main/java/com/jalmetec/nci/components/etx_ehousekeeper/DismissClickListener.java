@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the popup when clicked.
  */
 class DismissClickListener implements View.OnClickListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
 
-    DismissClickListener(SelectPicPopupWindow popup) {
+    DismissClickListener(MemoPopupWindow popup) {
         this.popup = popup;
     }
 

@@ -47,7 +47,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	static String logTag = "MCalendarActivity";
 
 	GestureDetector gestureDetector = null;
-	SelectPicPopupWindow selectPopup;
+	MemoPopupWindow selectPopup;
 	private CalendarUtil lunarCalendar = null;
 	private ChineseDate chineseDate = null;
 	private SolarTerms solarTerms = null;
@@ -337,7 +337,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 			break;
 		case R.id.iv_add:
 			// comeWhere 0 opens the popup in new-memo mode without a MemoItem.
-			selectPopup = new SelectPicPopupWindow(activity, null, year, month, selectedDay,0);
+			selectPopup = new MemoPopupWindow(activity, null, year, month, selectedDay,0);
 			Rect frame = new Rect();
 			getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
 			// The top of the visible frame is the status bar height. Passing it as y keeps the

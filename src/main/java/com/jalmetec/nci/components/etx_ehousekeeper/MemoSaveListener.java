@@ -10,13 +10,13 @@ import java.text.ParseException;
  * Save button for a new memo on the given date.
  */
 class MemoSaveListener implements View.OnClickListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
     private final FragmentActivity activity;
     private final int day;
     private final int month;
     private final int year;
 
-    MemoSaveListener(SelectPicPopupWindow popup,
+    MemoSaveListener(MemoPopupWindow popup,
                             int year, int month, int day,
                             FragmentActivity activity) {
         this.popup = popup;

@@ -8,11 +8,11 @@ import android.view.View;
  * Opens CaseWeb with the item's url passed as the "url" extra.
  */
 class OpenCaseListener implements View.OnClickListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
     private final FragmentActivity activity;
     private final MemoItem item;
 
-    OpenCaseListener(SelectPicPopupWindow popup,
+    OpenCaseListener(MemoPopupWindow popup,
             FragmentActivity activity, MemoItem item) {
         this.popup = popup;
         this.activity = activity;

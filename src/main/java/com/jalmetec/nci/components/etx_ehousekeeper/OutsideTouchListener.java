@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class OutsideTouchListener implements View.OnTouchListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
 
-    OutsideTouchListener(SelectPicPopupWindow popup) {
+    OutsideTouchListener(MemoPopupWindow popup) {
         this.popup = popup;
     }
 

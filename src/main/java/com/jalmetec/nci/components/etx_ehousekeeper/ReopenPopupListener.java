@@ -10,14 +10,14 @@ import android.view.View;
  * Opens a fresh popup for this memo item in mode 3 on the same date.
  */
 class ReopenPopupListener implements View.OnClickListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
     private final int day;
     private final MemoItem item;
     private final FragmentActivity activity;
     private final int month;
     private final int year;
 
-    ReopenPopupListener(SelectPicPopupWindow popup,
+    ReopenPopupListener(MemoPopupWindow popup,
             FragmentActivity activity, MemoItem item,
                                int year, int month, int day) {
         this.popup = popup;
@@ -37,7 +37,7 @@ class ReopenPopupListener implements View.OnClickListener {
         // starts there.
         int top = rect.top;
         this.popup.dismiss();
-        SelectPicPopupWindow window = new SelectPicPopupWindow(
+        MemoPopupWindow window = new MemoPopupWindow(
                 this.activity, this.item, this.year, this.month, this.day,
                 3);
         // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL. The layout must contain R.id.main.

@@ -14,9 +14,9 @@ import com.jalmetec.nci.common.view.MessageDialog;
  * Handles the server reply to a memo request started from the popup.
  */
 class SaveResultCallback extends RequestCallback {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
 
-    SaveResultCallback(SelectPicPopupWindow popup, FragmentActivity activity) {
+    SaveResultCallback(MemoPopupWindow popup, FragmentActivity activity) {
         super(activity);
         this.popup = popup;
     }

@@ -27,7 +27,7 @@ import java.util.HashMap;
  * read-only reminder, 2 shows a memo with delete and edit buttons, and 3 edits an existing memo.
  * Any other value leaves the inflated layout unchanged.
  */
-public class SelectPicPopupWindow extends PopupWindow {
+public class MemoPopupWindow extends PopupWindow {
 
 	FragmentActivity activity;
 	int year;
@@ -46,7 +46,7 @@ public class SelectPicPopupWindow extends PopupWindow {
 	
 	private RequestCallback callback;
 	@SuppressWarnings("deprecation")
-	public SelectPicPopupWindow(FragmentActivity activity, MemoItem memoItem, int year, int month, int day,
+	public MemoPopupWindow(FragmentActivity activity, MemoItem memoItem, int year, int month, int day,
 			int comeWhere) {
 		this.activity = activity;
 		callback = new SaveResultCallback(this, activity);
@@ -167,11 +167,11 @@ public class SelectPicPopupWindow extends PopupWindow {
 	 * These constructors leave activity, the views and the date fields unset. Only the main
 	 * constructor builds the content.
 	 */
-	public SelectPicPopupWindow(Context context, AttributeSet attrs) {
+	public MemoPopupWindow(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public SelectPicPopupWindow(Context context) {
+	public MemoPopupWindow(Context context) {
 		super(context);
 	}
 }
