@@ -25,11 +25,11 @@ class DayDetailItemClickListener implements AdapterView.OnItemClickListener {
         int statusBarHeight = r.top;
         
         if(memo.getInfoFlag().equals("5")){
-        	activity.selectPopup = new MemoPopupWindow(activity.activity,memo,activity.year,activity.month,activity.selectedDay, 2);
+        	activity.memoPopup = new MemoPopupWindow(activity.activity,memo,activity.year,activity.month,activity.selectedDay, 2);
         }else{
-        	activity.selectPopup = new MemoPopupWindow(activity.activity,memo,activity.year,activity.month,activity.selectedDay, 1);
+        	activity.memoPopup = new MemoPopupWindow(activity.activity,memo,activity.year,activity.month,activity.selectedDay, 1);
         }
 		
-		activity.selectPopup.showAtLocation((View) activity.activity.findViewById(R.id.mainlayout), Gravity.CENTER_HORIZONTAL|Gravity.TOP,0, statusBarHeight);
+		activity.memoPopup.showAtLocation((View) activity.activity.findViewById(R.id.mainlayout), Gravity.CENTER_HORIZONTAL|Gravity.TOP,0, statusBarHeight);
 	}	
 }

@@ -47,7 +47,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	static String logTag = "MCalendarActivity";
 
 	GestureDetector gestureDetector = null;
-	MemoPopupWindow selectPopup;
+	MemoPopupWindow memoPopup;
 	private CalendarUtil lunarCalendar = null;
 	private ChineseDate chineseDate = null;
 	private SolarTerms solarTerms = null;
@@ -337,13 +337,13 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 			break;
 		case R.id.iv_add:
 			// comeWhere 0 opens the popup in new-memo mode without a MemoItem.
-			selectPopup = new MemoPopupWindow(activity, null, year, month, selectedDay,0);
+			memoPopup = new MemoPopupWindow(activity, null, year, month, selectedDay,0);
 			Rect frame = new Rect();
 			getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
 			// The top of the visible frame is the status bar height. Passing it as y keeps the
 			// popup below the status bar.
 			int statusBarHeight = frame.top;
-			selectPopup.showAtLocation((View) activity.findViewById(R.id.calendar_grid_container), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, statusBarHeight);
+			memoPopup.showAtLocation((View) activity.findViewById(R.id.calendar_grid_container), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, statusBarHeight);
 			break;
 		default:
 			break;

@@ -56,19 +56,19 @@ public class EhousekeeperTest {
         // the 远航大事件 reminder opens its page
         screen.listView.performItemClick(null, 0, 0);
         ChangeFlow.idle();
-        assertTrue(screen.selectPopup.isShowing());
-        assertTrue(screen.selectPopup.contentEdit.getText().toString().endsWith("(点击查看详情)"));
-        screen.selectPopup.contentEdit.performClick();
+        assertTrue(screen.memoPopup.isShowing());
+        assertTrue(screen.memoPopup.contentEdit.getText().toString().endsWith("(点击查看详情)"));
+        screen.memoPopup.contentEdit.performClick();
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(CaseWeb.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/engage2/case.html"));
-        screen.selectPopup.dismiss();
+        screen.memoPopup.dismiss();
 
         ChangeFlow.tap(screen.findViewById(R.id.iv_add));
-        screen.selectPopup.titleEdit.setText("复查");
-        screen.selectPopup.contentEdit.setText("下午三点医院复查");
-        ChangeFlow.tap(screen.selectPopup.actionButton);
-        ChangeFlow.waitFor(() -> !screen.selectPopup.isShowing());
+        screen.memoPopup.titleEdit.setText("复查");
+        screen.memoPopup.contentEdit.setText("下午三点医院复查");
+        ChangeFlow.tap(screen.memoPopup.actionButton);
+        ChangeFlow.waitFor(() -> !screen.memoPopup.isShowing());
         final EhousekeeperActivity again = ChangeFlow.started(screen, EhousekeeperActivity.class);
         ChangeFlow.waitFor(() -> again.reminders != null && again.reminders.size() == 3);
         assertEquals("复查", again.reminders.get(2).getInfo());
