@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.myorder;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -95,9 +96,9 @@ public class MyOrderFragment extends BaseFragment {
 		if ("5".equals(queryStatus)) {
 			// 0xff3fafee marks the selected tab. The other tabs are reset to opaque black.
 			tabStatus5Text.setTextColor(0xff3fafee);
-			tabStatus4Text.setTextColor(0xff000000);
-			tabStatus1Text.setTextColor(0xff000000);
-			tabStatus2Text.setTextColor(0xff000000);
+			tabStatus4Text.setTextColor(Color.BLACK);
+			tabStatus1Text.setTextColor(Color.BLACK);
+			tabStatus2Text.setTextColor(Color.BLACK);
 
 			tabStatus5Indicator.setVisibility(View.VISIBLE);
 			tabStatus4Indicator.setVisibility(View.INVISIBLE);
@@ -106,9 +107,9 @@ public class MyOrderFragment extends BaseFragment {
 			viewPager.setCurrentItem(0);
 		} else if ("4".equals(queryStatus)) {
 			tabStatus4Text.setTextColor(0xff3fafee);
-			tabStatus5Text.setTextColor(0xff000000);
-			tabStatus1Text.setTextColor(0xff000000);
-			tabStatus2Text.setTextColor(0xff000000);
+			tabStatus5Text.setTextColor(Color.BLACK);
+			tabStatus1Text.setTextColor(Color.BLACK);
+			tabStatus2Text.setTextColor(Color.BLACK);
 
 			tabStatus5Indicator.setVisibility(View.INVISIBLE);
 			tabStatus4Indicator.setVisibility(View.VISIBLE);
@@ -117,9 +118,9 @@ public class MyOrderFragment extends BaseFragment {
 			viewPager.setCurrentItem(1);
 		} else if ("1".equals(queryStatus)) {
 			tabStatus1Text.setTextColor(0xff3fafee);
-			tabStatus5Text.setTextColor(0xff000000);
-			tabStatus4Text.setTextColor(0xff000000);
-			tabStatus2Text.setTextColor(0xff000000);
+			tabStatus5Text.setTextColor(Color.BLACK);
+			tabStatus4Text.setTextColor(Color.BLACK);
+			tabStatus2Text.setTextColor(Color.BLACK);
 
 			tabStatus5Indicator.setVisibility(View.INVISIBLE);
 			tabStatus4Indicator.setVisibility(View.INVISIBLE);
@@ -128,9 +129,9 @@ public class MyOrderFragment extends BaseFragment {
 			viewPager.setCurrentItem(2);
 		} else if ("2".equals(queryStatus)) {
 			tabStatus2Text.setTextColor(0xff3fafee);
-			tabStatus5Text.setTextColor(0xff000000);
-			tabStatus4Text.setTextColor(0xff000000);
-			tabStatus1Text.setTextColor(0xff000000);
+			tabStatus5Text.setTextColor(Color.BLACK);
+			tabStatus4Text.setTextColor(Color.BLACK);
+			tabStatus1Text.setTextColor(Color.BLACK);
 
 			tabStatus5Indicator.setVisibility(View.INVISIBLE);
 			tabStatus4Indicator.setVisibility(View.INVISIBLE);

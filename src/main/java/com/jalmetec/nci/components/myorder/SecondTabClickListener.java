@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.myorder;
 
+import android.graphics.Color;
 import android.view.View;
 
 class SecondTabClickListener implements View.OnClickListener {
@@ -17,9 +18,9 @@ class SecondTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		fragment.tabStatus4Text.setTextColor(0xff3fafee);
-		fragment.tabStatus5Text.setTextColor(0xff000000);
-		fragment.tabStatus1Text.setTextColor(0xff000000);
-		fragment.tabStatus2Text.setTextColor(0xff000000);
+		fragment.tabStatus5Text.setTextColor(Color.BLACK);
+		fragment.tabStatus1Text.setTextColor(Color.BLACK);
+		fragment.tabStatus2Text.setTextColor(Color.BLACK);
 		fragment.tabStatus5Indicator.setVisibility(View.INVISIBLE);
 		fragment.tabStatus4Indicator.setVisibility(View.VISIBLE);
 		fragment.tabStatus1Indicator.setVisibility(View.INVISIBLE);

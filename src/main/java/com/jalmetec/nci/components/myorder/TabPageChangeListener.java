@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.myorder;
 
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -29,9 +30,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		if(position == 0){
 			fragment.tabStatus5Text.setTextColor(0xff3fafee);
-			fragment.tabStatus4Text.setTextColor(0xff000000);
-			fragment.tabStatus1Text.setTextColor(0xff000000);
-			fragment.tabStatus2Text.setTextColor(0xff000000);
+			fragment.tabStatus4Text.setTextColor(Color.BLACK);
+			fragment.tabStatus1Text.setTextColor(Color.BLACK);
+			fragment.tabStatus2Text.setTextColor(Color.BLACK);
 
 			fragment.tabStatus5Indicator.setVisibility(View.VISIBLE);
 			fragment.tabStatus4Indicator.setVisibility(View.INVISIBLE);
@@ -40,9 +41,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		}else if(position ==1){
 			fragment.tabStatus4Text.setTextColor(0xff3fafee);
-			fragment.tabStatus5Text.setTextColor(0xff000000);
-			fragment.tabStatus1Text.setTextColor(0xff000000);
-			fragment.tabStatus2Text.setTextColor(0xff000000);
+			fragment.tabStatus5Text.setTextColor(Color.BLACK);
+			fragment.tabStatus1Text.setTextColor(Color.BLACK);
+			fragment.tabStatus2Text.setTextColor(Color.BLACK);
 
 			fragment.tabStatus5Indicator.setVisibility(View.INVISIBLE);
 			fragment.tabStatus4Indicator.setVisibility(View.VISIBLE);
@@ -51,9 +52,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		}else if (position == 2){
 			fragment.tabStatus1Text.setTextColor(0xff3fafee);
-			fragment.tabStatus5Text.setTextColor(0xff000000);
-			fragment.tabStatus4Text.setTextColor(0xff000000);
-			fragment.tabStatus2Text.setTextColor(0xff000000);
+			fragment.tabStatus5Text.setTextColor(Color.BLACK);
+			fragment.tabStatus4Text.setTextColor(Color.BLACK);
+			fragment.tabStatus2Text.setTextColor(Color.BLACK);
 
 			fragment.tabStatus5Indicator.setVisibility(View.INVISIBLE);
 			fragment.tabStatus4Indicator.setVisibility(View.INVISIBLE);
@@ -62,9 +63,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		}else if (position == 3){
 			fragment.tabStatus2Text.setTextColor(0xff3fafee);
-			fragment.tabStatus5Text.setTextColor(0xff000000);
-			fragment.tabStatus4Text.setTextColor(0xff000000);
-			fragment.tabStatus1Text.setTextColor(0xff000000);
+			fragment.tabStatus5Text.setTextColor(Color.BLACK);
+			fragment.tabStatus4Text.setTextColor(Color.BLACK);
+			fragment.tabStatus1Text.setTextColor(Color.BLACK);
 
 			fragment.tabStatus5Indicator.setVisibility(View.INVISIBLE);
 			fragment.tabStatus4Indicator.setVisibility(View.INVISIBLE);

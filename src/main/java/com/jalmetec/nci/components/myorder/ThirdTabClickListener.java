@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.myorder;
 
+import android.graphics.Color;
 import android.view.View;
 
 class ThirdTabClickListener implements View.OnClickListener {
@@ -17,9 +18,9 @@ class ThirdTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		fragment.tabStatus1Text.setTextColor(0xff3fafee);
-		fragment.tabStatus5Text.setTextColor(0xff000000);
-		fragment.tabStatus4Text.setTextColor(0xff000000);
-		fragment.tabStatus2Text.setTextColor(0xff000000);
+		fragment.tabStatus5Text.setTextColor(Color.BLACK);
+		fragment.tabStatus4Text.setTextColor(Color.BLACK);
+		fragment.tabStatus2Text.setTextColor(Color.BLACK);
 		fragment.tabStatus5Indicator.setVisibility(View.INVISIBLE);
 		fragment.tabStatus4Indicator.setVisibility(View.INVISIBLE);
 		fragment.tabStatus1Indicator.setVisibility(View.VISIBLE);
