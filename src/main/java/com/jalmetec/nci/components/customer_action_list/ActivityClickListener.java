@@ -18,11 +18,11 @@ class ActivityClickListener implements View.OnClickListener {
 		final ImageLoadedListener callback;
 		private final String position;
 		/**
-		 * path is the row position as a decimal string, the same value used as the ImageView tag.
+		 * position is the row position as a decimal string, the same value used as the ImageView tag.
 		 */
-		ActivityClickListener(ImageLoadedListener imageLoadedListener, String path) {
+		ActivityClickListener(ImageLoadedListener imageLoadedListener, String position) {
 			this.callback = imageLoadedListener;
-			this.position = path;
+			this.position = position;
 		}
 		
 		@Override

@@ -26,26 +26,26 @@ class ActivityLaunchClickListener implements View.OnClickListener {
 		// login branches end in the same launch.
 		if (adapter.getItem(position).getIsLogin().equals("1")) {
 			if (!UserSession.getInstance().isLogin()) {
-				// If the lookup returns null, f.uri throws before the launch.
-				Framework f = ModuleRegistry.findByModuleId(
+				// If the lookup returns null, framework.uri throws before the launch.
+				Framework framework = ModuleRegistry.findByModuleId(
 						((MyApplication) adapter.context.getApplicationContext()).frameworks,
 						adapter.getItem(position).getActivityId());
-				System.out.println("framework:" + f.getPackageName());
-				ModuleLauncher.branch(adapter.context, f);
+				System.out.println("framework:" + framework.getPackageName());
+				ModuleLauncher.branch(adapter.context, framework);
 			} else {
 
-				Framework f = ModuleRegistry.findByModuleId(
+				Framework framework = ModuleRegistry.findByModuleId(
 						((MyApplication) adapter.context.getApplicationContext()).frameworks,
 						adapter.getItem(position).getActivityId());
-				System.out.println("framework:" + f.getPackageName());
-				ModuleLauncher.branch(adapter.context, f);
+				System.out.println("framework:" + framework.getPackageName());
+				ModuleLauncher.branch(adapter.context, framework);
 			}
 		} else if (adapter.getItem(position).getIsLogin().equals("0")) {
-			Framework f = ModuleRegistry.findByModuleId(
+			Framework framework = ModuleRegistry.findByModuleId(
 					((MyApplication) adapter.context.getApplicationContext()).frameworks,
 					adapter.getItem(position).getActivityId());
-			System.out.println("framework:" + f.getPackageName());
-			ModuleLauncher.branch(adapter.context, f);
+			System.out.println("framework:" + framework.getPackageName());
+			ModuleLauncher.branch(adapter.context, framework);
 		}
 		
 	}

@@ -29,34 +29,34 @@ class DebugActivityLaunchClickListener implements View.OnClickListener {
 			System.out.println("tester22222222222222");
 			if (!UserSession.getInstance().isLogin()) {
 				System.out.println("tester333333333333333");
-				Framework f = ModuleRegistry.findByModuleId(
+				Framework framework = ModuleRegistry.findByModuleId(
 						((MyApplication) adapter.context.getApplicationContext()).frameworks,
 						adapter.getItem(position).getActivityId());
-				System.out.println("framework:" + f.getPackageName());
-				ModuleLauncher.branch(adapter.context, f);
+				System.out.println("framework:" + framework.getPackageName());
+				ModuleLauncher.branch(adapter.context, framework);
 			} else {
 				System.out.println("tester44444444444444");
-				// If the lookup returns null, f.uri throws before title and id are printed.
-				Framework f = ModuleRegistry.findByModuleId(
+				// If the lookup returns null, framework.uri throws before title and id are printed.
+				Framework framework = ModuleRegistry.findByModuleId(
 						((MyApplication) adapter.context.getApplicationContext()).frameworks,
 						adapter.getItem(position).getActivityId());
-				System.out.println("framework:" + f.getPackageName());
-				System.out.println("framework:" + f.getModuleName());
-				System.out.println("framework:" + f.getModuleId());
-				ModuleLauncher.branch(adapter.context, f);
+				System.out.println("framework:" + framework.getPackageName());
+				System.out.println("framework:" + framework.getModuleName());
+				System.out.println("framework:" + framework.getModuleId());
+				ModuleLauncher.branch(adapter.context, framework);
 			}
 		} else if (adapter.getItem(position).getIsLogin().equals("0")) {
 			System.out.println("tester55555555555555555");
-			// In this branch f is only concatenated, not dereferenced, so a null lookup result
+			// In this branch framework is only concatenated, not dereferenced, so a null lookup result
 			// reaches ModuleLauncher.branch.
-			Framework f = ModuleRegistry.findByModuleId(
+			Framework framework = ModuleRegistry.findByModuleId(
 					((MyApplication) adapter.context.getApplicationContext()).frameworks,
 					adapter.getItem(position).getActivityId());
 
 			System.out.println("position:" + position);
 			System.out.println(adapter.getItem(position).getActivityId());
-			System.out.println("framework:" + f);
-			ModuleLauncher.branch(adapter.context, f);
+			System.out.println("framework:" + framework);
+			ModuleLauncher.branch(adapter.context, framework);
 		}
 	}
 
