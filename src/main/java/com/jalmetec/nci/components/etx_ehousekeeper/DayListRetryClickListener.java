@@ -10,7 +10,7 @@ class DayListRetryClickListener implements View.OnClickListener {
 		this.callback = callback;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		callback.ehousekeeperActivity.openLauncher();
 	}
 

@@ -51,7 +51,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		Log.i("iohandler","getview---source=="+server.chatItems.get(position).getSource());
 		if (server.chatItems.get(position).getSource().equals("0")) {
 			Log.i("iohandler","getview---"+extras);

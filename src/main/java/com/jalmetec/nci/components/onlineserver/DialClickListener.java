@@ -17,7 +17,7 @@ class DialClickListener  implements View.OnClickListener {
      * context.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 	    // 弹出提示拨号dialog。
 	    new TwoButtonDialog(activity.activity, "是否拨打00000 ？", "是", "否").show();
     }

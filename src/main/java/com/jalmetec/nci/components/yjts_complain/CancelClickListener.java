@@ -16,7 +16,7 @@ class CancelClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Dismisses the result dialog first, then pops the back stack at once to leave the
 		// complaint form.
 		owner.complaint.resultDialog.dismiss();

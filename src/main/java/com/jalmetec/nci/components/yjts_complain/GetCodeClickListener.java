@@ -16,7 +16,7 @@ class GetCodeClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// owner.mobile is stored before validation, so it changes even when no request is sent.
 		owner.mobile = owner.mobileInput.getText().toString().trim();
 
