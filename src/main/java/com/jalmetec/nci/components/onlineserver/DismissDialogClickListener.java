@@ -10,8 +10,8 @@ import android.view.View;
 class DismissDialogClickListener implements View.OnClickListener {
     final OnlineServer server;
 
-	 DismissDialogClickListener(OnlineServer outerClass) {
-        this.server = outerClass;
+	 DismissDialogClickListener(OnlineServer server) {
+        this.server = server;
     }
 
     @Override

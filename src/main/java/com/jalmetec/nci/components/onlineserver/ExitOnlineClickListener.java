@@ -13,8 +13,8 @@ import com.jalmetec.nci.common.net.ServiceEngine;
 class ExitOnlineClickListener implements View.OnClickListener {
     final OnlineServer server;
 
-	 ExitOnlineClickListener(OnlineServer outerClass) {
-        this.server = outerClass;
+	 ExitOnlineClickListener(OnlineServer server) {
+        this.server = server;
     }
 
     @Override

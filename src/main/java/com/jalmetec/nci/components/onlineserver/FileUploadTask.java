@@ -10,8 +10,8 @@ class FileUploadTask implements Runnable {
     final OnlineServer server;
     private final String msgId;
 
-    FileUploadTask(OnlineServer outerClass, String filePath, String msgId) {
-        this.server = outerClass;
+    FileUploadTask(OnlineServer server, String filePath, String msgId) {
+        this.server = server;
         this.filePath = filePath;
         this.msgId = msgId;
     }

@@ -12,8 +12,8 @@ import com.jalmetec.nci.R;
 class ImagePreviewClickListener  implements View.OnClickListener {
 	final OnlineServer server;
 	 private final int index;
-	 ImagePreviewClickListener(OnlineServer outerClass, int index) {
-        this.server = outerClass;
+	 ImagePreviewClickListener(OnlineServer server, int index) {
+        this.server = server;
         this.index = index;
     }
 

@@ -9,8 +9,8 @@ class ImageSaveTask implements Runnable {
     private final Bitmap bitmap;
     final OnlineServer server;
 
-    ImageSaveTask(OnlineServer outerClass, Bitmap bitmap) {
-        this.server = outerClass;
+    ImageSaveTask(OnlineServer server, Bitmap bitmap) {
+        this.server = server;
         this.bitmap = bitmap;
     }
 

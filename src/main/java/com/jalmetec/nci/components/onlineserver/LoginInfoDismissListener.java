@@ -6,8 +6,8 @@ class LoginInfoDismissListener implements DialogInterface.OnDismissListener {
 
     final OnlineServer server;
 
-     LoginInfoDismissListener(OnlineServer outerClass) {
-        this.server = outerClass;
+     LoginInfoDismissListener(OnlineServer server) {
+        this.server = server;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class LoginInfoEditClickListener implements View.OnClickListener {
  final OnlineServer server;
 
-   LoginInfoEditClickListener(OnlineServer outerClass) {
-        this.server = outerClass;
+   LoginInfoEditClickListener(OnlineServer server) {
+        this.server = server;
     }
 
     @Override

@@ -7,8 +7,8 @@ class MessageSendTask implements Runnable {
     Message message;
     final OnlineServer server;
 
-    public MessageSendTask(OnlineServer outerClass, Message message) {
-        this.server = outerClass;
+    public MessageSendTask(OnlineServer server, Message message) {
+        this.server = server;
         this.message = message;
     }
 

@@ -10,8 +10,8 @@ import android.view.View;
 class ShowInputClickListener implements View.OnClickListener {
     final OnlineServer server;
 
-	 ShowInputClickListener(OnlineServer outerClass) {
-        this.server = outerClass;
+	 ShowInputClickListener(OnlineServer server) {
+        this.server = server;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.View;
 
 class ShowTextInputClickListener implements View.OnClickListener {
    final OnlineServer server;
- ShowTextInputClickListener(OnlineServer outerClass) {
-        this.server = outerClass;
+ ShowTextInputClickListener(OnlineServer server) {
+        this.server = server;
     }
 
     @Override

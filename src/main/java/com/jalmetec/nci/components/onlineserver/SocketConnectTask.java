@@ -17,8 +17,8 @@ class SocketConnectTask implements Runnable {
     private final int port;
     final OnlineServer server;
 
-    SocketConnectTask(OnlineServer outerClass, String host, int port, String from, String to) {
-        this.server = outerClass;
+    SocketConnectTask(OnlineServer server, String host, int port, String from, String to) {
+        this.server = server;
         this.host = host;
         this.port = port;
         this.from = from;

@@ -12,8 +12,8 @@ import com.jalmetec.nci.R;
 class ToggleEmojiClickListener implements View.OnClickListener {
     final OnlineServer server;
 
-	 ToggleEmojiClickListener(OnlineServer outerClass) {
-        this.server = outerClass;
+	 ToggleEmojiClickListener(OnlineServer server) {
+        this.server = server;
     }
 
     @Override

@@ -18,10 +18,10 @@ class UnreadCountCallback extends
         RequestCallback {
     final OnlineServer server;
 
-	  UnreadCountCallback(OnlineServer outerClass,
+	  UnreadCountCallback(OnlineServer server,
             FragmentActivity activity) {
         super(activity);
-        this.server = outerClass;
+        this.server = server;
     }
 
     @Override

@@ -4,8 +4,8 @@ class VoiceRecordFinishListener implements FinishCallback {
 
      final OnlineServer server;
 
-    VoiceRecordFinishListener(OnlineServer outerClass) {
-        this.server = outerClass;
+    VoiceRecordFinishListener(OnlineServer server) {
+        this.server = server;
     }
 
     @Override

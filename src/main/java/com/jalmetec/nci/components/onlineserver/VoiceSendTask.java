@@ -12,8 +12,8 @@ class VoiceSendTask implements Runnable {
     private final String filePath;
     final OnlineServer server;
 
-    VoiceSendTask(OnlineServer outerClass, String messageType, String filePath) {
-        this.server = outerClass;
+    VoiceSendTask(OnlineServer server, String messageType, String filePath) {
+        this.server = server;
         this.messageType = messageType;
         this.filePath = filePath;
     }
