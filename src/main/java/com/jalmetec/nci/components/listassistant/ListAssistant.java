@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.listassistant;
 
-import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
@@ -205,13 +204,13 @@ public class ListAssistant extends BaseFragment {
 		this.topBar.settingsButton.setVisibility(View.VISIBLE);
 		this.topBar.settingsButton.setBackgroundDrawable(new BitmapDrawable(
 				this.hostActivity.getResources(),
-				(Bitmap) BitmapCache.getSoftBitmap(this.hostActivity,
+				BitmapCache.getSoftBitmap(this.hostActivity,
 						R.drawable.ico_folater_set).get()));
 
 		this.topBar.settingsButton
 				.setOnClickListener(new SettingsClickListener(this));
 		this.topBar.messageButton.setBackgroundDrawable(new BitmapDrawable(
-				getResources(), (Bitmap) BitmapCache.getSoftBitmap(
+				getResources(), BitmapCache.getSoftBitmap(
 						this.hostActivity, R.drawable.ico_message).get()));
 		this.topBar.messageButton
 				.setOnClickListener(new MessageCenterClickListener(this));

@@ -68,12 +68,12 @@ public class QRCode_Scan_EightButton_Fragment extends BaseFragment {
         dialog.setCanceledOnTouchOutside(true);
         View view = dialog.getCustomView();
 
-        final Button cancelButton = (Button) view.findViewById(R.id.layout_callButton);
-        Bitmap bitcancle = (Bitmap) BitmapCache
+        final Button callButton = (Button) view.findViewById(R.id.layout_callButton);
+        Bitmap bitcancle = BitmapCache
                 .getSoftBitmap(hostActivity, R.drawable.buttoncancle).get();
         Drawable bgcancle = new BitmapDrawable(hostActivity.getResources(),
                 bitcancle);
-        cancelButton.setBackgroundDrawable(bgcancle);
+        callButton.setBackgroundDrawable(bgcancle);
 
         final TextView name = (TextView) view
                 .findViewById(R.id.layout_servicePersonName);
@@ -82,7 +82,7 @@ public class QRCode_Scan_EightButton_Fragment extends BaseFragment {
 
         name.setText(servicePersonName);
         phoneNumber.setText(servicePersonPhone);
-        cancelButton
+        callButton
                 .setOnClickListener(new DialogButtonClickListener(this,phoneNumber));
         dialog.show();
     }

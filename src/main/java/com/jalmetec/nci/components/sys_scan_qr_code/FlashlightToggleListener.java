@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.sys_scan_qr_code;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -21,13 +20,13 @@ class FlashlightToggleListener implements android.view.View.OnClickListener {
         if (fragment.status.equals("0")) {
             fragment.status = "1";
             fragment.topBar.rightButton
-                    .setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(), (Bitmap) BitmapCache
+                    .setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(), BitmapCache
                             .getSoftBitmap(fragment.hostActivity, R.drawable.scan_opentorch).get()));
 
         } else {
             fragment.status = "0";
             fragment.topBar.rightButton
-                    .setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(), (Bitmap) BitmapCache
+                    .setBackgroundDrawable(new BitmapDrawable(fragment.hostActivity.getResources(), BitmapCache
                             .getSoftBitmap(fragment.hostActivity, R.drawable.scan_closetorch).get()));
         }
 

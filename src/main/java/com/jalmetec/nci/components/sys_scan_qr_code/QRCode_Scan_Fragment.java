@@ -118,7 +118,7 @@ public class QRCode_Scan_Fragment extends BaseFragment implements SurfaceHolder.
 
 		init(rootView, "扫一扫");
 		topBar.rightButton.setBackgroundDrawable(new BitmapDrawable(
-				hostActivity.getResources(), (Bitmap) BitmapCache.getSoftBitmap(
+				hostActivity.getResources(), BitmapCache.getSoftBitmap(
 						hostActivity,
 						R.drawable.ebcc_res_topbar_flash_selector).get()));
 		topBar.rightButton.setOnClickListener(new FlashlightToggleListener(

@@ -1,6 +1,5 @@
 package com.jalmetec.nci.components.vipinfo;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,28 +46,28 @@ public class VipInfo extends BaseFragment {
 	private void setupViews() {
 		cardNoText.setText("会员卡号：" + UserSession.getInstance().getVipCardNo());
 		vipCardButton.setBackgroundDrawable(new BitmapDrawable(getResources(),
-				(Bitmap) BitmapCache.getSoftBitmap(hostActivity,
+				BitmapCache.getSoftBitmap(hostActivity,
 						R.drawable.vip_btn).get()));
 		serviceButton.setBackgroundDrawable(new BitmapDrawable(getResources(),
-				(Bitmap) BitmapCache.getSoftBitmap(hostActivity,
+				BitmapCache.getSoftBitmap(hostActivity,
 						R.drawable.service_btn).get()));
 		// getVipLevel must not be null. Levels other than "1", "2" or "3" keep the layout's image
 		// and leave the VIP card button with no click listener.
 		if (UserSession.getInstance().getVipLevel().equals("1")) {
 			vipLevelImage.setImageDrawable(new BitmapDrawable(getResources(),
-					(Bitmap) BitmapCache.getSoftBitmap(hostActivity,
+					BitmapCache.getSoftBitmap(hostActivity,
 							R.drawable.vip1).get()));
 			vipCardButton
 					.setOnClickListener(new VipLevel1ClickListener(this));
 		} else if (UserSession.getInstance().getVipLevel().equals("2")) {
 			vipLevelImage.setImageDrawable(new BitmapDrawable(getResources(),
-					(Bitmap) BitmapCache.getSoftBitmap(hostActivity,
+					BitmapCache.getSoftBitmap(hostActivity,
 							R.drawable.vip2).get()));
 			vipCardButton
 					.setOnClickListener(new VipLevel2ClickListener(this));
 		} else if (UserSession.getInstance().getVipLevel().equals("3")) {
 			vipLevelImage.setImageDrawable(new BitmapDrawable(getResources(),
-					(Bitmap) BitmapCache.getSoftBitmap(hostActivity,
+					BitmapCache.getSoftBitmap(hostActivity,
 							R.drawable.vip3).get()));
 			vipCardButton
 					.setOnClickListener(new VipLevel3ClickListener(this));
