@@ -84,7 +84,7 @@ public class NewActivityActivity extends BaseFragmentActivity {
 	 
 	 String pendingText = null;
 
-	private void initScreenObserver() {
+	private void initEggViews() {
 
 		 statusImage = (ImageView) findViewById(R.id.img_status);
 		 chanceText = (TextView) findViewById(R.id.text_status);
@@ -166,7 +166,7 @@ public class NewActivityActivity extends BaseFragmentActivity {
 	public void initPage() {
 		setContainerView("示例公司", R.layout.new_activity);
 
-		initScreenObserver();
+		initEggViews();
 		
 		chanceCount = 1; 
 		statusImage.setBackgroundResource(R.drawable.img_chance);

@@ -83,7 +83,7 @@ public class BreakEggsForxslcActivity extends BaseFragmentActivity {
 	 * Binds the egg and counter views. It must run after setContainerView, because findViewById
 	 * only finds views once the layout is set.
 	 */
-	private void initScreenObserver() {
+	private void initEggViews() {
 		eggHolder = (ImageView) findViewById(R.id.breakeggs_egg_holder);
 		countText = (TextView) findViewById(R.id.breakeggs_count_text);
 		eggImage = (ImageView) findViewById(R.id.breakeggs_egg_image);
@@ -282,7 +282,7 @@ public class BreakEggsForxslcActivity extends BaseFragmentActivity {
 
 	public void method2() {
 		setContainerView("示例公司", R.layout.break_eggs_xslc);
-		initScreenObserver();
+		initEggViews();
 		// One draw is available at start.
 		prizeCount = 1;
 		eggHolder.setBackgroundResource(R.drawable.smashing_egg);

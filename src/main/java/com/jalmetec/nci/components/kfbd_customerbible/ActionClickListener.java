@@ -11,11 +11,11 @@ class ActionClickListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Any click on the view calls initScreenObserver.
+	 * Any click on the view calls connectMediaScanner.
 	 */
 	@Override
 	public void onClick(View v) {
-		activity.initScreenObserver();
+		activity.connectMediaScanner();
 	}
 
 }

@@ -44,7 +44,7 @@ public class CustomerBibleActivity extends BaseFragmentActivity {
     /**
      * 初始化所有已下载的翻页素材到图片数组
      */
-    private void initScreenObserver() {
+    private void loadPageImages() {
         // 取得图片数组
         imageNames = new ArrayList<String>();
         pendingNames = new ArrayList<String>();
@@ -250,7 +250,7 @@ public class CustomerBibleActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initScreenObserver();
+        loadPageImages();
     }
 
 }

@@ -53,7 +53,7 @@ public class ManualBibleActivityBak3 extends BaseFragmentActivity
         findViewById(R.id.header_back).setOnClickListener(new ActionClickListener(this));
     }
 
-    final void initScreenObserver()
+    final void connectMediaScanner()
     {
         Log.d("Connected", "success" + scanner);
         // Any earlier connection is dropped before a new one is made, so this object drives one

@@ -20,7 +20,7 @@ public class OnlineServerActivity extends BaseFragmentActivity {
 
 		onlineServer = new OnlineServer();
 
-		initScreenObserver();
+		initCallButton();
 		Intent intent = this.getIntent();
 		// The fragment is shown only when the extras hold a "result" string; otherwise the content
 		// frame stays empty. It goes on the back stack, so Back removes it first.
@@ -35,7 +35,7 @@ public class OnlineServerActivity extends BaseFragmentActivity {
 		}
 	}
 
-	private void initScreenObserver() {
+	private void initCallButton() {
 		final Button callBtn = (Button) findViewById(R.id.call);
 		callBtn.setBackgroundDrawable(new BitmapDrawable(this.activity
 				.getResources(), BitmapCache.getSoftBitmap(activity,

@@ -21,7 +21,7 @@ public class AutoOnlineServerActivity extends BaseFragmentActivity {
 	/**
 	 * Sets the hotline button's background and click handler.
 	 */
-	private void initScreenObserver(){
+	private void initHotlineButton(){
 		Drawable hotline_close = new BitmapDrawable(
 				activity.getResources(),
 				BitmapCache.getSoftBitmap(activity, R.drawable.hotline_close)
@@ -35,7 +35,7 @@ public class AutoOnlineServerActivity extends BaseFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initScreenObserver();
+		initHotlineButton();
 		Intent intent = getIntent();
 		if (intent != null) {
 			// Coming from "HomeFragment" opens the search page. Any other start opens the service

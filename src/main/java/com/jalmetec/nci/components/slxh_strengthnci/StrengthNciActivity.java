@@ -54,13 +54,13 @@ public class StrengthNciActivity extends BaseFragmentActivity {
 		application = (MyApplication) getApplicationContext();
 		// Must run after setContainerView, because the view lookups need the layout to be
 		// inflated.
-		initScreenObserver();
+		initPageData();
 	}
 
 	/**
 	 * Init page data.
 	 */
-	private void initScreenObserver() {
+	private void initPageData() {
 		SQLiteDatabase database = app.db;
 		// May be null when the channel has no content row. The click listener then loads an empty
 		// page.

@@ -101,7 +101,7 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 	/**
 	 * 根据传入的 flag 决定首先显示哪一页
 	 */
-	private void initScreenObserver(){
+	private void showInitialPage(){
 		// The starting intent must carry an extras bundle, because getExtras() returns null
 		// without one and the getString call would then throw. A "flag" of "1" opens page three,
 		// "2" opens page two, and any other value, including a missing key, opens page one.
@@ -645,13 +645,13 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 		checkUpdate();
 		// This has to run after checkUpdate, which inflates the three pages and finds the tab
 		// icons; without that, every reference here is still null.
-		initScreenObserver();
+		showInitialPage();
 	}
 
 	
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		// The drawable set for each tab state is repeated in initScreenObserver. Both places must
+		// The drawable set for each tab state is repeated in showInitialPage. Both places must
 		// pick the same drawables, or the tabs will look different depending on how the page was
 		// reached.
 		if(tabIconFirst == view){

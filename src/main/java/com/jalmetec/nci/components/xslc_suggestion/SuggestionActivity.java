@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class SuggestionActivity extends BaseFragmentActivity {
 
-    private void initScreenObserver() {
+    private void requestUseTime() {
         Map<String, String> map = new HashMap<>();
         map.put("cid", UserSession.getInstance().getCid());
         map.put("loginId", UserSession.getInstance().getUserName());
@@ -27,6 +27,6 @@ public class SuggestionActivity extends BaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initScreenObserver();
+        requestUseTime();
     }
 }

@@ -24,7 +24,7 @@ public class ComplainActivity extends BaseFragmentActivity {
 	 * Sends the session's cid, login id, password and session id to the oneKeyComplaint service.
 	 * ComplainQueryCallback receives the reply.
 	 */
-	private void initScreenObserver() {
+	private void checkRelatedPolicy() {
 		Map<String, String> map = new HashMap<>();
 		map.put("cid", UserSession.getInstance().getCid());
 		map.put("loginId", UserSession.getInstance().getUserName());
@@ -44,7 +44,7 @@ public class ComplainActivity extends BaseFragmentActivity {
 		// Only a logged-in session sends the policy-link check. Otherwise a long toast is shown
 		// and no request is made.
 		if (loggedIn) {
-			initScreenObserver();
+			checkRelatedPolicy();
 		} else {
 			Toast.makeText(activity,"只有注册并关联保单的用户才能使用此功能", Toast.LENGTH_LONG).show();
 		}
