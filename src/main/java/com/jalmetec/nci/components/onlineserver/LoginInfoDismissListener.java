@@ -12,12 +12,12 @@ class LoginInfoDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (server.contactDialog.getFrom() != null && server.contactDialog.getTo() != null && server.contactDialog.getIP() != null
-                && server.contactDialog.getPort() != 0) {
-            server.loginId = server.contactDialog.getFrom();
-            server.serviceNumber = server.contactDialog.getTo();
-            OnlineServer.serverIp = server.contactDialog.getIP();
-            OnlineServer.serverPort = server.contactDialog.getPort();
+        if (server.settingDialog.getFrom() != null && server.settingDialog.getTo() != null && server.settingDialog.getIP() != null
+                && server.settingDialog.getPort() != 0) {
+            server.loginId = server.settingDialog.getFrom();
+            server.serviceNumber = server.settingDialog.getTo();
+            OnlineServer.serverIp = server.settingDialog.getIP();
+            OnlineServer.serverPort = server.settingDialog.getPort();
         }
     }
 }

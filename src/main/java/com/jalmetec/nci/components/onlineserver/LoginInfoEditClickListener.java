@@ -11,10 +11,10 @@ class LoginInfoEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        server.contactDialog.setFrom(server.loginId);
-        server.contactDialog.setTo(server.serviceNumber);
-        server.contactDialog.setIP(OnlineServer.serverIp);
-        server.contactDialog.setPort(OnlineServer.serverPort);
-        server.contactDialog.show();
+        server.settingDialog.setFrom(server.loginId);
+        server.settingDialog.setTo(server.serviceNumber);
+        server.settingDialog.setIP(OnlineServer.serverIp);
+        server.settingDialog.setPort(OnlineServer.serverPort);
+        server.settingDialog.show();
     }
 }

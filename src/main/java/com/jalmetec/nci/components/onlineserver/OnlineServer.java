@@ -122,7 +122,7 @@ public class OnlineServer extends BaseFragment {
 
     NioSocketConnector socketConnector;
 
-    SettingDialog contactDialog;
+    SettingDialog settingDialog;
 
     //获取到的用户消息
     private List<OnlineMessage> chatMessages;
@@ -276,10 +276,10 @@ public class OnlineServer extends BaseFragment {
 
         voiceToggleButton.setOnClickListener(new ShowInputClickListener(this));
 
-        contactDialog = new SettingDialog(hostActivity);
-        contactDialog.okButton.setOnClickListener(new ReconnectClickListener(this));
-        contactDialog.cancelButton.setOnClickListener(new ExitOnlineClickListener(this));
-        contactDialog.setOnDismissListener(new LoginInfoDismissListener(this));
+        settingDialog = new SettingDialog(hostActivity);
+        settingDialog.okButton.setOnClickListener(new ReconnectClickListener(this));
+        settingDialog.cancelButton.setOnClickListener(new ExitOnlineClickListener(this));
+        settingDialog.setOnDismissListener(new LoginInfoDismissListener(this));
 
         sendButton.setOnClickListener(new LoginInfoEditClickListener(this));
 

@@ -16,6 +16,6 @@ class ReconnectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		server.socketConnect(server.contactDialog.getFrom(), server.contactDialog.getTo(), server.contactDialog.getIP(), server.contactDialog.getPort());
+		server.socketConnect(server.settingDialog.getFrom(), server.settingDialog.getTo(), server.settingDialog.getIP(), server.settingDialog.getPort());
 	}
 }

@@ -176,7 +176,7 @@ public class OnlineServerTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.sending_status_icon).getVisibility());
 
         ChangeFlow.tap(server.getView().findViewById(R.id.face_send_button));
-        SettingDialog settings = server.contactDialog;
+        SettingDialog settings = server.settingDialog;
         assertEquals("zhangsan01", settings.getFrom());
         assertEquals("90000", settings.getTo());
         assertEquals(Engage1Services.chat.port(), settings.getPort());
