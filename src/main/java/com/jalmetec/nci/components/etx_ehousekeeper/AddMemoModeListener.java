@@ -9,14 +9,14 @@ import android.view.View;
  * Switches the popup into editing mode for an existing memo.
  */
 class AddMemoModeListener implements View.OnClickListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
     private final FragmentActivity activity;
     private final int day;
     private final MemoItem item;
     private final int month;
     private final int year;
 
-    AddMemoModeListener(SelectPicPopupWindow popup,
+    AddMemoModeListener(MemoPopupWindow popup,
                                int year, int month, int day,
                                MemoItem item, FragmentActivity activity) {
         this.popup = popup;
@@ -30,9 +30,9 @@ class AddMemoModeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.popup.titleText.setText("备忘录");
-        // 4 is View.INVISIBLE, which keeps the button's space in the layout; 0 is View.VISIBLE.
-        this.popup.secondaryButton.setVisibility(4);
-        this.popup.actionButton.setVisibility(0);
+        // INVISIBLE keeps the button's space in the layout.
+        this.popup.secondaryButton.setVisibility(View.INVISIBLE);
+        this.popup.actionButton.setVisibility(View.VISIBLE);
         this.popup.actionButton.setBackgroundResource(R.drawable.save);
         // Replaces the action button's previous handler, so the next press saves an update for
         // this item.

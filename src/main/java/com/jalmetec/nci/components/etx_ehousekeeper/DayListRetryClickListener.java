@@ -10,8 +10,8 @@ class DayListRetryClickListener implements View.OnClickListener {
 		this.callback = callback;
 	}
 	@Override
-	public void onClick(View arg0) {
-		callback.activity10.openLauncher();
+	public void onClick(View v) {
+		callback.ehousekeeperActivity.openLauncher();
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.etx_ehousekeeper;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -46,7 +47,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	static String logTag = "MCalendarActivity";
 
 	GestureDetector gestureDetector = null;
-	SelectPicPopupWindow selectPopup;
+	MemoPopupWindow memoPopup;
 	private CalendarUtil lunarCalendar = null;
 	private ChineseDate chineseDate = null;
 	private SolarTerms solarTerms = null;
@@ -70,7 +71,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 
 	
 	
-	@ViewInject(R.id.calendar_gird) private GridView gridView2;
+	@ViewInject(R.id.calendar_gird) private GridView calendarGrid;
 	
 	private int daysInMonth = 0;
 	int firstWeekday = 0;
@@ -191,13 +192,13 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 		// the two grids take turns so one can slide out while the other slides in
 		if (clickCount % 2 == 0) {
 			gridView.setVisibility(View.VISIBLE);
-			gridView2.setVisibility(View.INVISIBLE);
+			calendarGrid.setVisibility(View.INVISIBLE);
 			// With direction 0 no animation is set, so the grids only swap visibility.
 			if (direction == 1) {
-				gridView2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_next));
+				calendarGrid.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_next));
 				gridView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_next));
 			} else if (direction == -1) {
-				gridView2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_pre));
+				calendarGrid.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_pre));
 				gridView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_pre));
 			}
 			calendarAdapter.setchoiceday(selectedDay);
@@ -209,18 +210,18 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 			
 		}else{
 			gridView.setVisibility(View.INVISIBLE);
-			gridView2.setVisibility(View.VISIBLE);
+			calendarGrid.setVisibility(View.VISIBLE);
 			if (direction == 1) {
 				gridView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_next));
-				gridView2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_next));
+				calendarGrid.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_next));
 			} else if (direction == -1) {
 				gridView.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_in_pre));
-				gridView2.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_pre));
+				calendarGrid.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.mcalendar_gridview_out_pre));
 			}
 			calendarAdapter.setchoiceday(selectedDay);
 			calendarAdapter.setSt_month(solarTermMap);
-			gridView2.setAdapter(calendarAdapter);	
-			gridView2.setOnItemClickListener(new CalendarDayClickListener(this));
+			calendarGrid.setAdapter(calendarAdapter);	
+			calendarGrid.setOnItemClickListener(new CalendarDayClickListener(this));
 			requestDayFlag(year, month, selectedDay);
 		}
 		// Incrementing after the redraw makes the next call use the other grid.
@@ -236,13 +237,13 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	 * to today or to the intent's date.
 	 */
 	private void initBadge() {
-		datePrefs = activity.getSharedPreferences("lastUpdateDate", 0);
+		datePrefs = activity.getSharedPreferences("lastUpdateDate", Context.MODE_PRIVATE);
 		// Without a stored value, the init request carries "1900-01-01".
 		lastUpdateDate = datePrefs.getString("lastUpdateDate", "1900-01-01");
 		
 		gestureDetector = new GestureDetector(this);
 		gridView.setOnTouchListener(new CalendarTouchListener(this));
-		gridView2.setOnTouchListener(new CalendarSwipeTouchListener(this));
+		calendarGrid.setOnTouchListener(new CalendarSwipeTouchListener(this));
 
 		lunarCalendar = new CalendarUtil();
 		chineseDate = new ChineseDate();
@@ -336,13 +337,13 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 			break;
 		case R.id.iv_add:
 			// comeWhere 0 opens the popup in new-memo mode without a MemoItem.
-			selectPopup = new SelectPicPopupWindow(activity, null, year, month, selectedDay,0);
+			memoPopup = new MemoPopupWindow(activity, null, year, month, selectedDay,0);
 			Rect frame = new Rect();
 			getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
 			// The top of the visible frame is the status bar height. Passing it as y keeps the
 			// popup below the status bar.
 			int statusBarHeight = frame.top;
-			selectPopup.showAtLocation((View) activity.findViewById(R.id.calendar_grid_container), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, statusBarHeight);
+			memoPopup.showAtLocation((View) activity.findViewById(R.id.calendar_grid_container), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, statusBarHeight);
 			break;
 		default:
 			break;

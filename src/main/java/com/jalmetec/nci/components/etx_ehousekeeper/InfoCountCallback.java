@@ -13,11 +13,11 @@ import com.jalmetec.nci.common.view.MessageDialog;
 import com.jalmetec.nci.framework.TabActivity;
 
 class InfoCountCallback extends RequestCallback {
-	final EhousekeeperActivity activity11;
+	final EhousekeeperActivity ehousekeeperActivity;
 	
 	InfoCountCallback(EhousekeeperActivity activity,FragmentActivity fragmentActivity){
 		super(fragmentActivity);
-		this.activity11 = activity;
+		this.ehousekeeperActivity = activity;
 	}
 
 	@Override
@@ -49,14 +49,14 @@ class InfoCountCallback extends RequestCallback {
 				String resultCode = (String) jsonObject.get("ResultCode");
 				// 后台返回码为0 保存消息数
 				if ("0".equals(resultCode)) {
-					TabActivity.currentFragmentTag = jsonObject
+					TabActivity.infoCount = jsonObject
 							.getString("InfoCount");
 				} else if (!"99".equals(resultCode)) {
-						activity11.loadingDialog = new MessageDialog(
-								activity11.activity, 1,
+						ehousekeeperActivity.loadingDialog = new MessageDialog(
+								ehousekeeperActivity.activity, 1,
 								"确定", null, new InfoCountErrorDismissListener(this),
 								null, "提示", resultMsg);
-						activity11.loadingDialog.show();
+						ehousekeeperActivity.loadingDialog.show();
 				}
 
 			}

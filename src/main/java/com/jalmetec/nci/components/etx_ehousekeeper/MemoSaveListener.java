@@ -10,13 +10,13 @@ import java.text.ParseException;
  * Save button for a new memo on the given date.
  */
 class MemoSaveListener implements View.OnClickListener {
-    final SelectPicPopupWindow popup;
+    final MemoPopupWindow popup;
     private final FragmentActivity activity;
     private final int day;
     private final int month;
     private final int year;
 
-    MemoSaveListener(SelectPicPopupWindow popup,
+    MemoSaveListener(MemoPopupWindow popup,
                             int year, int month, int day,
                             FragmentActivity activity) {
         this.popup = popup;
@@ -34,7 +34,7 @@ class MemoSaveListener implements View.OnClickListener {
                 || (this.popup.titleEdit.getText().toString().equals(""))
                 || (this.popup.contentEdit.getText() == null)
                 || (this.popup.titleEdit.getText() == null)) {
-            Toast.makeText(this.activity, "请填写标题或者内容", 0).show();
+            Toast.makeText(this.activity, "请填写标题或者内容", Toast.LENGTH_SHORT).show();
             return;
         }
         try {

@@ -120,9 +120,9 @@ public class OnlineServer extends BaseFragment {
     //网络连接对象
     IoSession socketSession;
 
-    NioSocketConnector connectionHolder;
+    NioSocketConnector socketConnector;
 
-    SettingDialog contactDialog;
+    SettingDialog settingDialog;
 
     //获取到的用户消息
     private List<OnlineMessage> chatMessages;
@@ -175,7 +175,7 @@ public class OnlineServer extends BaseFragment {
 
     String uploadFolderUrl;
 
-    ConnectFuture fileDownloader;
+    ConnectFuture connectFuture;
 
     //界面是否已销毁
     boolean destroyed;
@@ -276,10 +276,10 @@ public class OnlineServer extends BaseFragment {
 
         voiceToggleButton.setOnClickListener(new ShowInputClickListener(this));
 
-        contactDialog = new SettingDialog(hostActivity);
-        contactDialog.okButton.setOnClickListener(new ReconnectClickListener(this));
-        contactDialog.cancelButton.setOnClickListener(new ExitOnlineClickListener(this));
-        contactDialog.setOnDismissListener(new LoginInfoDismissListener(this));
+        settingDialog = new SettingDialog(hostActivity);
+        settingDialog.okButton.setOnClickListener(new ReconnectClickListener(this));
+        settingDialog.cancelButton.setOnClickListener(new ExitOnlineClickListener(this));
+        settingDialog.setOnDismissListener(new LoginInfoDismissListener(this));
 
         sendButton.setOnClickListener(new LoginInfoEditClickListener(this));
 
@@ -301,7 +301,7 @@ public class OnlineServer extends BaseFragment {
         //编辑框点击事件
         inputEdit.setOnClickListener(new OnlineServerResetListener(this));
 
-        inputEdit.addTextChangedListener(new FieldOneClickListener(this));
+        inputEdit.addTextChangedListener(new InputTextWatcher(this));
 
         //表情的处理
         ArrayList<GridView> gridInfos = buildFaceGrids();
@@ -401,8 +401,7 @@ public class OnlineServer extends BaseFragment {
      * 调用保存图片的线程请求
      */
     private void saveBitmap(Bitmap bm, String filePath) {
-        final Bitmap bmp = bm;
-        new Thread(new ImageSaveTask(this, bmp)).start();
+        new Thread(new ImageSaveTask(this, bm)).start();
     }
 
     //向服务器发送消息
@@ -504,7 +503,7 @@ public class OnlineServer extends BaseFragment {
         if (OnlineServer.timerTask != null) {
             OnlineServer.timerTask = null;
         }
-        BaseFragmentActivity.nightMode = 0;
+        BaseFragmentActivity.unreadMessageCount = 0;
     }
 
     /**
@@ -859,7 +858,7 @@ public class OnlineServer extends BaseFragment {
             mediaPlayer = null;
         }
         destroyed = true;
-        connectionHolder.dispose();
+        socketConnector.dispose();
         if (socketSession != null) {
             socketSession.close();
             socketSession.getService().dispose();
@@ -876,7 +875,7 @@ public class OnlineServer extends BaseFragment {
         }
 
         if (timerTask == null) {
-            timerTask = new ReconnectTimerTask(this, OnlineServer.this);
+            timerTask = new UnreadCountTimerTask(this, OnlineServer.this);
         }
     }
     final void requestUnreadCount() {
@@ -891,6 +890,6 @@ public class OnlineServer extends BaseFragment {
         String params = JSON.toJSONString(loginJo);
         Log.i("tag", unreadCount + "");
         Log.i("tag", "请求数据params==" + params + "  context=" + hostActivity);
-        ServiceEngine.Request(hostActivity, "", "getUnreadMessageCount", params, new LoginRequestCallback(this, hostActivity), onlineServiceUrl);
+        ServiceEngine.Request(hostActivity, "", "getUnreadMessageCount", params, new UnreadCountCallback(this, hostActivity), onlineServiceUrl);
     }
 }

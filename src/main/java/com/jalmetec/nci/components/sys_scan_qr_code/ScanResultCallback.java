@@ -26,26 +26,26 @@ class ScanResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(HttpException httpexception, String s) {
-        super.onFailure(httpexception, s);
+    public void onFailure(HttpException error, String msg) {
+        super.onFailure(error, msg);
         // Calls the fragment's onResume directly so its resume work runs again after a failed
         // request.
         fragment.onResume();
     }
 
     @Override
-    public void onSuccess(ResponseInfo responseinfo) {
-        super.onSuccess(responseinfo);
-        String s = (String) responseinfo.result;
+    public void onSuccess(ResponseInfo responseInfo) {
+        super.onSuccess(responseInfo);
+        String result = (String) responseInfo.result;
         // Any exception while decoding, parsing or launching is logged. No dialog is shown
         // and the fragment's onResume is called again.
         try {
-            s = ResponseDecoder.decode(s);
-            System.out.println((new StringBuilder("result=")).append(s)
+            result = ResponseDecoder.decode(result);
+            System.out.println((new StringBuilder("result=")).append(result)
                     .toString());
             // A null decode result also ends here with nothing shown.
-            if (s != null) {
-                JSONObject jsonobject = JSONObject.parseObject(s);
+            if (result != null) {
+                JSONObject jsonobject = JSONObject.parseObject(result);
                 if ("0".equals(jsonobject.getString("ResultCode"))) {
                     // checkOut "0" opens qrCodeValue at once. Any other value first shows
                     // ResultMsg and asks for confirmation.
@@ -56,21 +56,21 @@ class ScanResultCallback extends RequestCallback {
                         ModuleLauncher.launchActivity(fragment.hostActivity, intent);
                     } else {
                         // Continue opens the same URL, and cancel reruns the fragment's onResume.
-                        fragment.progressDialog = new MessageDialog(
+                        fragment.messageDialog = new MessageDialog(
                                 fragment.hostActivity, 2, "继续", "取消",
                                 new ContinueWebviewListener(this, jsonobject),
                                 new ResumeScanListener(this), "提示", jsonobject
                                 .getString("ResultMsg"));
-                        fragment.progressDialog.show();
+                        fragment.messageDialog.show();
                     }
                 } else {
                     // Any ResultCode other than "0" shows ResultMsg with a single button that
                     // reruns onResume.
-                    fragment.progressDialog = new MessageDialog(
+                    fragment.messageDialog = new MessageDialog(
                             fragment.hostActivity, 1, "确定", null,
                             new RetryScanListener(this), null, "提示",
                             jsonobject.getString("ResultMsg"));
-                    fragment.progressDialog.show();
+                    fragment.messageDialog.show();
                 }
             }
         } catch (Exception e) {

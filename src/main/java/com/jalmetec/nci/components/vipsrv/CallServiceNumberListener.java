@@ -14,9 +14,9 @@ class CallServiceNumberListener implements View.OnClickListener {
 		activity = vipsrvactivity;
 	}
 
-	public void onClick(View paramView) {
-		// dialog5 is dismissed before dialing so it does not stay open behind the call.
-		activity.dialog5.dismiss();
+	public void onClick(View view) {
+		// callDialog is dismissed before dialing so it does not stay open behind the call.
+		activity.callDialog.dismiss();
 		activity.call("00000");
 	}
 }

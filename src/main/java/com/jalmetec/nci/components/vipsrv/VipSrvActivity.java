@@ -96,12 +96,12 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 	ChannelContent channelRecord10;
 	ChannelContent channelRecord11;
 	ChannelContent channelRecord12;
-	CustomDialog dialog5 ;
+	CustomDialog callDialog ;
 	
 	/**
 	 * 根据传入的 flag 决定首先显示哪一页
 	 */
-	private void initScreenObserver(){
+	private void showInitialPage(){
 		// The starting intent must carry an extras bundle, because getExtras() returns null
 		// without one and the getString call would then throw. A "flag" of "1" opens page three,
 		// "2" opens page two, and any other value, including a missing key, opens page one.
@@ -616,18 +616,18 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 		startActivity(intent);
 	}
 	public void myDialog() {
-		// Each call builds a new dialog and stores it in dialog5, replacing any earlier reference.
-		dialog5 = new CustomDialog(activity,R.style.Custom_Dialog);
+		// Each call builds a new dialog and stores it in callDialog, replacing any earlier reference.
+		callDialog = new CustomDialog(activity,R.style.Custom_Dialog);
 		// A fresh WindowManager.LayoutParams defaults to match-parent width and height and the
 		// application window type. Setting it replaces the dialog window's previous attributes.
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-		dialog5.getWindow().setAttributes(lp);
+		callDialog.getWindow().setAttributes(lp);
 		// Cancelable lets the back key close the dialog, as well as the cancel button wired below.
-		dialog5.setCancelable(true);
-		dialog5.show();		
-		((Button) dialog5.findViewById(R.id.btnCustomerService)).setOnClickListener(new CallServiceNumberListener(this));
-		((Button) dialog5.findViewById(R.id.btnMobileHotLine)).setOnClickListener(new CallHotlineListener(this));
-		((Button) dialog5.findViewById(R.id.dialog_cancel)).setOnClickListener(new DismissDialogListener(this));
+		callDialog.setCancelable(true);
+		callDialog.show();		
+		((Button) callDialog.findViewById(R.id.btnCustomerService)).setOnClickListener(new CallServiceNumberListener(this));
+		((Button) callDialog.findViewById(R.id.btnMobileHotLine)).setOnClickListener(new CallHotlineListener(this));
+		((Button) callDialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new DismissDialogListener(this));
 		
 	}
 	@Override
@@ -645,13 +645,13 @@ public class VipSrvActivity extends BaseFragmentActivity implements View.OnTouch
 		checkUpdate();
 		// This has to run after checkUpdate, which inflates the three pages and finds the tab
 		// icons; without that, every reference here is still null.
-		initScreenObserver();
+		showInitialPage();
 	}
 
 	
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		// The drawable set for each tab state is repeated in initScreenObserver. Both places must
+		// The drawable set for each tab state is repeated in showInitialPage. Both places must
 		// pick the same drawables, or the tabs will look different depending on how the page was
 		// reached.
 		if(tabIconFirst == view){

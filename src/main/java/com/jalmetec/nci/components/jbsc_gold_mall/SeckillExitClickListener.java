@@ -2,12 +2,12 @@ package com.jalmetec.nci.components.jbsc_gold_mall;
 
 import android.view.View;
 
-class GoldMallExitClickListener2 implements View.OnClickListener {
+class SeckillExitClickListener implements View.OnClickListener {
 
     final GoldMallActivity activity;
 
-    GoldMallExitClickListener2(GoldMallActivity a){
-        activity = a;
+    SeckillExitClickListener(GoldMallActivity activity){
+        this.activity = activity;
     }
 
     @Override
