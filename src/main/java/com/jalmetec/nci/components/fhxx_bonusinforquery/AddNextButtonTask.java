@@ -5,14 +5,14 @@ package com.jalmetec.nci.components.fhxx_bonusinforquery;
  * created in onPageFinished.
  */
 class AddNextButtonTask implements Runnable{
-    final CaptureActivityHandler captureActivityHandler;
+    final BonusPageWebViewClient webViewClient;
 
-    AddNextButtonTask(CaptureActivityHandler captureActivityHandler) {
-        this.captureActivityHandler = captureActivityHandler;
+    AddNextButtonTask(BonusPageWebViewClient webViewClient) {
+        this.webViewClient = webViewClient;
     }
 
     @Override
     public void run() {
-        captureActivityHandler.recentBonusInfor.contentLayout20.addView(captureActivityHandler.recentBonusInfor.nextPageButton);
+        webViewClient.recentBonusInfor.contentLayout20.addView(webViewClient.recentBonusInfor.nextPageButton);
     }
 }

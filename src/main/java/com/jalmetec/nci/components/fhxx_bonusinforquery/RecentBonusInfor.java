@@ -81,12 +81,12 @@ public class RecentBonusInfor extends BaseFragment {
 
 		// height is in dp and converted with the screen density, e.g. 1350 at density 2.0 gives
 		// 2700 px.
-		getActivity().runOnUiThread(new HeartRateIntensityLowListener(this,height));
+		getActivity().runOnUiThread(new WebViewHeightTask(this,height));
 	}
 
 	/**根据条件选择显示不同样式列表*/
 	private void bindNextPageButton(final View view) {
-		nextPageButton.setOnClickListener(new FatFactorLowListener(this,view));
+		nextPageButton.setOnClickListener(new NoticePageClickListener(this,view));
 	}
 
 	/**
@@ -101,18 +101,18 @@ public class RecentBonusInfor extends BaseFragment {
 				String str = jsonObject.getString("isKeXuan");
 				if (str.equals("1")) {
 					htmlFileName = "dividend_kexuan.html";
-					htmlBuffer = EventItem.getHtml2String(activity,
+					htmlBuffer = AssetHtmlReader.getHtml2String(activity,
 							htmlFileName);
 					htmlContent = htmlBuffer.toString();
 				} else if (str.equals("0")) {
 
 					htmlFileName = "dividend.html";
-					htmlBuffer = EventItem.getHtml2String(activity,
+					htmlBuffer = AssetHtmlReader.getHtml2String(activity,
 							htmlFileName);
 					htmlContent = htmlBuffer.toString();
 				}
 			} else {
-				htmlBuffer = EventItem.getHtml2String(activity, htmlFileName);
+				htmlBuffer = AssetHtmlReader.getHtml2String(activity, htmlFileName);
 				htmlContent = htmlBuffer.toString();
 			}
 			// Every entry of the object under queryKey fills the matching {key} placeholder in the
@@ -135,7 +135,7 @@ public class RecentBonusInfor extends BaseFragment {
 			}
 
 			// The client is set before loading so onPageFinished sees this page.
-			webView.setWebViewClient(new CaptureActivityHandler(this));
+			webView.setWebViewClient(new BonusPageWebViewClient(this));
 			webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8",
 					null);
 
@@ -150,7 +150,7 @@ public class RecentBonusInfor extends BaseFragment {
 						1,
 						"确定",
 						null,
-						new HeartRateIntensityHighListener(RecentBonusInfor.this),null, "提示",
+						new ErrorDialogPopListener(RecentBonusInfor.this),null, "提示",
 						jsonObject.getString("ResultMsg"));
 				errorDialog.show();
 			}

@@ -158,7 +158,7 @@ public class ShaQueFragment extends BaseFragment{
 		view.setLayoutParams(params);
 		container.addView(view);
 		
-		deleteButton.setOnClickListener(new BackClickListener2(ShaQueFragment.this));
+		deleteButton.setOnClickListener(new RecentBonusClickListener(ShaQueFragment.this));
 	}
 	
 	/**

@@ -3,11 +3,11 @@ package com.jalmetec.nci.components.fhxx_bonusinforquery;
 import android.view.View;
 
 /**根据最近分红信息页面的下一页按钮动态改变数据显示*/
-class FatFactorLowListener implements View.OnClickListener {
+class NoticePageClickListener implements View.OnClickListener {
     private final View view;
     final RecentBonusInfor recentBonusInfor;
 
-     FatFactorLowListener(RecentBonusInfor recentBonusInfor, View v) {
+     NoticePageClickListener(RecentBonusInfor recentBonusInfor, View v) {
         this.recentBonusInfor = recentBonusInfor;
         view = v;
     }

@@ -7,10 +7,10 @@ import android.webkit.WebViewClient;
 /**
  * webView事件操作
  */
-class CaptureActivityHandler extends WebViewClient {
+class BonusPageWebViewClient extends WebViewClient {
     final RecentBonusInfor recentBonusInfor;
 
-    CaptureActivityHandler(RecentBonusInfor recentBonusInfor) {
+    BonusPageWebViewClient(RecentBonusInfor recentBonusInfor) {
         this.recentBonusInfor = recentBonusInfor;
     }
 

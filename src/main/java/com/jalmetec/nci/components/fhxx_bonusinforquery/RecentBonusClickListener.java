@@ -5,10 +5,10 @@ import android.view.View;
 import com.jalmetec.nci.R;
 
 /** 是否展示分红信息明细的事件处理 **/
-class BackClickListener2 implements View.OnClickListener {
+class RecentBonusClickListener implements View.OnClickListener {
 	final ShaQueFragment shaQueFragment;
 
-	BackClickListener2(ShaQueFragment shaQueFragment) {
+	RecentBonusClickListener(ShaQueFragment shaQueFragment) {
 		this.shaQueFragment = shaQueFragment;
 	}
 

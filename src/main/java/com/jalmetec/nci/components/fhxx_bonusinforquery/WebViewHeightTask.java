@@ -2,12 +2,12 @@ package com.jalmetec.nci.components.fhxx_bonusinforquery;
 
 import android.widget.LinearLayout;
 
-class HeartRateIntensityLowListener implements Runnable {
+class WebViewHeightTask implements Runnable {
     private final float height;
 
     final RecentBonusInfor recentBonusInfor;
 
-    HeartRateIntensityLowListener(RecentBonusInfor recentBonusInfor, float height) {
+    WebViewHeightTask(RecentBonusInfor recentBonusInfor, float height) {
         this.recentBonusInfor = recentBonusInfor;
         this.height=height;
     }

@@ -2,10 +2,10 @@ package com.jalmetec.nci.components.fhxx_bonusinforquery;
 
 import android.view.View;
 
-class HeartRateIntensityHighListener implements View.OnClickListener {
+class ErrorDialogPopListener implements View.OnClickListener {
     final RecentBonusInfor recentBonusInfor;
 
-    HeartRateIntensityHighListener(RecentBonusInfor recentBonusInfor) {
+    ErrorDialogPopListener(RecentBonusInfor recentBonusInfor) {
         this.recentBonusInfor = recentBonusInfor;
     }
 

@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 /**
  * 用于读取assets目录下的html文件,转换成StringBuffer,
  */
-public class EventItem {
+public class AssetHtmlReader {
 	/**
 	 * Appends every line plus "\n" using the platform default charset. On any exception it prints
 	 * it and returns whatever was read so far, possibly nothing.
