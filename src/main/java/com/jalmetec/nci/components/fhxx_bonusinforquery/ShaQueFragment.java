@@ -80,9 +80,8 @@ public class ShaQueFragment extends BaseFragment{
 			//显示名称与返回数据字段名的对应关系
 			String[][] array ={{"会计年度" , "fiscalYear"},{"分配日期" , "aDispatchDate"},{"红利类型" , "bonusTypeName"}, {"责任名称", "dutyName"},{ "红利保额","bonusAmnt"},{"保险金额", "baseAmnt"}};
 			for (int i = 0; i < jsonArray.size(); i++) {	
-					// 4 equals View.INVISIBLE, which hides the small label.
 					addContentLineGone("基本信息", array,	
-					(Map)	jsonArray.get(i),4);
+					(Map)	jsonArray.get(i),View.INVISIBLE);
 					
 			}
 			// Added after the loop so the button sits below all records.
@@ -147,10 +146,10 @@ public class ShaQueFragment extends BaseFragment{
 	private void addDetailButton(){
 		View view = LayoutInflater.from(activity).inflate(
 				R.layout.fhxx_cancel_button, null);
-		Button deleteButton = (Button) view.findViewById(R.id.delete_btn);
+		Button detailButton = (Button) view.findViewById(R.id.delete_btn);
 		Button button = (Button) view.findViewById(R.id.next_button);
 
-		deleteButton.setText("查看最近一期完整红利信息");
+		detailButton.setText("查看最近一期完整红利信息");
 		button.setVisibility(View.GONE);
 		LayoutParams params = new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -158,7 +157,7 @@ public class ShaQueFragment extends BaseFragment{
 		view.setLayoutParams(params);
 		container.addView(view);
 		
-		deleteButton.setOnClickListener(new RecentBonusClickListener(ShaQueFragment.this));
+		detailButton.setOnClickListener(new RecentBonusClickListener(ShaQueFragment.this));
 	}
 	
 	/**
