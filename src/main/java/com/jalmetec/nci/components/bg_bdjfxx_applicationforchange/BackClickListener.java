@@ -7,9 +7,9 @@ class BackClickListener
 {
   final ChangeInfor fragment;
 
-  BackClickListener(ChangeInfor paramChangeInfor)
+  BackClickListener(ChangeInfor fragment)
   {
-    this.fragment = paramChangeInfor;
+    this.fragment = fragment;
   }
 
   @Override

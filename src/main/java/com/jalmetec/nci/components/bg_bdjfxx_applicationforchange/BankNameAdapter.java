@@ -16,10 +16,10 @@ class BankNameAdapter extends BaseAdapter
   final ChangeInfor fragment;
   private LayoutInflater inflater;
 
-  BankNameAdapter(ChangeInfor paramChangeInfor)
+  BankNameAdapter(ChangeInfor fragment)
   {
-    this.fragment = paramChangeInfor;
-    this.inflater = LayoutInflater.from(paramChangeInfor.hostActivity);
+    this.fragment = fragment;
+    this.inflater = LayoutInflater.from(fragment.hostActivity);
   }
 
   @Override

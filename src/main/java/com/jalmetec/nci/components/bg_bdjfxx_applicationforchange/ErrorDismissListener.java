@@ -10,9 +10,9 @@ class ErrorDismissListener
 {
   final PayQueryCallback callback;
 
-  ErrorDismissListener(PayQueryCallback paramPayQueryCallback)
+  ErrorDismissListener(PayQueryCallback callback)
   {
-    this.callback = paramPayQueryCallback;
+    this.callback = callback;
   }
 
   @Override

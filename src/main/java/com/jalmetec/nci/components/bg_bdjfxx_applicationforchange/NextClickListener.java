@@ -10,9 +10,9 @@ class NextClickListener
 {
   final ChangeInfor fragment;
 
-  NextClickListener(ChangeInfor paramChangeInfor)
+  NextClickListener(ChangeInfor fragment)
   {
-    this.fragment = paramChangeInfor;
+    this.fragment = fragment;
   }
 
   @Override

@@ -20,10 +20,10 @@ class PayQueryCallback extends RequestCallback
 {
   final ChangeInfor fragment;
 
-  PayQueryCallback(ChangeInfor paramChangeInfor, FragmentActivity paramFragmentActivity)
+  PayQueryCallback(ChangeInfor fragment, FragmentActivity activity)
   {
-    super(paramFragmentActivity);
-    this.fragment = paramChangeInfor;
+    super(activity);
+    this.fragment = fragment;
   }
 
   @Override

@@ -10,9 +10,9 @@ class ResultDismissListener
 {
   final PayQueryCallback callback;
 
-  ResultDismissListener(PayQueryCallback paramPayQueryCallback)
+  ResultDismissListener(PayQueryCallback callback)
   {
-    this.callback = paramPayQueryCallback;
+    this.callback = callback;
   }
 
   @Override

@@ -7,9 +7,9 @@ class SpinnerSelectListener implements AdapterView.OnItemSelectedListener
 {
   final ChangeInfor fragment;
 
-  SpinnerSelectListener(ChangeInfor paramChangeInfor)
+  SpinnerSelectListener(ChangeInfor fragment)
   {
-    this.fragment = paramChangeInfor;
+    this.fragment = fragment;
   }
 
   @Override

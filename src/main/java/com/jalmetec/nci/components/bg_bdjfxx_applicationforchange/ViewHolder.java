@@ -9,7 +9,7 @@ class ViewHolder
 {
   TextView nameView;
 
-  ViewHolder(ChangeInfor paramChangeInfor)
+  ViewHolder(ChangeInfor fragment)
   {
   }
 }
