@@ -9,12 +9,12 @@ class FinishClickListener implements View.OnClickListener
 {
   final ChangeTradePwdActivity activity;
   
-  FinishClickListener(ChangeTradePwdActivity paramChangeTradePwdActivity)
+  FinishClickListener(ChangeTradePwdActivity activity)
   {
-    this.activity = paramChangeTradePwdActivity;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.activity.finish();
   }

@@ -9,12 +9,12 @@ class NoopFailureCallback implements ErrorCallback
 {
 	final SetPwdRunnable runnable;
 
-	NoopFailureCallback(SetPwdRunnable paramSetPwdRunnable)
+	NoopFailureCallback(SetPwdRunnable runnable)
 	{
-		this.runnable = paramSetPwdRunnable;
+		this.runnable = runnable;
 	}
 
-	public void onFailure(int paramInt, String paramString)
+	public void onFailure(int code, String msg)
 	{
 		// failures are ignored here
 	}

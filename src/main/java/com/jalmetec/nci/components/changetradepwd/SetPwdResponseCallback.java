@@ -20,18 +20,18 @@ class SetPwdResponseCallback extends RequestCallback
 	 */
 	String decodedResult = "";
 
-	SetPwdResponseCallback(ChangeTradePwdActivity paramChangeTradePwdActivity,
-			FragmentActivity paramFragmentActivity)
+	SetPwdResponseCallback(ChangeTradePwdActivity activity,
+			FragmentActivity fragmentActivity)
 	{
-		super(paramFragmentActivity);
-		this.activity = paramChangeTradePwdActivity;
+		super(fragmentActivity);
+		this.activity = activity;
 	}
 
-	public void onFailure(HttpException paramHttpException, String paramString)
+	public void onFailure(HttpException error, String msg)
 
 	{
 
-		super.onFailure(paramHttpException, paramString);
+		super.onFailure(error, msg);
 
 		MessageDialog mg = new MessageDialog(activity.activity,
 				1, "确定", null, null, null,
@@ -40,14 +40,14 @@ class SetPwdResponseCallback extends RequestCallback
 		mg.show();
 	}
 
-	public void onSuccess(ResponseInfo paramResponseInfo)
+	public void onSuccess(ResponseInfo responseInfo)
 	{
 		// The base callback handles the reply before it is decoded here.
-		super.onSuccess(paramResponseInfo);
+		super.onSuccess(responseInfo);
 		try
 		{
 			this.decodedResult = ResponseDecoder
-					.decode(paramResponseInfo.result.toString());
+					.decode(responseInfo.result.toString());
 		} catch (Exception e)
 		{
 			e.printStackTrace();

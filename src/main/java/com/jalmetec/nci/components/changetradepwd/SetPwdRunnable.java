@@ -10,9 +10,9 @@ class SetPwdRunnable implements Runnable
 {
   final SubmitClickListener clickListener;
   
-  SetPwdRunnable(SubmitClickListener paramSubmitClickListener)
+  SetPwdRunnable(SubmitClickListener clickListener)
   {
-    this.clickListener = paramSubmitClickListener;
+    this.clickListener = clickListener;
   }
   
   public void run()

@@ -13,12 +13,12 @@ class SubmitClickListener implements View.OnClickListener
 {
   final ChangeTradePwdActivity activity;
   
-  SubmitClickListener(ChangeTradePwdActivity paramChangeTradePwdActivity)
+  SubmitClickListener(ChangeTradePwdActivity activity)
   {
-    this.activity = paramChangeTradePwdActivity;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.tradePwd = this.activity.firstPwdInput.getString();
     this.activity.confirmPwd = this.activity.confirmPwdInput.getString();

@@ -12,14 +12,14 @@ class ToastFailureCallback implements ErrorCallback
 {
   final ChangeTradePwdActivity activity;
 
-  ToastFailureCallback(ChangeTradePwdActivity paramChangeTradePwdActivity)
+  ToastFailureCallback(ChangeTradePwdActivity activity)
   {
-    this.activity = paramChangeTradePwdActivity;
+    this.activity = activity;
   }
 
-  public void onFailure(int paramInt, String paramString)
+  public void onFailure(int code, String msg)
   {
-    Toast.makeText(this.activity.activity, paramString, 0)
+    Toast.makeText(this.activity.activity, msg, 0)
       .show();
   }
 }

@@ -11,15 +11,15 @@ class TradePwdHandler extends Handler
 {
   final ChangeTradePwdActivity activity;
   
-  TradePwdHandler(ChangeTradePwdActivity paramChangeTradePwdActivity)
+  TradePwdHandler(ChangeTradePwdActivity activity)
   {
-    this.activity = paramChangeTradePwdActivity;
+    this.activity = activity;
   }
   
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
-    switch (paramMessage.what)
+    super.handleMessage(msg);
+    switch (msg.what)
     {
     case 0:
       try
