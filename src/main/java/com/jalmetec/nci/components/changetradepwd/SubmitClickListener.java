@@ -30,7 +30,7 @@ class SubmitClickListener implements View.OnClickListener
       {
         if (!this.activity.confirmPwd.equals(this.activity.tradePwd))
         {
-          Toast.makeText(this.activity.activity, "两次交易密码不相同", 0)
+          Toast.makeText(this.activity.activity, "两次交易密码不相同", Toast.LENGTH_SHORT)
             .show();
         }
         else
@@ -42,13 +42,13 @@ class SubmitClickListener implements View.OnClickListener
       }
       else
       {
-        Toast.makeText(this.activity.activity, "请确认6位交易密码", 0)
+        Toast.makeText(this.activity.activity, "请确认6位交易密码", Toast.LENGTH_SHORT)
           .show();
       }
     }
     else
     {
-      Toast.makeText(this.activity.activity, "请输入6位交易密码", 0).show();
+      Toast.makeText(this.activity.activity, "请输入6位交易密码", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.jalmetec.nci.common.session.ErrorCallback;
 
 /**
- * Shows the failure message as a short toast (0 is LENGTH_SHORT). It is used while reading the
+ * Shows the failure message as a short toast. It is used while reading the
  * coreCid value for the request.
  */
 class ToastFailureCallback implements ErrorCallback
@@ -19,7 +19,7 @@ class ToastFailureCallback implements ErrorCallback
 
   public void onFailure(int code, String msg)
   {
-    Toast.makeText(this.activity.activity, msg, 0)
+    Toast.makeText(this.activity.activity, msg, Toast.LENGTH_SHORT)
       .show();
   }
 }
