@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 /**
  * Screen for setting the trade password. SubmitClickListener checks the input, SetPwdRunnable runs
- * on a worker thread, and the handler then calls initScreenObserver on the thread that created
+ * on a worker thread, and the handler then calls requestTradePwdPut on the thread that created
  * this activity.
  */
 public class ChangeTradePwdActivity extends BaseFragmentActivity {
@@ -42,7 +42,7 @@ public class ChangeTradePwdActivity extends BaseFragmentActivity {
 	 * Sends the request through ServiceEngine. It uses the session ids, the coreCid value and the
 	 * encoded trade password, and SetPwdResponseCallback receives the reply.
 	 */
-	final void initScreenObserver() {
+	final void requestTradePwdPut() {
 		System.out.println("SertificatonInfor.getInstance(context, null)-------////////---"+
 		CustomerInfo.getInstance(activity,null));
 		

@@ -24,7 +24,7 @@ class TradePwdHandler extends Handler
     case 0:
       try
       {
-        this.activity.initScreenObserver();
+        this.activity.requestTradePwdPut();
       }
       catch (Exception e)
       {
