@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_bdjfxx_applicationforchange;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -65,8 +66,8 @@ public class ChangeInfor extends BaseFragment {
 		TextView LineTV = (TextView) parent.findViewById(R.id.line_view);
 		LineTV.setVisibility(viewVisible);
 		if (groupTitle.equals("")) {
-			ContentTiltleTV.setVisibility(4);
-			ContentTiltleLL.setVisibility(8);
+			ContentTiltleTV.setVisibility(View.INVISIBLE);
+			ContentTiltleLL.setVisibility(View.GONE);
 		} else {
 			ContentTiltleTV.setText(groupTitle);
 		}
@@ -138,7 +139,7 @@ public class ChangeInfor extends BaseFragment {
 		// 0 is HORIZONTAL and 1 is CENTER_HORIZONTAL. Both buttons below have weight 1.0, so they
 		// split the row width evenly.
 		layout.setOrientation(0);
-		layout.setGravity(1);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
 		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
 		layoutParams2.setMargins(40, 30, 40, 10);
 		layout.setLayoutParams(layoutParams2);

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_bdjfxx_applicationforchange;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -94,8 +95,8 @@ public class ChangeSubmit extends BaseFragment {
 		TextView LineTV = (TextView) parent.findViewById(R.id.line_view);
 		LineTV.setVisibility(viewVisible);
 		if (groupTitle.equals("")) {
-			ContentTiltleTV.setVisibility(4);
-			ContentTiltleLL.setVisibility(8);
+			ContentTiltleTV.setVisibility(View.INVISIBLE);
+			ContentTiltleLL.setVisibility(View.GONE);
 		} else {
 			ContentTiltleTV.setText(groupTitle);
 		}
@@ -148,7 +149,7 @@ public class ChangeSubmit extends BaseFragment {
 		addContentLineGone("修改后信息", keyNames, map, View.INVISIBLE);
 		LinearLayout layout = new LinearLayout(hostActivity);
 		layout.setOrientation(0);
-		layout.setGravity(1);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
 		layoutParams.setMargins(40, 20, 40, 10);
 		layout.setLayoutParams(layoutParams);

@@ -23,7 +23,7 @@ class NextClickListener
     // Trimming makes blank input count as empty. Only the first field is checked here; the second
     // only has to equal it.
     if ((text1 == null) || ("".equals(text1))) {
-      Toast.makeText(this.fragment.hostActivity, "请填写可修改信息", 0).show();
+      Toast.makeText(this.fragment.hostActivity, "请填写可修改信息", Toast.LENGTH_SHORT).show();
       return;
     }
 
@@ -33,7 +33,7 @@ class NextClickListener
       this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ChangeSubmit((String)this.fragment.policyInfo.get("bankAccounts"), (String)this.fragment.policyInfo.get("bankName"), this.fragment.bankCode, text1, this.fragment.bankName, this.fragment.contractNo, (String)this.fragment.policyInfo.get("bankAccName"), this.fragment.riskName, (String)this.fragment.policyInfo.get("payLocation"), (String)this.fragment.policyInfo.get("appMobile"))).addToBackStack("ChangeSubmit").commit();
     }
     else {
-      Toast.makeText(this.fragment.hostActivity, "银行帐号不一致", 0).show();
+      Toast.makeText(this.fragment.hostActivity, "银行帐号不一致", Toast.LENGTH_SHORT).show();
     }
   }
 }

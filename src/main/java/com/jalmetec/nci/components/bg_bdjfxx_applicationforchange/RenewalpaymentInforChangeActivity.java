@@ -38,12 +38,12 @@ public class RenewalpaymentInforChangeActivity extends BaseFragmentActivity
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 4 is KEYCODE_BACK. Checking for repeat count 0 makes a held key act once, and returning
 		// true consumes the event.
-		if ((keyCode == 4) && (event.getRepeatCount() == 0)) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			// With one entry left, finish instead of popping to an empty container.
 			if (this.fragmentManager.getBackStackEntryCount() <= 1) {
 				this.activity.finish();
 			} else if (generatedOrderNo != null) {
-				Toast.makeText(this.activity, "您已生成订单,不能返回上一步", 0).show();
+				Toast.makeText(this.activity, "您已生成订单,不能返回上一步", Toast.LENGTH_SHORT).show();
 			} else {
 				// Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry named PolicyListView and
 				// everything above it are popped. If no entry has that name, nothing is popped.
