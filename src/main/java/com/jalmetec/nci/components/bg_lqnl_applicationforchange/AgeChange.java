@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
+import android.view.Gravity;
 import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -170,8 +171,8 @@ public class AgeChange extends BaseFragment {
         LinearLayout labelLayout = (LinearLayout) TempView.findViewById(R.id.content_line_title_bg);
         ((TextView) TempView.findViewById(R.id.widget_form_widgetformview_textview_change)).setVisibility(take);
         if (label.equals("")) {
-            labelView.setVisibility(4);
-            labelLayout.setVisibility(8);
+            labelView.setVisibility(View.INVISIBLE);
+            labelLayout.setVisibility(View.GONE);
         } else {
             labelView.setText(label);
         }
@@ -216,7 +217,7 @@ public class AgeChange extends BaseFragment {
         LinearLayout submitBar = new LinearLayout(this.hostActivity);
         // 0 is horizontal, and gravity 1 centres the buttons horizontally.
         submitBar.setOrientation(0);
-        submitBar.setGravity(1);
+        submitBar.setGravity(Gravity.CENTER_HORIZONTAL);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
         params3.setMargins(10, 20, 10, 10);
         submitBar.setLayoutParams(params3);
@@ -224,7 +225,7 @@ public class AgeChange extends BaseFragment {
         this.prevButton.setBackgroundResource(R.drawable.c_button);
         this.prevButton.setText("上一步");
         // -1 is 0xFFFFFFFF, opaque white.
-        this.prevButton.setTextColor(-1);
+        this.prevButton.setTextColor(Color.WHITE);
         LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
         this.prevButton.setLayoutParams(params4);
         params4.setMargins(10, 0, 20, 0);
@@ -232,7 +233,7 @@ public class AgeChange extends BaseFragment {
         this.nextButton = new Button(this.hostActivity);
         this.nextButton.setBackgroundResource(R.drawable.c_button);
         this.nextButton.setText("下一步");
-        this.nextButton.setTextColor(-1);
+        this.nextButton.setTextColor(Color.WHITE);
         LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
         params5.setMargins(20, 0, 10, 0);
         this.nextButton.setLayoutParams(params5);

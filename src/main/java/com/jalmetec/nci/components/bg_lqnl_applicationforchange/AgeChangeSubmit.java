@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
+import android.view.Gravity;
 import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -226,8 +227,8 @@ public class AgeChangeSubmit extends BaseFragment {
         LinearLayout labelLayout = (LinearLayout) TempView.findViewById(R.id.content_line_title_bg);
         ((TextView) TempView.findViewById(R.id.widget_form_widgetformview_textview_change)).setVisibility(take);
         if (label.equals("")) {
-            labelView.setVisibility(4);
-            labelLayout.setVisibility(8);
+            labelView.setVisibility(View.INVISIBLE);
+            labelLayout.setVisibility(View.GONE);
         } else {
             labelView.setText(label);
         }
@@ -266,14 +267,14 @@ public class AgeChangeSubmit extends BaseFragment {
         this.subContent11.addView(textView);
         LinearLayout submitBar = new LinearLayout(this.hostActivity);
         submitBar.setOrientation(0);
-        submitBar.setGravity(1);
+        submitBar.setGravity(Gravity.CENTER_HORIZONTAL);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
         params3.setMargins(10, 10, 10, 10);
         submitBar.setLayoutParams(params3);
         this.submitButton = new Button(this.hostActivity);
         this.submitButton.setBackgroundResource(R.drawable.c_button);
         this.submitButton.setText("提 交");
-        this.submitButton.setTextColor(-1);
+        this.submitButton.setTextColor(Color.WHITE);
         LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
         this.submitButton.setLayoutParams(params4);
         submitBar.addView(this.submitButton);
