@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqrq_applicationforchange;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -231,7 +232,7 @@ public class DateChange extends BaseFragment {
 		LinearLayout btnLayout = new LinearLayout(hostActivity);
 		btnLayout.setOrientation(LinearLayout.HORIZONTAL);
 		// The value 1 is Gravity.CENTER_HORIZONTAL.
-		btnLayout.setGravity(1);
+		btnLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		lp.setMargins(10, 20, 10, 10);

@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqrq_applicationforchange;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -203,7 +204,7 @@ public class DateChangeSubmit extends BaseFragment {
 
 		LinearLayout btnLayout = new LinearLayout(hostActivity);
 		btnLayout.setOrientation(LinearLayout.HORIZONTAL);
-		btnLayout.setGravity(1);
+		btnLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		LayoutParams lp2 = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
