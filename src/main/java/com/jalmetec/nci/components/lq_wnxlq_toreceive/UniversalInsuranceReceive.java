@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.lq_wnxlq_toreceive;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -152,7 +153,7 @@ public class UniversalInsuranceReceive extends BaseFragment {
 		Button last_step_bt = new Button(hostActivity);
 		last_step_bt.setBackgroundResource(R.drawable.button_bg1);
 		last_step_bt.setText("上一步");
-		last_step_bt.setTextColor(-1);// 白色
+		last_step_bt.setTextColor(Color.WHITE);// 白色
 		LinearLayout.LayoutParams lp_Button = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -164,7 +165,7 @@ public class UniversalInsuranceReceive extends BaseFragment {
 		Button bt = new Button(hostActivity);
 		bt.setBackgroundResource(R.drawable.button_bg1);
 		bt.setText("下一步");
-		bt.setTextColor(-1);// 白色
+		bt.setTextColor(Color.WHITE);// 白色
 		// Both buttons share lp_Button, so a margin change here also moves the previous-step
 		// button. The weight of 1 on each splits the row evenly.
 		lp_Button.setMargins(10, 0, 10, 0);

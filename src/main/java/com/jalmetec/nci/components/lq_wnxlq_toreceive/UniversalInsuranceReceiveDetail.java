@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.lq_wnxlq_toreceive;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextWatcher;
@@ -213,7 +214,7 @@ public class UniversalInsuranceReceiveDetail extends BaseFragment {
 			confirmButton = new Button(hostActivity);
 			confirmButton.setBackgroundResource(R.drawable.button_bg1);
 			confirmButton.setText("确定");
-			confirmButton.setTextColor(-1);
+			confirmButton.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);

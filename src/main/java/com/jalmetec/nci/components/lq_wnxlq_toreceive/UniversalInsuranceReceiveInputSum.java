@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.lq_wnxlq_toreceive;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.method.DigitsKeyListener;
@@ -217,7 +218,7 @@ public class UniversalInsuranceReceiveInputSum extends BaseFragment {
 		Button receiveBtn = new Button(hostActivity);
 		receiveBtn.setBackgroundResource(R.drawable.button_bg1);
 		receiveBtn.setText("领取");
-		receiveBtn.setTextColor(-1);
+		receiveBtn.setTextColor(Color.WHITE);
 		LinearLayout.LayoutParams lp_btn = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
