@@ -75,7 +75,7 @@ public class ChangeInfor extends BaseFragment {
 		for (int i = 0; i < keyNames.length; i++) {
 			KeyValueView row = new KeyValueView(hostActivity);
 			row.setValue(keyNames[i][0], values.get(keyNames[i][1]));
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.setMargins(50, 0, 0, 20);
 			row.setLayoutParams(layoutParams);
 			contentLayout.addView(row);
@@ -114,7 +114,7 @@ public class ChangeInfor extends BaseFragment {
 		addInfoSection("基本信息(不能修改)", keyNames, policyInfo, View.GONE);
 		ImageView blankView = new ImageView(hostActivity);
 		blankView.setBackgroundColor(Color.parseColor("#e9ecf1"));
-		blankView.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
+		blankView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
 		contentLayout6.addView(blankView);
 		// Empty keyNames give a title-only section, which heads the editable form added below it.
 		addInfoSection("可修改信息", new String[0][], new HashMap(), View.GONE);
@@ -138,16 +138,16 @@ public class ChangeInfor extends BaseFragment {
 		LinearLayout layout = new LinearLayout(hostActivity);
 		// 0 is HORIZONTAL and 1 is CENTER_HORIZONTAL. Both buttons below have weight 1.0, so they
 		// split the row width evenly.
-		layout.setOrientation(0);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);
-		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams2.setMargins(40, 30, 40, 10);
 		layout.setLayoutParams(layoutParams2);
 		Button backToNextBtn = new Button(hostActivity);
 		backToNextBtn.setBackgroundResource(R.drawable.button_selector);
 		backToNextBtn.setText("上一步");
 		backToNextBtn.setTextColor(Color.WHITE);
-		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 		layoutParams3.setMargins(0, 0, 20, 0);
 		backToNextBtn.setLayoutParams(layoutParams3);
 		layout.addView(backToNextBtn);
@@ -155,7 +155,7 @@ public class ChangeInfor extends BaseFragment {
 		nextBtn.setBackgroundResource(R.drawable.button_selector);
 		nextBtn.setText("下一步");
 		nextBtn.setTextColor(Color.WHITE);
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 		layoutParams.setMargins(20, 0, 0, 0);
 		nextBtn.setLayoutParams(layoutParams);
 		layout.addView(nextBtn);

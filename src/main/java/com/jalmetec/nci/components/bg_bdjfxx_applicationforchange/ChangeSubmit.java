@@ -104,7 +104,7 @@ public class ChangeSubmit extends BaseFragment {
 		for (int i = 0; i < keyNames.length; i++) {
 			KeyValueView row = new KeyValueView(hostActivity);
 			row.setValue(keyNames[i][0], values.get(keyNames[i][1]));
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.setMargins(50, 0, 0, 20);
 			row.setLayoutParams(layoutParams);
 			contentLayout.addView(row);
@@ -137,7 +137,7 @@ public class ChangeSubmit extends BaseFragment {
 		addContentLineGone("修改前信息", keyNames, map, View.INVISIBLE);
 		ImageView blankView = new ImageView(hostActivity);
 		blankView.setBackgroundColor(Color.parseColor("#e9ecf1"));
-		blankView.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
+		blankView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
 		contentLayout7.addView(blankView);
 		// addContentLineGone reads the map only during its call, so clearing and refilling it for
 		// the second section leaves the first unchanged.
@@ -148,16 +148,16 @@ public class ChangeSubmit extends BaseFragment {
 		map.put("bankAccounts", bankAccounts);
 		addContentLineGone("修改后信息", keyNames, map, View.INVISIBLE);
 		LinearLayout layout = new LinearLayout(hostActivity);
-		layout.setOrientation(0);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(40, 20, 40, 10);
 		layout.setLayoutParams(layoutParams);
 		Button preBtn = new Button(hostActivity);
 		preBtn.setBackgroundResource(R.drawable.button_selector);
 		preBtn.setText("上一步");
 		preBtn.setTextColor(Color.WHITE);
-		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 		layoutParams2.setMargins(10, 0, 10, 0);
 		preBtn.setLayoutParams(layoutParams2);
 		layout.addView(preBtn);
@@ -165,7 +165,7 @@ public class ChangeSubmit extends BaseFragment {
 		submitBtn.setBackgroundResource(R.drawable.button_selector);
 		submitBtn.setText("提 交");
 		submitBtn.setTextColor(Color.WHITE);
-		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 		layoutParams3.setMargins(10, 0, 10, 0);
 		submitBtn.setLayoutParams(layoutParams3);
 		layout.addView(submitBtn);
