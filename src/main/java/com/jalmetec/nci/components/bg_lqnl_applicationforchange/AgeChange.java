@@ -181,7 +181,7 @@ public class AgeChange extends BaseFragment {
             KeyValueView item = new KeyValueView(this.hostActivity);
             item.setValue(keyValueList[i][0], (String) sourceMap.get(keyValueList[i][1]));
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(50, 0, 0, 20);
             item.setLayoutParams(params);
             subContent.addView(item);
@@ -199,7 +199,7 @@ public class AgeChange extends BaseFragment {
         addContentLineGone("变更前领取年龄", labelList1, this.receiveAgeData, 4);
         ImageView bottomLine = new ImageView(this.hostActivity);
         bottomLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
-        bottomLine.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
+        bottomLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
         this.subContent10.addView(bottomLine);
         String[][] labelList2 = new String[0][];
         // An empty list gives a header with no rows; the spinner added below supplies the new age.
@@ -208,7 +208,7 @@ public class AgeChange extends BaseFragment {
         ((TextView) selectContent.findViewById(R.id.spinner_label)).setText("领取年龄:");
         this.spinner = (Spinner) selectContent.findViewById(R.id.select_account_institution);
         this.spinner.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.hostActivity, R.drawable.c_select_spinner).get()));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(50, 0, 0, 20);
         selectContent.setLayoutParams(params);
         this.subContent10.addView(selectContent);
@@ -216,17 +216,16 @@ public class AgeChange extends BaseFragment {
         setupSpinner();
         LinearLayout submitBar = new LinearLayout(this.hostActivity);
         // 0 is horizontal, and gravity 1 centres the buttons horizontally.
-        submitBar.setOrientation(0);
+        submitBar.setOrientation(LinearLayout.HORIZONTAL);
         submitBar.setGravity(Gravity.CENTER_HORIZONTAL);
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params3.setMargins(10, 20, 10, 10);
         submitBar.setLayoutParams(params3);
         this.prevButton = new Button(this.hostActivity);
         this.prevButton.setBackgroundResource(R.drawable.c_button);
         this.prevButton.setText("上一步");
-        // -1 is 0xFFFFFFFF, opaque white.
         this.prevButton.setTextColor(Color.WHITE);
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         this.prevButton.setLayoutParams(params4);
         params4.setMargins(10, 0, 20, 0);
         submitBar.addView(this.prevButton);
@@ -234,7 +233,7 @@ public class AgeChange extends BaseFragment {
         this.nextButton.setBackgroundResource(R.drawable.c_button);
         this.nextButton.setText("下一步");
         this.nextButton.setTextColor(Color.WHITE);
-        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         params5.setMargins(20, 0, 10, 0);
         this.nextButton.setLayoutParams(params5);
         submitBar.addView(this.nextButton);

@@ -236,7 +236,7 @@ public class AgeChangeSubmit extends BaseFragment {
         for (int i = 0; i < keyValueList.length; i++) {
             KeyValueView item = new KeyValueView(this.hostActivity);
             item.setValue(keyValueList[i][0], (String) sourceMap.get(keyValueList[i][1]));
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             param.setMargins(50, 0, 0, 20);
             item.setLayoutParams(param);
             subContent.addView(item);
@@ -253,29 +253,29 @@ public class AgeChangeSubmit extends BaseFragment {
         addContentLineGone("变更前领取年龄", labelList1, this.ageData, 8);
         ImageView bottomLine = new ImageView(this.hostActivity);
         bottomLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
-        bottomLine.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
+        bottomLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
         this.subContent11.addView(bottomLine);
         // Needs newAgeData, which is set just before init is called; this column shows the trial
         // amount.
         addContentLineGone("变更后领取年龄", new String[][]{new String[]{"领取年龄", "chgAfterAgeName"}, new String[]{"标准给付金额", "standMoney"}}, this.newAgeData, 8);
         TextView textView = new TextView(this.hostActivity);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         params.setMargins(10, 20, 10, 10);
         textView.setLayoutParams(params);
         // Red notice that the new age must fit the terms and the company's allowed range.
         textView.setText(Html.fromHtml("<font color = red>温馨提示：请注意变更后的领取年龄要符合条款以及公司规定的年龄范围！</font>"));
         this.subContent11.addView(textView);
         LinearLayout submitBar = new LinearLayout(this.hostActivity);
-        submitBar.setOrientation(0);
+        submitBar.setOrientation(LinearLayout.HORIZONTAL);
         submitBar.setGravity(Gravity.CENTER_HORIZONTAL);
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params3.setMargins(10, 10, 10, 10);
         submitBar.setLayoutParams(params3);
         this.submitButton = new Button(this.hostActivity);
         this.submitButton.setBackgroundResource(R.drawable.c_button);
         this.submitButton.setText("提 交");
         this.submitButton.setTextColor(Color.WHITE);
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         this.submitButton.setLayoutParams(params4);
         submitBar.addView(this.submitButton);
         this.subContent11.addView(submitBar);
