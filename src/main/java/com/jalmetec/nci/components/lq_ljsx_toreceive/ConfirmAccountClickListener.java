@@ -35,7 +35,7 @@ class ConfirmAccountClickListener implements View.OnClickListener {
 		// The account ID must parse as an int; if it does not, this throws before the dialog below
 		// is dismissed.
 		PaySdk.accountInfo(detail.hostActivity, Integer.parseInt(CustomerInfo.getInstance(detail.hostActivity, null)
-				.getAcctID()), new AccountInfoCallback2(this));
+				.getAcctID()), new DetailAccountInfoCallback(this));
 		detail.bindCardDialog.dismiss();
 	}
 }

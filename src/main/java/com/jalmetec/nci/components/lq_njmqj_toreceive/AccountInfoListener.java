@@ -19,7 +19,7 @@ class AccountInfoListener implements View.OnClickListener {
         detail.returnFromPay = true;
         PaySdk.accountInfo(detail.hostActivity,
                 Integer.parseInt(CustomerInfo.getInstance(detail.hostActivity, null)
-                        .getAcctID()), new AccountInfoCallback2(this));
+                        .getAcctID()), new DetailAccountInfoCallback(this));
         detail.bindCardDialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.dalrotia.xinhuapay.cert.ResultCallback;
  * 银行账户设置回调
  * 
  */
-class AccountInfoCallback2 implements ResultCallback {
+class DetailAccountInfoCallback implements ResultCallback {
 
 	/**
 	 * onResult is empty, so nothing here reacts to what the account screen returns.
@@ -22,7 +22,7 @@ class AccountInfoCallback2 implements ResultCallback {
 	 * 
 	 * @param l
 	 */
-	AccountInfoCallback2(ConfirmAccountClickListener l) {
+	DetailAccountInfoCallback(ConfirmAccountClickListener l) {
 		clickListener = l;
 	}
 

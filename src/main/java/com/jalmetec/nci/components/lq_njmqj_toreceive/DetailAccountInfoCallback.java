@@ -3,10 +3,10 @@ package com.jalmetec.nci.components.lq_njmqj_toreceive;
 import com.dalrotia.xinhuapay.cert.CallbackResult;
 import com.dalrotia.xinhuapay.cert.ResultCallback;
 
-class AccountInfoCallback2 implements ResultCallback {
+class DetailAccountInfoCallback implements ResultCallback {
     final AccountInfoListener owner;
 
-    AccountInfoCallback2(AccountInfoListener owner) {
+    DetailAccountInfoCallback(AccountInfoListener owner) {
         this.owner = owner;
     }
 
