@@ -3,9 +3,9 @@ package com.jalmetec.nci.components.xqjf_renewalpayment;
 import com.dalrotia.xinhuapay.cert.CallbackResult;
 
 class AccountInfoResultListener implements com.dalrotia.xinhuapay.cert.ResultCallback {
-    final AccountInfoClickListener2 accountInfoClickListener;
+    final RenePayAccountInfoClickListener accountInfoClickListener;
 
-    AccountInfoResultListener(AccountInfoClickListener2 accountInfoClickListener) {
+    AccountInfoResultListener(RenePayAccountInfoClickListener accountInfoClickListener) {
         this.accountInfoClickListener = accountInfoClickListener;
     }
 

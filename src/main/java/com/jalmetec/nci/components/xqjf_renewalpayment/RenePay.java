@@ -103,7 +103,7 @@ public class RenePay extends BaseFragment {
 			if (resultMsg.contains("未绑定银行卡")) {
 				dialog = new MessageDialog(hostActivity,
 						2, "确定", "取消",
-						new AccountInfoClickListener2(this),
+						new RenePayAccountInfoClickListener(this),
 						new DismissPayDialogListener(this), "提示", resultMsg);
 				dialog.show();
 			} else {
@@ -138,7 +138,7 @@ public class RenePay extends BaseFragment {
 		String requestParamStr = JSON.toJSONString(mapParams);
 
 		ServiceEngine.Request(hostActivity, "02_00_02_02_I01",
-				"extensionPayOrder", requestParamStr, new PayQueryCallback2(
+				"extensionPayOrder", requestParamStr, new OrderRequestCallback(
 						this, hostActivity));
 
 	}

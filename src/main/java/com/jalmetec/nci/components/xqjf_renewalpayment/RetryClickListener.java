@@ -3,10 +3,10 @@ package com.jalmetec.nci.components.xqjf_renewalpayment;
 import android.view.View;
 
 class RetryClickListener implements View.OnClickListener {
-    final PayQueryCallback2 payQueryCallback;
+    final OrderRequestCallback orderCallback;
 
-    RetryClickListener(PayQueryCallback2 payQueryCallback2) {
-        this.payQueryCallback = payQueryCallback2;
+    RetryClickListener(OrderRequestCallback orderCallback) {
+        this.orderCallback = orderCallback;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.jalmetec.nci.common.net.RequestCallback;
 import com.jalmetec.nci.common.net.ResponseDecoder;
 import com.jalmetec.nci.common.image.DebugLog;
 
-class PayQueryCallback2 extends RequestCallback {
+class OrderRequestCallback extends RequestCallback {
     final RenePay payPage;
 
-    PayQueryCallback2(RenePay renePay, FragmentActivity activity) {
+    OrderRequestCallback(RenePay renePay, FragmentActivity activity) {
         super(activity);
         payPage = renePay;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jalmetec.nci.common.session.CustomerInfo;
 
-class AccountInfoClickListener2 implements View.OnClickListener {
+class RenePayAccountInfoClickListener implements View.OnClickListener {
     final RenePay payPage;
 
-    AccountInfoClickListener2(RenePay renePay) {
+    RenePayAccountInfoClickListener(RenePay renePay) {
         payPage = renePay;
     }
 
