@@ -73,7 +73,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
      */
     private String contNo;
     private String riskName;
-    List<Region2> addressList;
+    List<Region> addressList;
     String provinceName = null;
     String cityName = null;
     String districtName = null;
@@ -182,7 +182,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         districtSpinner.setPrompt("地区");
 
 
-        addressList = new ArrayList<Region2>();
+        addressList = new ArrayList<Region>();
         ValidateFocusListener validateFocusListener = new ValidateFocusListener(this);
         zipCodeEdit.setText(currentInfo.getZipCode());
         zipCodeEdit.setOnFocusChangeListener(validateFocusListener);

@@ -14,7 +14,7 @@ class NameItemView extends LinearLayout {
 	/**
 	 * Builds one horizontal row holding a single TextView with the region's name.
 	 */
-	public NameItemView(SimpleNameAdapter adapter, Context context, Region2 city) {
+	public NameItemView(SimpleNameAdapter adapter, Context context, Region city) {
 		super(context);
 		this.adapter = adapter;
 

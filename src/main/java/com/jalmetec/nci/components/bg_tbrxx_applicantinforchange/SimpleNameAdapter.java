@@ -14,12 +14,12 @@ import java.util.List;
 public class SimpleNameAdapter extends BaseAdapter {
 
 	private Context context;
-	private List<Region2> items;
+	private List<Region> items;
 
 	/**
 	 * The list is held as passed, not copied, so it must not be null; getCount reads its size.
 	 */
-	public SimpleNameAdapter(Context context, List<Region2> items) {
+	public SimpleNameAdapter(Context context, List<Region> items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -43,7 +43,7 @@ public class SimpleNameAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Each call builds a new NameItemView for the region at that position.
-		Region2 city = items.get(position);
+		Region city = items.get(position);
 		return new NameItemView(this, this.context, city);
 	}
 }

@@ -3,7 +3,7 @@ package com.jalmetec.nci.components.bg_tbrxx_applicantinforchange;
 /** 
  * 行政编码信息类
  */
-public class Region2 {
+public class Region {
 	/**
 	 * code and pcode link a region to its parent region; name is the text SimpleNameAdapter shows.
 	 */
