@@ -21,10 +21,10 @@ class ConfirmAccountClickListener implements View.OnClickListener {
 	 * 
 	 * 构造函数获取当前对象
 	 * 
-	 * @param f
+	 * @param detail
 	 */
-	ConfirmAccountClickListener(AccumulatedInterestReceiveDetail f) {
-		detail = f;
+	ConfirmAccountClickListener(AccumulatedInterestReceiveDetail detail) {
+		this.detail = detail;
 	}
 
 	@Override

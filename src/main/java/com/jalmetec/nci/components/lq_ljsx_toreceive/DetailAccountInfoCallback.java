@@ -20,10 +20,10 @@ class DetailAccountInfoCallback implements ResultCallback {
 	 * 
 	 * 构造函数
 	 * 
-	 * @param l
+	 * @param clickListener
 	 */
-	DetailAccountInfoCallback(ConfirmAccountClickListener l) {
-		clickListener = l;
+	DetailAccountInfoCallback(ConfirmAccountClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	/**

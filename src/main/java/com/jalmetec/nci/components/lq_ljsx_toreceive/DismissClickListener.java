@@ -14,10 +14,10 @@ class DismissClickListener implements View.OnClickListener {
 	 * 
 	 * 构造函数获取当前对象
 	 * 
-	 * @param f
+	 * @param detail
 	 */
-	DismissClickListener(AccumulatedInterestReceiveDetail f) {
-		detail = f;
+	DismissClickListener(AccumulatedInterestReceiveDetail detail) {
+		this.detail = detail;
 	}
 
 	@Override
