@@ -7,8 +7,8 @@ class AccountInfoCallback implements ResultCallback {
 
 	final AccountInfoClickListener	accountClick;
 
-	AccountInfoCallback(AccountInfoClickListener l) {
-		accountClick = l;
+	AccountInfoCallback(AccountInfoClickListener accountClick) {
+		this.accountClick = accountClick;
 	}
 
 	/**

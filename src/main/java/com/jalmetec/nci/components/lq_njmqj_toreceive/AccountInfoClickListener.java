@@ -13,8 +13,8 @@ class AccountInfoClickListener implements View.OnClickListener {
 
 	final AnnuityReceive	owner;
 
-	AccountInfoClickListener(AnnuityReceive n) {
-		owner = n;
+	AccountInfoClickListener(AnnuityReceive owner) {
+		this.owner = owner;
 	}
 
 	/**

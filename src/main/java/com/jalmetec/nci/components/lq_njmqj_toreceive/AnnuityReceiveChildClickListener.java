@@ -20,10 +20,10 @@ class AnnuityReceiveChildClickListener implements ExpandableListView.OnChildClic
 	 * 
 	 * 构造函数获取当前对象
 	 * 
-	 * @param b
+	 * @param owner
 	 */
-	AnnuityReceiveChildClickListener(AnnuityReceive b) {
-		owner = b;
+	AnnuityReceiveChildClickListener(AnnuityReceive owner) {
+		this.owner = owner;
 	}
 
 	@Override

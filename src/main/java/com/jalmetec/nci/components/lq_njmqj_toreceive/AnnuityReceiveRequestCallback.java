@@ -14,9 +14,9 @@ import com.jalmetec.nci.common.net.ResponseDecoder;
 class AnnuityReceiveRequestCallback extends RequestCallback {
 	final AnnuityReceive	owner;
 
-	AnnuityReceiveRequestCallback(AnnuityReceive n, FragmentActivity hostActivity) {
+	AnnuityReceiveRequestCallback(AnnuityReceive owner, FragmentActivity hostActivity) {
 		super(hostActivity);
-		owner = n;
+		this.owner = owner;
 	}
 
 	@Override

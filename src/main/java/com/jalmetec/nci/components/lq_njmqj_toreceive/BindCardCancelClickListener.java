@@ -5,8 +5,8 @@ import android.view.View;
 class BindCardCancelClickListener implements View.OnClickListener {
 	final AnnuityReceive	owner;
 
-	BindCardCancelClickListener(AnnuityReceive n) {
-		owner = n;
+	BindCardCancelClickListener(AnnuityReceive owner) {
+		this.owner = owner;
 	}
 
 	@Override

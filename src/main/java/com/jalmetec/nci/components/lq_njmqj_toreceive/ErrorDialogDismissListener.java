@@ -5,8 +5,8 @@ import android.view.View;
 class ErrorDialogDismissListener implements View.OnClickListener {
 	final AnnuityReceive	owner;
 
-	ErrorDialogDismissListener(AnnuityReceive l) {
-		owner = l;
+	ErrorDialogDismissListener(AnnuityReceive owner) {
+		this.owner = owner;
 	}
 
 	@Override

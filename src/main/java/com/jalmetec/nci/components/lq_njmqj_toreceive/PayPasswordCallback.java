@@ -10,8 +10,8 @@ class PayPasswordCallback implements ResultCallback {
 	 */
 	final PayPasswordClickListener	payClick;
 
-	PayPasswordCallback(PayPasswordClickListener l) {
-		payClick = l;
+	PayPasswordCallback(PayPasswordClickListener payClick) {
+		this.payClick = payClick;
 	}
 
 	@Override

@@ -17,10 +17,10 @@ class PayPasswordClickListener implements View.OnClickListener {
 	 * 
 	 * 构造函数获取当前对象
 	 * 
-	 * @param n
+	 * @param owner
 	 */
-	PayPasswordClickListener(AnnuityReceive n) {
-		owner = n;
+	PayPasswordClickListener(AnnuityReceive owner) {
+		this.owner = owner;
 	}
 
 	/**

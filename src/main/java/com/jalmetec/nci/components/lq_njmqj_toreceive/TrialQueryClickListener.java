@@ -20,10 +20,10 @@ class TrialQueryClickListener implements View.OnClickListener {
 	 * 
 	 * 构造函数获取当前对象
 	 * 
-	 * @param n
+	 * @param owner
 	 */
-	TrialQueryClickListener(AnnuityReceive n) {
-		owner = n;
+	TrialQueryClickListener(AnnuityReceive owner) {
+		this.owner = owner;
 	}
 
 	@Override
