@@ -14,10 +14,10 @@ class CitySelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View view, int arg2,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The item must be a PlaceRecord. topcode supplies the code used to load the districts.
-		PlaceRecord place = (PlaceRecord) arg0.getItemAtPosition(arg2);
+		PlaceRecord place = (PlaceRecord) parent.getItemAtPosition(position);
 
 		detail.cityName = place.getShortname();
 		detail.cityCode = place.getTopcode();
@@ -33,7 +33,7 @@ class CitySelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }

@@ -13,11 +13,11 @@ class DistrictSelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View view, int arg2,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The last level of the cascade only records the chosen name and code. Nothing further is
 		// loaded.
-		PlaceRecord place = (PlaceRecord) arg0.getItemAtPosition(arg2);
+		PlaceRecord place = (PlaceRecord) parent.getItemAtPosition(position);
 
 		detail.districtName = place.getShortname();
 		detail.districtCode = place.getTopcode();
@@ -27,7 +27,7 @@ class DistrictSelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }

@@ -14,11 +14,11 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View view, int arg2,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Items are cast to PlaceRecord, so this spinner's adapter must return PlaceRecord
 		// objects.
-		PlaceRecord place = (PlaceRecord) arg0.getItemAtPosition(arg2);
+		PlaceRecord place = (PlaceRecord) parent.getItemAtPosition(position);
 
 		detail.provinceName = place.getShortname();
 		detail.provinceCode = place.getTopcode();
@@ -37,7 +37,7 @@ class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }
