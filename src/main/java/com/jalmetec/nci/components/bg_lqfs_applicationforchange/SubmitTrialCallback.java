@@ -22,7 +22,7 @@ class SubmitTrialCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		this.canclDialog();
 		submit.dialog = new MessageDialog(submit.hostActivity,
 				1, "确定", null, new DismissAndPopListener(this), null, "提示",submit.getResources()

@@ -21,7 +21,7 @@ class WayChangeInitCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 		this.canclDialog();
 		change.dialog = new MessageDialog(change.hostActivity,
 				1, "确定", null, new InitDialogClickListener(this), null, "提示",change.getResources()
