@@ -18,7 +18,7 @@ class AccountInfoClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // 跳转银行界面
         receive.popOnResume = true;
         // popOnResume is set before PaySdk opens the bank screen. If getAcctID does not parse as

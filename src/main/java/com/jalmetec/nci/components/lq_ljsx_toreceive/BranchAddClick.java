@@ -19,7 +19,7 @@ class BranchAddClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Closes bindCardDialog, then looks up module "15" in app.frameworks and opens it through
         // branchAdd.
         holder.receive.bindCardDialog.dismiss();

@@ -19,7 +19,7 @@ class BranchAddConfirmClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Behaves exactly like BranchAddClick: it dismisses bindCardDialog, then launches module
         // "15" from app.frameworks.
         holder.receive.bindCardDialog.dismiss();

@@ -33,9 +33,9 @@ public class DecimalInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
         int index;
-        String temp = arg0.toString();
+        String temp = s.toString();
         index = temp.indexOf(".");
         // 输入框内输入小数时，可输小数点后最多2位
         // Text with no dot goes on to the length check below; a leading dot skips both.
@@ -43,7 +43,7 @@ public class DecimalInputWatcher implements TextWatcher {
             // With more than two digits after the point, the character at index+3 is removed:
             // "1.234" becomes "1.23". Only one character goes per change.
             if (index > 0 && (temp.length() - index - 1) > 2) {
-                arg0.delete(index + 3, index + 4);
+                s.delete(index + 3, index + 4);
             }
 
             // Cursor positions are read after the delete above.
@@ -53,10 +53,10 @@ public class DecimalInputWatcher implements TextWatcher {
                 // maxLength further limits the decimal places, measured on the text as it is
                 // after that delete. The character before the cursor is dropped. setText then
                 // fires this watcher again with the shorter text.
-                if (arg0.toString().length() - arg0.toString().indexOf(".") - 1 > maxLength) {
-                    arg0.delete(selectionStart - 1, selectionEnd);
+                if (s.toString().length() - s.toString().indexOf(".") - 1 > maxLength) {
+                    s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
-                    editText.setText(arg0);
+                    editText.setText(s);
                     // Puts the cursor back where it was before setText moved it.
                     editText.setSelection(tempSelection); // 恢复光标位置
                 }
@@ -65,9 +65,9 @@ public class DecimalInputWatcher implements TextWatcher {
                     if (temp.length() > 6) {
                         DebugLog.Log("AnnuityReceiveDetail", "edittext输入情况,你输入的字数已经超过了限制！");
                         Toast.makeText(mContext, "您输入的字数已经超过了限制", Toast.LENGTH_SHORT).show();
-                        arg0.delete(selectionStart - 1, selectionEnd);
+                        s.delete(selectionStart - 1, selectionEnd);
                         int tempSelection = selectionStart;
-                        editText.setText(arg0);
+                        editText.setText(s);
                         editText.setSelection(tempSelection); // 恢复光标位置
                     }
                 }
@@ -77,11 +77,11 @@ public class DecimalInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-        lastText = arg0;
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        lastText = s;
     }
 }

@@ -30,6 +30,6 @@ class DetailAccountInfoCallback implements ResultCallback {
 	 * 回调结果
 	 */
 	@Override
-	public void onResult(CallbackResult arg0) {
+	public void onResult(CallbackResult result) {
 	}
 }

@@ -15,7 +15,7 @@ class DialogDismissFinishClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Dismissed first, because finishing the activity with the dialog still showing leaks its
         // window.
         holder.receive.bindCardDialog.dismiss();

@@ -14,7 +14,7 @@ class DismissPopBackClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Dismisses errorDialog, not bindCardDialog, then pops one entry synchronously.
         receive.errorDialog.dismiss();
         receive.fragmentManager.popBackStackImmediate();

@@ -30,14 +30,14 @@ class InputSumResponseCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
-        super.onSuccess(arg0);
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
+        super.onSuccess(responseInfo);
 
         String result = "";
         try {
             // Any exception from decoding, parsing or a missing ResultMsg is printed and
             // a generic message dialog is shown.
-            result = ResponseDecoder.decode(arg0.result.toString());
+            result = ResponseDecoder.decode(responseInfo.result.toString());
             JSONObject object = JSON.parseObject(result);
             if (object.get("ResultCode") != null
                     && Integer.parseInt(object.get("ResultCode").toString()) == 0) { // 响应成功

@@ -16,7 +16,7 @@ class OpenInputSumClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Uses the same container as the detail screen. The back-stack name
         // "AccumulatedInterestReceive" lets back return to this screen.
         receive.fragmentManager

@@ -32,7 +32,7 @@ class PasswordInputWatcher implements TextWatcher {
     private int selectionEnd;
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
         selectionStart = detail.passwordInput.getSelectionStart();
         selectionEnd = detail.passwordInput.getSelectionEnd();
         // A seventh character deletes the character before the cursor. setText fires this watcher
@@ -40,9 +40,9 @@ class PasswordInputWatcher implements TextWatcher {
         if (detail.title.length() > 6) {
             DebugLog.Log("AnnuityReceiveDetail", "edittext输入情况,你输入的字数已经超过了限制！");
 
-            arg0.delete(selectionStart - 1, selectionEnd);
+            s.delete(selectionStart - 1, selectionEnd);
             int tempSelection = selectionStart;
-            detail.passwordInput.setText(arg0);
+            detail.passwordInput.setText(s);
             detail.passwordInput.setSelection(tempSelection);
         }
         // At exactly six characters the password is encoded, the submit request is sent and the
@@ -91,12 +91,12 @@ class PasswordInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs before afterTextChanged, so title already holds the new text there.
-        detail.title = arg0;
+        detail.title = s;
     }
 }

@@ -19,8 +19,8 @@ class PasswordResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
-        super.onSuccess(arg0);
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
+        super.onSuccess(responseInfo);
 
         // Closes the progress dialog before parsing.
         canclDialog();
@@ -29,7 +29,7 @@ class PasswordResultCallback extends RequestCallback {
         try {
             Log.e("请求成功", "" + result);
             // If decoding fails, result stays "" and parseResponse still receives it.
-            result = ResponseDecoder.decode(arg0.result.toString());
+            result = ResponseDecoder.decode(responseInfo.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ class PayPwdAuthClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The dialog closes before PaySdk opens. getAcctID must parse as an int, and the third
         // argument is passed as null.
         detail.dialog.dismiss();

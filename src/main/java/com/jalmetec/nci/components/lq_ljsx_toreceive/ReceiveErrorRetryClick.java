@@ -15,7 +15,7 @@ class ReceiveErrorRetryClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         parent.receive.bindCardDialog.dismiss();
         // POP_BACK_STACK_INCLUSIVE also removes the "PolicyListView" entry itself. No request is
         // repeated here.

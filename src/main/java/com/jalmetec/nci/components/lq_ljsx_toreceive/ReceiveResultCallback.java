@@ -31,8 +31,8 @@ class ReceiveResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(com.lidroid.xutils.http.ResponseInfo arg0) {
-        super.onSuccess(arg0);
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo responseInfo) {
+        super.onSuccess(responseInfo);
 
         // Closes the progress dialog before parsing.
         canclDialog();
@@ -40,7 +40,7 @@ class ReceiveResultCallback extends RequestCallback {
         String result = "";
         try {
             // If decoding fails, result stays "" and parseResponse still gets called with it.
-            result = ResponseDecoder.decode(arg0.result.toString());
+            result = ResponseDecoder.decode(responseInfo.result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ class UnboundCardCancelClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Only closes the unbound-card dialog, and no navigation happens.
         parent.receiveSum.errorDialog.dismiss();
     }

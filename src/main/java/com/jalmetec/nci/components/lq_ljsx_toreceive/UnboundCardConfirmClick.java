@@ -17,7 +17,7 @@ class UnboundCardConfirmClick implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) { // 绑定银行卡
+    public void onClick(View v) { // 绑定银行卡
         // popOnResume is set before PaySdk opens its account screen. getAcctID must parse as an
         // int, or the exception escapes the click.
         parent.receiveSum.popOnResume = true;
