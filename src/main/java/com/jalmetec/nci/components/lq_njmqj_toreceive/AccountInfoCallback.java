@@ -15,6 +15,6 @@ class AccountInfoCallback implements ResultCallback {
 	 * The result is not read. The only lasting effect of this call is the flag set on click.
 	 */
 	@Override
-	public void onResult(CallbackResult arg0) {
+	public void onResult(CallbackResult result) {
 	}
 }

@@ -20,15 +20,15 @@ class AnnuityReceiveRequestCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo arg0) {
-		super.onSuccess(arg0);
+	public void onSuccess(ResponseInfo responseInfo) {
+		super.onSuccess(responseInfo);
 		// The progress dialog is closed before parsing, so any result dialog shows without it.
 		canclDialog();//取消进度框
 		// If decoding throws, the error is only printed and parseQueryResult receives null.
 		String aa = null;
 		try {
-			Log.e("请求成功", "" + ResponseDecoder.decode(arg0.result.toString()));//成功打印数据
-			aa = ResponseDecoder.decode(arg0.result.toString());
+			Log.e("请求成功", "" + ResponseDecoder.decode(responseInfo.result.toString()));//成功打印数据
+			aa = ResponseDecoder.decode(responseInfo.result.toString());
 		}
 		catch (Exception e) {
 			e.printStackTrace();

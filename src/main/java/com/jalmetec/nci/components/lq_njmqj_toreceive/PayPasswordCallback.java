@@ -15,7 +15,7 @@ class PayPasswordCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(CallbackResult arg0) {
+	public void onResult(CallbackResult result) {
 		// This runs for any result, success or not, and opens module "10019".
 		ModuleLauncher.launchActivity(payClick.owner.hostActivity, "10019");
 	}

@@ -27,7 +27,7 @@ class TrialQueryClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The request carries the session identity plus the selected policy's contract number,
 		// serialized to JSON.
 		HashMap<String, String> applyMoney = new HashMap<String, String>();
