@@ -10,7 +10,7 @@ class AccQueDialogDismissListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Closes the failure dialog and immediately pops the summary fragment.
 		callback.dialog.dismiss();
 		callback.fragment.fragmentManager.popBackStackImmediate();

@@ -11,7 +11,7 @@ class AccQueFinishListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Finishes the whole activity, not just the fragment.
 		callback.fragment.hostActivity.finish();
 	}

@@ -11,7 +11,7 @@ class AccQueHisCloseListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Closes the error dialog and pops the history fragment off the back stack.
 		callback.dialog.dismiss();
 		callback.fragment.fragmentManager.popBackStackImmediate();

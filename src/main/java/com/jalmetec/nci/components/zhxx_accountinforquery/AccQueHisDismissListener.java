@@ -10,7 +10,7 @@ class AccQueHisDismissListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Closes the failure dialog and pops the history fragment off the back stack.
 		callback.dialog.dismiss();
 		callback.fragment.fragmentManager.popBackStackImmediate();
