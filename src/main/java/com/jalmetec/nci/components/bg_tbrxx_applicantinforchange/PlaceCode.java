@@ -22,7 +22,7 @@ public class PlaceCode {
 	 */
 	public static ArrayList<PlaceCode> findByKey(SQLiteDatabase db,
 			String tableName, String value) {
-		ArrayList<PlaceCode> ss = null;
+		ArrayList<PlaceCode> places = null;
 		final Cursor cursor = db.query(
 				"PLACECODE",
 				new String[] { "PLACETYPE",
@@ -33,37 +33,37 @@ public class PlaceCode {
 		// No match returns null, not an empty list, so callers must check for null.
 		if (count == 0 || !cursor.moveToFirst()) {
 			cursor.close();
-			return ss;
+			return places;
 		} else {
-			ss = new ArrayList<PlaceCode>();
+			places = new ArrayList<PlaceCode>();
 			// Reads count rows, starting at the first and moving the cursor forward once per row.
 			for (int i = 0; i < count; i++) {
-				PlaceCode ss1 = new PlaceCode();
-				ss1.setLevel(cursor.getString(cursor.getColumnIndex("PLACETYPE")));
-				ss1.setCode(cursor
+				PlaceCode place = new PlaceCode();
+				place.setLevel(cursor.getString(cursor.getColumnIndex("PLACETYPE")));
+				place.setCode(cursor
 						.getString(cursor.getColumnIndex("PLACECODE")));
-				ss1.setName(cursor
+				place.setName(cursor
 						.getString(cursor.getColumnIndex("PLACENAME")));
-				ss1.setTopcode(cursor.getString(cursor
+				place.setTopcode(cursor.getString(cursor
 						.getColumnIndex("UPPLACECODE")));
-				ss1.setShortname(cursor.getString(cursor.getColumnIndex("REM")));
-				ss.add(ss1);
+				place.setShortname(cursor.getString(cursor.getColumnIndex("REM")));
+				places.add(place);
 				cursor.moveToNext();
 			}
 			if (cursor != null) {
 				cursor.close();
 			}
 		}
-		return ss;
+		return places;
 	}
 
 	/**
-	 * Appends to the passed list ss and returns that same list, so ss must not be null. Only
+	 * Appends to the passed list places and returns that same list, so places must not be null. Only
 	 * topcode (from PLACECODE) and shortname (from REM) are filled; the other fields stay null.
 	 * Here topcode holds the row's own code, not UPPLACECODE as in findByKey.
 	 */
 	public static ArrayList<PlaceCode> findByCode(SQLiteDatabase db,
-			ArrayList<PlaceCode> ss, String tableName, String value) {
+			ArrayList<PlaceCode> places, String tableName, String value) {
 		// 以参数绑定代替拼接的字符串字面量
 		final Cursor cursor = db.query(
 				"PLACECODE",
@@ -71,23 +71,23 @@ public class PlaceCode {
 						"REM" },
 				tableName + "=?", new String[] { String.valueOf(value) }, null, null, null);
 		int count = cursor.getCount();
-		// With no rows the loop is skipped and ss comes back unchanged.
+		// With no rows the loop is skipped and places comes back unchanged.
 		if (count != 0) {
 			cursor.moveToFirst();
 		}
 		for (int i = 0; i < count; i++) {
-			PlaceCode ss1 = new PlaceCode();
-			ss1.setTopcode(cursor
+			PlaceCode place = new PlaceCode();
+			place.setTopcode(cursor
 					.getString(cursor.getColumnIndex("PLACECODE")));
-			ss1.setShortname(cursor.getString(cursor.getColumnIndex("REM")));
-			ss.add(ss1);
+			place.setShortname(cursor.getString(cursor.getColumnIndex("REM")));
+			places.add(place);
 			cursor.moveToNext();
 		}
 		if (cursor != null) {
 			cursor.close();
 		}
 
-		return ss;
+		return places;
 	}
 
 	public String getCode() {
