@@ -154,12 +154,12 @@ public class DateChange extends BaseFragment {
 		contentBlock.setPadding(0,20,0,0);
 
 		TextView titleTextView = (TextView) contentBlock.findViewById(R.id.block_title);
-		LinearLayout g = (LinearLayout) contentBlock.findViewById(R.id.title_gone);
-		TextView t = (TextView) contentBlock.findViewById(R.id.title_line);
-		t.setVisibility(vis);
+		LinearLayout titleGoneRow = (LinearLayout) contentBlock.findViewById(R.id.title_gone);
+		TextView titleLineView = (TextView) contentBlock.findViewById(R.id.title_line);
+		titleLineView.setVisibility(vis);
 		if (title.equals("")) {
 			titleTextView.setVisibility(View.INVISIBLE);
-			g.setVisibility(View.GONE);
+			titleGoneRow.setVisibility(View.GONE);
 		} else {
 			titleTextView.setText(title);
 		}

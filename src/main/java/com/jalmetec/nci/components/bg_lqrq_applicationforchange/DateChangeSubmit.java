@@ -142,13 +142,13 @@ public class DateChangeSubmit extends BaseFragment {
 
 		TextView titleTextView = (TextView) contentBlock
 				.findViewById(R.id.block_title);
-		LinearLayout g = (LinearLayout) contentBlock
+		LinearLayout titleGoneRow = (LinearLayout) contentBlock
 				.findViewById(R.id.title_gone);
-		TextView t = (TextView) contentBlock.findViewById(R.id.title_line);
-		t.setVisibility(vis);
+		TextView titleLineView = (TextView) contentBlock.findViewById(R.id.title_line);
+		titleLineView.setVisibility(vis);
 		if (title.equals("")) {
 			titleTextView.setVisibility(View.INVISIBLE);
-			g.setVisibility(View.GONE);
+			titleGoneRow.setVisibility(View.GONE);
 		} else {
 			titleTextView.setText(title);
 		}
