@@ -25,14 +25,14 @@ class AnnuityReceiveRequestCallback extends RequestCallback {
 		// The progress dialog is closed before parsing, so any result dialog shows without it.
 		canclDialog();//取消进度框
 		// If decoding throws, the error is only printed and parseQueryResult receives null.
-		String aa = null;
+		String response = null;
 		try {
 			Log.e("请求成功", "" + ResponseDecoder.decode(responseInfo.result.toString()));//成功打印数据
-			aa = ResponseDecoder.decode(responseInfo.result.toString());
+			response = ResponseDecoder.decode(responseInfo.result.toString());
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		owner.parseQueryResult(aa);
+		owner.parseQueryResult(response);
 	}
 }
