@@ -112,7 +112,7 @@ public class InsuredInfoChangeDetail extends BaseFragment {
     // 保单号码
     private String contNo;
 
-    private MyApplication app3;
+    private MyApplication application;
     // 被保人序号
     private String insuredId;
 
@@ -138,8 +138,8 @@ public class InsuredInfoChangeDetail extends BaseFragment {
 
         ViewUtils.inject(this, view);
         // Assigned before the request because the spinner setup that runs after loading reads
-        // app3.db.
-        app3 = (MyApplication) hostActivity.getApplication();
+        // application.db.
+        application = (MyApplication) hostActivity.getApplication();
 
         requestInsuredInfo();
 
@@ -170,16 +170,16 @@ public class InsuredInfoChangeDetail extends BaseFragment {
      * Fills insuredInfo from the query reply, then binds the fields and spinners.
      */
     void loadInsuredInfo(String json) {
-        JSONObject o = JSON.parseObject(json);
+        JSONObject reply = JSON.parseObject(json);
         // A missing or non-zero ResultCode stops here: "99" stops without a dialog, any other code
         // shows ResultMsg; e.g. "0" continues, "3" shows the message. A non-numeric code makes
         // parseInt throw.
-        if (o.get("ResultCode") == null
-                || Integer.parseInt(o.get("ResultCode").toString()) != 0) {
-            if (o.get("ResultCode") != null
-                    && !o.get("ResultCode").toString().equals("99")) {
+        if (reply.get("ResultCode") == null
+                || Integer.parseInt(reply.get("ResultCode").toString()) != 0) {
+            if (reply.get("ResultCode") != null
+                    && !reply.get("ResultCode").toString().equals("99")) {
                 dialog = new MessageDialog(hostActivity, 1, "确定", null,
-                        new DialogDismissListener(this), null, "提示", o.get(
+                        new DialogDismissListener(this), null, "提示", reply.get(
                                 "ResultMsg").toString());
                 dialog.show();
             }
@@ -188,7 +188,7 @@ public class InsuredInfoChangeDetail extends BaseFragment {
 
         // Every key read below must be present in InsPerson, and OrganizationId in the reply; a
         // missing key makes get return null and toString throw.
-        JSONObject jsoninsper = o.getJSONObject("InsPerson");
+        JSONObject jsoninsper = reply.getJSONObject("InsPerson");
         insuredInfo = InsuredInfo.getInstance();
         insuredInfo.setContNo(contNo);
         insuredInfo.setCustomerNO(jsoninsper.get("insNo").toString());
@@ -213,7 +213,7 @@ public class InsuredInfoChangeDetail extends BaseFragment {
         insuredInfo.setRelationToAppnt(jsoninsper.get("relationToAppnt").toString());
         insuredInfo.setSequenceNo(jsoninsper.get("sequenceNo").toString());
         
-        organizationId = o.get("OrganizationId").toString();
+        organizationId = reply.get("OrganizationId").toString();
 
         // insuredInfo has to be filled before initSpinnerProvince, since the select methods match
         // spinner rows against its codes.
@@ -328,7 +328,7 @@ public class InsuredInfoChangeDetail extends BaseFragment {
         cp.setShortname("请选择省");
         cp.setTopcode("0");
         ListCP.add(0, cp);
-        ArrayList<PlaceRecord> ListProvinceCode = PlaceRecord.findByCode(app3.db,
+        ArrayList<PlaceRecord> ListProvinceCode = PlaceRecord.findByCode(application.db,
                 ListCP, "PLACETYPE", "1");
 
         ShortNameAdapter adapterP = new ShortNameAdapter(hostActivity,
@@ -346,7 +346,7 @@ public class InsuredInfoChangeDetail extends BaseFragment {
         cc.setShortname("请选择市");
         cc.setTopcode("0");
         ListCC.add(0, cc);
-        ArrayList<PlaceRecord> ListCityCode = PlaceRecord.findByCode(app3.db,
+        ArrayList<PlaceRecord> ListCityCode = PlaceRecord.findByCode(application.db,
                 ListCC, "UPPLACECODE", provincecode);
         ShortNameAdapter adapterC = new ShortNameAdapter(hostActivity,
                 ListCityCode);
@@ -369,7 +369,7 @@ public class InsuredInfoChangeDetail extends BaseFragment {
         dd.setTopcode("0");
         ListDD.add(0, dd);
         ArrayList<PlaceRecord> ListDistrictCode = PlaceRecord.findByCode(
-                app3.db, ListDD, "UPPLACECODE", city);
+                application.db, ListDD, "UPPLACECODE", city);
         ShortNameAdapter adapterD = new ShortNameAdapter(hostActivity,
                 ListDistrictCode);
         districtSpinner.setAdapter(adapterD);
