@@ -76,8 +76,7 @@ public class RecQueFragment extends BaseFragment {
 		Calendar calendar= Calendar.getInstance();
 		calendar.add(Calendar.YEAR,-1); 
 		
-		Date lastYear= calendar.getTime();
-		return lastYear;
+		return calendar.getTime();
 	}
 	
 	/**
