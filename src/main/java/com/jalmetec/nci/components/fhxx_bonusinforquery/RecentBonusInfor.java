@@ -191,8 +191,7 @@ public class RecentBonusInfor extends BaseFragment {
 		objectObjectHashMap.put("bonusType", "");
 		objectObjectHashMap.put("fiscalyear", "");
 
-		String s = JSON.toJSONString(objectObjectHashMap);
-		ServiceEngine.Request(activity, "", queryService, s,
+		ServiceEngine.Request(activity, "", queryService, JSON.toJSONString(objectObjectHashMap),
 				new RecentBonusCallback(this,hostActivity));
 	}
 

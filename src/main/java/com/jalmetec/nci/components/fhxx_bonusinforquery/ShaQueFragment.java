@@ -136,8 +136,7 @@ public class ShaQueFragment extends BaseFragment{
 		objectObjectHashMap.put("startDate", startDate);
 		objectObjectHashMap.put("endDate", endDate);
 		String transactionCode = "02_00_01_04_01_I01";
-		String s=JSON.toJSONString(objectObjectHashMap);
-		ServiceEngine.Request(hostActivity, transactionCode, "bonusRecordQuery", s, new BonusRecordCallback(ShaQueFragment.this,hostActivity));
+		ServiceEngine.Request(hostActivity, transactionCode, "bonusRecordQuery", JSON.toJSONString(objectObjectHashMap), new BonusRecordCallback(ShaQueFragment.this,hostActivity));
 	}
 	
 	/**
