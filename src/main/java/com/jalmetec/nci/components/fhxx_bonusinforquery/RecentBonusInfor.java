@@ -180,18 +180,18 @@ public class RecentBonusInfor extends BaseFragment {
 		nextPageButton.setTextColor(Color.BLACK);
 		nextPageButton.setGravity(Gravity.CENTER);
 		scrollView = (ScrollView) view.findViewById(R.id.recentbonusinfor_sc);
-		HashMap<String, String> objectObjectHashMap = new HashMap<String, String>();
+		HashMap<String, String> requestParams = new HashMap<String, String>();
 		String cid = UserSession.getInstance().getCid();
 		String sessionId = UserSession.getInstance().getSessionId();
 		userName = UserSession.getInstance().getUserName();
-		objectObjectHashMap.put("loginId", userName);
-		objectObjectHashMap.put("cid", cid);
-		objectObjectHashMap.put("sessionId", sessionId);
-		objectObjectHashMap.put("contNo", contractNo);
-		objectObjectHashMap.put("bonusType", "");
-		objectObjectHashMap.put("fiscalyear", "");
+		requestParams.put("loginId", userName);
+		requestParams.put("cid", cid);
+		requestParams.put("sessionId", sessionId);
+		requestParams.put("contNo", contractNo);
+		requestParams.put("bonusType", "");
+		requestParams.put("fiscalyear", "");
 
-		ServiceEngine.Request(activity, "", queryService, JSON.toJSONString(objectObjectHashMap),
+		ServiceEngine.Request(activity, "", queryService, JSON.toJSONString(requestParams),
 				new RecentBonusCallback(this,hostActivity));
 	}
 

@@ -128,15 +128,15 @@ public class ShaQueFragment extends BaseFragment{
 	 * Sends startDate and endDate as last read from the date fields by the query button.
 	 */
 	final void queryBonusRecords(){
-		HashMap<String, String> objectObjectHashMap=new HashMap<String, String>();
-		objectObjectHashMap.put("cid", UserSession.getInstance().getCid());
-		objectObjectHashMap.put("loginId", UserSession.getInstance().getUserName());
-		objectObjectHashMap.put("sessionId", UserSession.getInstance().getSessionId());
-		objectObjectHashMap.put("contNo", contractNo);
-		objectObjectHashMap.put("startDate", startDate);
-		objectObjectHashMap.put("endDate", endDate);
+		HashMap<String, String> requestParams=new HashMap<String, String>();
+		requestParams.put("cid", UserSession.getInstance().getCid());
+		requestParams.put("loginId", UserSession.getInstance().getUserName());
+		requestParams.put("sessionId", UserSession.getInstance().getSessionId());
+		requestParams.put("contNo", contractNo);
+		requestParams.put("startDate", startDate);
+		requestParams.put("endDate", endDate);
 		String transactionCode = "02_00_01_04_01_I01";
-		ServiceEngine.Request(hostActivity, transactionCode, "bonusRecordQuery", JSON.toJSONString(objectObjectHashMap), new BonusRecordCallback(ShaQueFragment.this,hostActivity));
+		ServiceEngine.Request(hostActivity, transactionCode, "bonusRecordQuery", JSON.toJSONString(requestParams), new BonusRecordCallback(ShaQueFragment.this,hostActivity));
 	}
 	
 	/**
