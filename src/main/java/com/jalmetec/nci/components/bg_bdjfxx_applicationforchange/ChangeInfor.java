@@ -50,13 +50,13 @@ public class ChangeInfor extends BaseFragment {
 
 	View rootView;
 	protected HashMap<String, String> policyInfo;
-	private LinearLayout contentLayout6;
+	private LinearLayout changeInfoLayout;
 	protected MessageDialog alertDialog;
 
 	/**
 	 * Adds one titled section with a KeyValueView row per keyNames pair: [0] is the label and [1]
 	 * is the key looked up in values. An empty title hides the title bar (4 is INVISIBLE, 8 is
-	 * GONE). groupTitle must not be null. Can only run after init has set contentLayout6.
+	 * GONE). groupTitle must not be null. Can only run after init has set changeInfoLayout.
 	 */
 	private void addInfoSection(String groupTitle, String[][] keyNames, Map<String, String> values, int viewVisible) {
 		LinearLayout parent = (LinearLayout) LayoutInflater.from(hostActivity).inflate(R.layout.change_infor_layout, null);
@@ -81,7 +81,7 @@ public class ChangeInfor extends BaseFragment {
 			contentLayout.addView(row);
 		}
 
-		contentLayout6.addView(parent);
+		changeInfoLayout.addView(parent);
 	}
 
 	@Override
@@ -108,14 +108,14 @@ public class ChangeInfor extends BaseFragment {
 	@Override
 	protected void init(View bodyView, String title) {
 		super.init(bodyView, title);
-		contentLayout6 = ((LinearLayout) rootView.findViewById(R.id.change_info_ll));
+		changeInfoLayout = ((LinearLayout) rootView.findViewById(R.id.change_info_ll));
 		String[][] keyNames = { { "保单号", "contNo" }, { "险种名称", "riskName" }, { "银行户名", "bankAccName" },
 				{ "开户银行", "bankName" }, { "银行帐号", "bankAccounts" } };
 		addInfoSection("基本信息(不能修改)", keyNames, policyInfo, View.GONE);
 		ImageView blankView = new ImageView(hostActivity);
 		blankView.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		blankView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
-		contentLayout6.addView(blankView);
+		changeInfoLayout.addView(blankView);
 		// Empty keyNames give a title-only section, which heads the editable form added below it.
 		addInfoSection("可修改信息", new String[0][], new HashMap(), View.GONE);
 		View getInform = LayoutInflater.from(hostActivity).inflate(R.layout.bg_bdjfxx_layout_getinform, null);
@@ -133,7 +133,7 @@ public class ChangeInfor extends BaseFragment {
 		// Keeps bankCode and bankName in step with the spinner. With an empty bank list no item is
 		// ever selected, so both stay null.
 		bankSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
-		contentLayout6.addView(getInform);
+		changeInfoLayout.addView(getInform);
 
 		LinearLayout layout = new LinearLayout(hostActivity);
 		// 0 is HORIZONTAL and 1 is CENTER_HORIZONTAL. Both buttons below have weight 1.0, so they
@@ -159,7 +159,7 @@ public class ChangeInfor extends BaseFragment {
 		layoutParams.setMargins(20, 0, 0, 0);
 		nextBtn.setLayoutParams(layoutParams);
 		layout.addView(nextBtn);
-		contentLayout6.addView(layout);
+		changeInfoLayout.addView(layout);
 
 		backToNextBtn.setOnClickListener(new BackClickListener(this));
 

@@ -43,7 +43,7 @@ public class ChangeSubmit extends BaseFragment {
 	LinearLayout buttonLayout;
 	LinearLayout bodyLayout;
 	LinearLayout[] layouts;
-	private LinearLayout contentLayout7;
+	private LinearLayout changeInfoLayout;
 	Dialog dialog;
 	TradePwdDialog tradePwdDialog;
 	PasswordEditText passwordInput;
@@ -84,7 +84,7 @@ public class ChangeSubmit extends BaseFragment {
 	private String appMobile;
 
 	/**
-	 * Same layout as ChangeInfor's section builder, but it adds to contentLayout7, so it can only
+	 * Same layout as ChangeInfor's section builder, but it adds to changeInfoLayout, so it can only
 	 * run after init.
 	 */
 	public void addContentLineGone(String groupTitle, String[][] keyNames, Map<String, String> values, int viewVisible) {
@@ -110,7 +110,7 @@ public class ChangeSubmit extends BaseFragment {
 			contentLayout.addView(row);
 		}
 
-		contentLayout7.addView(parent);
+		changeInfoLayout.addView(parent);
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class ChangeSubmit extends BaseFragment {
 	@Override
 	protected void init(View bodyView, String title) {
 		super.init(bodyView, title);
-		contentLayout7 = ((LinearLayout) rootView.findViewById(R.id.change_info_ll));
+		changeInfoLayout = ((LinearLayout) rootView.findViewById(R.id.change_info_ll));
 		// Both sections share keyNames, so the before and after rows line up label by label.
 		String[][] keyNames = { { "银行户名", "appName" }, { "开户银行", "bankName" }, { "银行帐号", "bankAccounts" } };
 		Map<String, String> map = new HashMap();
@@ -138,7 +138,7 @@ public class ChangeSubmit extends BaseFragment {
 		ImageView blankView = new ImageView(hostActivity);
 		blankView.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		blankView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
-		contentLayout7.addView(blankView);
+		changeInfoLayout.addView(blankView);
 		// addContentLineGone reads the map only during its call, so clearing and refilling it for
 		// the second section leaves the first unchanged.
 		map.clear();
@@ -169,7 +169,7 @@ public class ChangeSubmit extends BaseFragment {
 		layoutParams3.setMargins(10, 0, 10, 0);
 		submitBtn.setLayoutParams(layoutParams3);
 		layout.addView(submitBtn);
-		contentLayout7.addView(layout);
+		changeInfoLayout.addView(layout);
 
 		preBtn.setOnClickListener(new PopBackClickListener(this));
 

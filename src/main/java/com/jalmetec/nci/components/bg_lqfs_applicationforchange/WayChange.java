@@ -153,7 +153,7 @@ public class WayChange extends BaseFragment {
 		nextButton.setOnClickListener(new WayChangeNextListener(this));
 	}
 
-	private LinearLayout contentLayout8;
+	private LinearLayout pageContentLayout;
 	private Button prevButton,nextButton;
 	private Spinner methodSpinner;
 
@@ -171,7 +171,7 @@ public class WayChange extends BaseFragment {
 	
 	
 	/**
-	 * Appends a titled block to contentLayout8, so it may only run after init has assigned that
+	 * Appends a titled block to pageContentLayout, so it may only run after init has assigned that
 	 * field. Each datas row is {label, key}, and the value shown is data.get(key). isShow is a
 	 * View visibility constant for the change label. title must not be null; an empty title hides
 	 * the title area.
@@ -204,7 +204,7 @@ public class WayChange extends BaseFragment {
 			kv.setLayoutParams(lp);
 			keyvalues.addView(kv);
 		}
-		contentLayout8.addView(line);
+		pageContentLayout.addView(line);
 	}
 	
 	/**
@@ -229,7 +229,7 @@ public class WayChange extends BaseFragment {
 		super.init(rootView, title);
 
 		
-		contentLayout8 = (LinearLayout) this.rootView.findViewById(R.id.dialog_sign_linearlayout_content);
+		pageContentLayout = (LinearLayout) this.rootView.findViewById(R.id.dialog_sign_linearlayout_content);
 		
 		String[][] titleDatas = {{"领取方式","getIntv"}};
 		Log.i("tag", "wayMap+"+receiveMethodMap);
@@ -242,7 +242,7 @@ public class WayChange extends BaseFragment {
 		// A grey strip 20 pixels high separates the before and after blocks.
 		LayoutParams lp0 = new LayoutParams(LayoutParams.MATCH_PARENT,20);
 		image.setLayoutParams(lp0);
-		contentLayout8.addView(image);
+		pageContentLayout.addView(image);
 		
 		// No rows and an empty map make this block a title only; the spinner below supplies the
 		// new value.
@@ -252,7 +252,7 @@ public class WayChange extends BaseFragment {
 		LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		p.setMargins(50, 0, 0, 20);
 		spinnerLayout.setLayoutParams(p);
-		contentLayout8.addView(spinnerLayout);
+		pageContentLayout.addView(spinnerLayout);
 		
 		
 		// This must run after paramNames is filled and methodSpinner is looked up.
@@ -285,7 +285,7 @@ public class WayChange extends BaseFragment {
 		p4.setMargins(20, 0, 10, 0);
 		nextButton.setLayoutParams(p4);
 		buttonlayout.addView(nextButton);
-		contentLayout8.addView(buttonlayout);
+		pageContentLayout.addView(buttonlayout);
 
 		// The buttons are created just above; binding earlier would hit null fields.
 		bindButtons();

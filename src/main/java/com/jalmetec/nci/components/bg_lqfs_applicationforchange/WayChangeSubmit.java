@@ -159,14 +159,14 @@ public class WayChangeSubmit extends BaseFragment {
 		submitButton.setOnClickListener(new SubmitClickListener(this));
 	}
 
-	private LinearLayout contentLayout9;
+	private LinearLayout pageContentLayout;
 	private Button prevButton;
 	
 	
 	
 	/**
 	 * Same rules as in WayChange: each datas row is {label, key} looked up in data. The block goes
-	 * to contentLayout9, so this may only run after init assigns it.
+	 * to pageContentLayout, so this may only run after init assigns it.
 	 */
 	public void addContentLineGone(String title, String[][] datas, Map<String, String> data, int isShow){
 		int count = datas.length;
@@ -198,7 +198,7 @@ public class WayChangeSubmit extends BaseFragment {
 		}
 		
 		
-		contentLayout9.addView(line);
+		pageContentLayout.addView(line);
 	}
     
 
@@ -248,7 +248,7 @@ public class WayChangeSubmit extends BaseFragment {
 
 		
 
-		contentLayout9 = (LinearLayout) this.rootView.findViewById(R.id.dialog_sign_linearlayout_content);
+		pageContentLayout = (LinearLayout) this.rootView.findViewById(R.id.dialog_sign_linearlayout_content);
 		
 		// Reads receiveMethodMap, so standMoney here is the current amount.
 		String[][] beforetitleDatas = {{"领取方式","getIntv"},{"标准给付金额","standMoney"}};//变更前
@@ -258,7 +258,7 @@ public class WayChangeSubmit extends BaseFragment {
 		image.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		LayoutParams lp0 = new LayoutParams(LayoutParams.MATCH_PARENT,20);
 		image.setLayoutParams(lp0);
-		contentLayout9.addView(image);
+		pageContentLayout.addView(image);
 		
 		// Reads afterChangeMap, so standMoney here is the trial result rather than the current
 		// amount. afterChangeMap is set only on a "0" trial reply.
@@ -272,7 +272,7 @@ public class WayChangeSubmit extends BaseFragment {
 		tv.setLayoutParams(layoutParamsText);
 		// Html.fromHtml renders the notice in red.
 		tv.setText(Html.fromHtml("<font color = red>温馨提示：如果您已经开始领取,则不能进行领取方式变更</font>"));
-		contentLayout9.addView(tv);
+		pageContentLayout.addView(tv);
 		
 		LinearLayout buttonlayout = new LinearLayout(hostActivity);
 		buttonlayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -301,7 +301,7 @@ public class WayChangeSubmit extends BaseFragment {
 		p7.setMargins(20, 0, 10, 0);
 		submitButton.setLayoutParams(p7);
 		buttonlayout.addView(submitButton);
-		contentLayout9.addView(buttonlayout);
+		pageContentLayout.addView(buttonlayout);
 		
 		// This must follow the button creation above.
 		bindButtons();

@@ -43,7 +43,7 @@ public class AgeChange extends BaseFragment {
     private Button prevButton;
     private View rootView;
     private Spinner spinner;
-    private LinearLayout subContent10;
+    private LinearLayout scaffoldContent;
     String chgAfterAgeCode;
     String chgAfterAgeName;
     String contNo;
@@ -186,7 +186,7 @@ public class AgeChange extends BaseFragment {
             item.setLayoutParams(params);
             subContent.addView(item);
         }
-        this.subContent10.addView(TempView);
+        this.scaffoldContent.addView(TempView);
     }
 
     @Override
@@ -194,13 +194,13 @@ public class AgeChange extends BaseFragment {
         // Views are looked up in the rootView field, which onCreateView set before the query was
         // sent.
         super.init(rootView, title);
-        this.subContent10 = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
+        this.scaffoldContent = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
         String[][] labelList1 = new String[][]{new String[]{"领取年龄", "chgBeforeAgeName"}};
         addContentLineGone("变更前领取年龄", labelList1, this.receiveAgeData, 4);
         ImageView bottomLine = new ImageView(this.hostActivity);
         bottomLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
         bottomLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
-        this.subContent10.addView(bottomLine);
+        this.scaffoldContent.addView(bottomLine);
         String[][] labelList2 = new String[0][];
         // An empty list gives a header with no rows; the spinner added below supplies the new age.
         addContentLineGone("变更后领取年龄", labelList2, new HashMap(), 8);
@@ -211,7 +211,7 @@ public class AgeChange extends BaseFragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(50, 0, 0, 20);
         selectContent.setLayoutParams(params);
-        this.subContent10.addView(selectContent);
+        this.scaffoldContent.addView(selectContent);
         // Must follow the spinner lookup, since it sets the adapter and listener on this.spinner.
         setupSpinner();
         LinearLayout submitBar = new LinearLayout(this.hostActivity);
@@ -237,7 +237,7 @@ public class AgeChange extends BaseFragment {
         params5.setMargins(20, 0, 10, 0);
         this.nextButton.setLayoutParams(params5);
         submitBar.addView(this.nextButton);
-        this.subContent10.addView(submitBar);
+        this.scaffoldContent.addView(submitBar);
         // Runs last, because both buttons must exist before listeners are attached.
         bindButtons();
     }

@@ -45,7 +45,7 @@ public class AgeChangeSubmit extends BaseFragment {
     private HashMap<String, String> newAgeData;
     private View rootView;
     Button submitButton;
-    private LinearLayout subContent11;
+    private LinearLayout scaffoldContent;
 
     // Receives the trial response and passes the decoded JSON to parseStandMoneyResponse. A decode
     // failure shows the request-failed dialog and leaves the screen empty.
@@ -241,20 +241,20 @@ public class AgeChangeSubmit extends BaseFragment {
             item.setLayoutParams(param);
             subContent.addView(item);
         }
-        this.subContent11.addView(TempView);
+        this.scaffoldContent.addView(TempView);
     }
 
     @Override
     protected void init(View rootView, String title) {
         super.init(rootView, title);
-        this.subContent11 = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
+        this.scaffoldContent = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
         // This column reads ageData, so its amount is the one returned by the query.
         String[][] labelList1 = new String[][]{new String[]{"领取年龄", "chgBeforeAgeName"}, new String[]{"标准给付金额", "standMoney"}};
         addContentLineGone("变更前领取年龄", labelList1, this.ageData, 8);
         ImageView bottomLine = new ImageView(this.hostActivity);
         bottomLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
         bottomLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
-        this.subContent11.addView(bottomLine);
+        this.scaffoldContent.addView(bottomLine);
         // Needs newAgeData, which is set just before init is called; this column shows the trial
         // amount.
         addContentLineGone("变更后领取年龄", new String[][]{new String[]{"领取年龄", "chgAfterAgeName"}, new String[]{"标准给付金额", "standMoney"}}, this.newAgeData, 8);
@@ -264,7 +264,7 @@ public class AgeChangeSubmit extends BaseFragment {
         textView.setLayoutParams(params);
         // Red notice that the new age must fit the terms and the company's allowed range.
         textView.setText(Html.fromHtml("<font color = red>温馨提示：请注意变更后的领取年龄要符合条款以及公司规定的年龄范围！</font>"));
-        this.subContent11.addView(textView);
+        this.scaffoldContent.addView(textView);
         LinearLayout submitBar = new LinearLayout(this.hostActivity);
         submitBar.setOrientation(LinearLayout.HORIZONTAL);
         submitBar.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -278,7 +278,7 @@ public class AgeChangeSubmit extends BaseFragment {
         LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         this.submitButton.setLayoutParams(params4);
         submitBar.addView(this.submitButton);
-        this.subContent11.addView(submitBar);
+        this.scaffoldContent.addView(submitBar);
         // Runs after submitButton is created, since the listener is set on it.
         bindSubmitButton();
     }

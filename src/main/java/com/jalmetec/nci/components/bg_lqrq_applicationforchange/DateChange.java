@@ -40,7 +40,7 @@ public class DateChange extends BaseFragment {
 	 * afterDate, and the date picker overwrites it for its row.
 	 */
 	ArrayList<Map<String,String>> receiveDates;
-	private LinearLayout contentLayout12;
+	private LinearLayout scaffoldContent;
 	private Button prevButton;
 	private Button nextButton;
 	/**
@@ -147,7 +147,7 @@ public class DateChange extends BaseFragment {
 	 * 添加类型,修改日期标题隐藏;
 	 */
 	public void addContentLineGone(String title, String[][] contentLines, Map<String, String> data, int vis) {
-		// Appends to contentLayout12, so init must assign it first. An empty title hides the title
+		// Appends to scaffoldContent, so init must assign it first. An empty title hides the title
 		// text and the title_gone row. Each contentLines entry is {label, key}, and the value is
 		// read from data by that key.
 		LinearLayout contentBlock = (LinearLayout) LayoutInflater.from(hostActivity).inflate(R.layout.ad_block, null);
@@ -177,7 +177,7 @@ public class DateChange extends BaseFragment {
 
 		}
 
-		contentLayout12.addView(contentBlock);
+		scaffoldContent.addView(contentBlock);
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class DateChange extends BaseFragment {
 	protected void init(View rootView, String title) {
 		super.init(rootView, title);
 
-		contentLayout12 = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
+		scaffoldContent = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
 		initCurrentDate();
 		String[][] contentLines = {
 				{"给付责任名称", "getDutyName"},
@@ -223,7 +223,7 @@ public class DateChange extends BaseFragment {
 			receiveDates.get(i).put("afterDate", selectedDate);
 			
 			dateTextView.setText("领取日期变更:");
-			contentLayout12.addView(dateLayout);
+			scaffoldContent.addView(dateLayout);
 			// The index ties the picker to this row's map in receiveDates.
 			dateButton.setOnClickListener(new DatePickerOpenListener(this, dateButton, i));
 		}
@@ -256,7 +256,7 @@ public class DateChange extends BaseFragment {
 		nextButton.setLayoutParams(lp3);
 		btnLayout.addView(nextButton);
 
-		contentLayout12.addView(btnLayout);
+		scaffoldContent.addView(btnLayout);
 
 		
 		// Must run after both buttons are created, since the listeners are set on them.

@@ -43,7 +43,7 @@ public class DateChangeSubmit extends BaseFragment {
 	protected MessageDialog dialog;
 
 	private View rootView;
-	private LinearLayout contentLayout13;
+	private LinearLayout scaffoldContent;
 	private Button prevButton;
 	private String contractNo;
 
@@ -167,14 +167,14 @@ public class DateChangeSubmit extends BaseFragment {
 
 		}
 
-		contentLayout13.addView(contentBlock);
+		scaffoldContent.addView(contentBlock);
 	}
 
 	@Override
 	protected void init(View rootView, String title) {
 		super.init(rootView, title);
 
-		contentLayout13 = (LinearLayout) this.rootView
+		scaffoldContent = (LinearLayout) this.rootView
 				.findViewById(R.id.scaffold_content);
 		// The fourth entry shows the chosen date next to the original one.
 		String[][] contentLines = { { "给付责任名称", "getDutyName" }, { "责任名称", "dutyName" },
@@ -200,7 +200,7 @@ public class DateChangeSubmit extends BaseFragment {
 		Spanned content = Html
 				.fromHtml("<font color = red>温馨提示：领取日期之后祝寿金将自动转入累积生息账户；若领取日之前账户已经注销，请至我公司柜面申请领取祝寿金！</font>");
 		text.setText(content);
-		contentLayout13.addView(text);
+		scaffoldContent.addView(text);
 
 		LinearLayout btnLayout = new LinearLayout(hostActivity);
 		btnLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -233,7 +233,7 @@ public class DateChangeSubmit extends BaseFragment {
 		submitButton.setLayoutParams(lp4);
 		btnLayout.addView(submitButton);
 
-		contentLayout13.addView(btnLayout);
+		scaffoldContent.addView(btnLayout);
 
 		// Must run after prevButton and submitButton exist.
 		bindButtonListeners();

@@ -51,7 +51,7 @@ public class TelchangeInfor extends BaseFragment {
 	 */
 	View rootView;
 	protected MessageDialog dialog;
-	private LinearLayout contentLayout14;
+	private LinearLayout pageContentLayout;
 
 	public TelchangeInfor() {
 		super();
@@ -129,7 +129,7 @@ public class TelchangeInfor extends BaseFragment {
 			columnLayout.addView(data);
 
 		}
-		contentLayout14.addView(contentLayout);
+		pageContentLayout.addView(contentLayout);
 	}
 
 	/**
@@ -140,7 +140,7 @@ public class TelchangeInfor extends BaseFragment {
 	protected void init(View view, String title) {
 
 		super.init(view, title);
-		contentLayout14 = (LinearLayout) rootView
+		pageContentLayout = (LinearLayout) rootView
 				.findViewById(R.id.content_layout);
 		// 基本信息
 		String[][] basicInfoMap = new String[][] {
@@ -168,7 +168,7 @@ public class TelchangeInfor extends BaseFragment {
 		space.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		space.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, 20));
-		contentLayout14.addView(space);
+		pageContentLayout.addView(space);
 		// Heading only; the editable field follows as a separate input row.
 		addContentLineGone("可修改信息", new String[0][], new HashMap<String, String>(),
 				View.INVISIBLE);
@@ -180,7 +180,7 @@ public class TelchangeInfor extends BaseFragment {
 		// Prefilled with the number on file. The next step reads the trimmed text from here.
 		mobileInput.setText(info.getMobile());
 
-		contentLayout14.addView(inputMobile);
+		pageContentLayout.addView(inputMobile);
 
 		LinearLayout btnLayout = new LinearLayout(hostActivity);
 		btnLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -211,7 +211,7 @@ public class TelchangeInfor extends BaseFragment {
 		nextButton.setLayoutParams(prevLayoutParams);
 		btnLayout.addView(nextButton);
 
-		contentLayout14.addView(btnLayout);
+		pageContentLayout.addView(btnLayout);
 
 		// Must follow button creation, since it sets listeners on both fields.
 		bindButtons();

@@ -100,7 +100,7 @@ public class TelchangeSubmit extends BaseFragment {
 
 	}
 
-	private LinearLayout contentLayout15;
+	private LinearLayout pageContentLayout;
 
 	TradePwdDialog tradePwdDialog;
 
@@ -122,7 +122,7 @@ public class TelchangeSubmit extends BaseFragment {
 
 	/**
 	 * Works as in TelchangeInfor, except for a top padding of 20 and a bottom margin of 20 under
-	 * each row. It adds to contentLayout15.
+	 * each row. It adds to pageContentLayout.
 	 */
 	public void addContentLineGone(String title, String[][] mapColumns,
 			Map<String, String> dataMap, int isShowUpdate) {
@@ -155,7 +155,7 @@ public class TelchangeSubmit extends BaseFragment {
 			columnLayout.addView(data);
 
 		}
-		contentLayout15.addView(contentLayout);
+		pageContentLayout.addView(contentLayout);
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public class TelchangeSubmit extends BaseFragment {
 
 		super.init(view, title);
 
-		contentLayout15 = (LinearLayout) rootView
+		pageContentLayout = (LinearLayout) rootView
 				.findViewById(R.id.content_layout);
 		// 修改前信息
 		String[][] infoMap = new String[][] { { "移动电话", "number" } };
@@ -179,7 +179,7 @@ public class TelchangeSubmit extends BaseFragment {
 		space.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		space.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, 20));
-		contentLayout15.addView(space);
+		pageContentLayout.addView(space);
 
 		// 修改后信息
 		infoValueMap.clear();
@@ -216,7 +216,7 @@ public class TelchangeSubmit extends BaseFragment {
 		nextButton.setLayoutParams(prevLayoutParams);
 		btnLayout.addView(nextButton);
 
-		contentLayout15.addView(btnLayout);
+		pageContentLayout.addView(btnLayout);
 
 		prevButton.setOnClickListener(new BackClickListener(this));
 		nextButton.setOnClickListener(new SubmitClickListener(this));
