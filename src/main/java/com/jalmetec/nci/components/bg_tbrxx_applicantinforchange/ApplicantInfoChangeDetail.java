@@ -84,7 +84,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
     String provinceCode = null;
     String cityCode = null;
     String districtCode = null;
-    private MyApplication app5;
+    private MyApplication application;
     private ApplicantInfo newInfo;
     private ApplicantInfo currentInfo;
     private String zipCode;
@@ -108,7 +108,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         // Views must be injected before the query reply is handled, because bindFields writes to
         // them.
         ViewUtils.inject(this, view);
-        app5 = (MyApplication) hostActivity.getApplication();
+        application = (MyApplication) hostActivity.getApplication();
         requestChangeQuery();
         return view;
     }
@@ -348,7 +348,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         initPlaceCode.setShortname("请选择市");
         initPlaceCode.setTopcode("0");
         initList.add(0, initPlaceCode);
-        ArrayList<PlaceCode> cityList = PlaceCode.findByCode(app5.db, initList, "UPPLACECODE", provinceCode);
+        ArrayList<PlaceCode> cityList = PlaceCode.findByCode(application.db, initList, "UPPLACECODE", provinceCode);
         PlaceAdapter addressAdapter = new PlaceAdapter(hostActivity, cityList);
         citySpinner.setAdapter(addressAdapter);
         if (!"0".equals(this.provinceCode)) {
@@ -367,7 +367,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         initPlaceCode.setShortname("请选择地区");
         initPlaceCode.setTopcode("0");
         initList.add(0, initPlaceCode);
-        ArrayList<PlaceCode> cityList = PlaceCode.findByCode(app5.db, initList, "UPPLACECODE", cityCode);
+        ArrayList<PlaceCode> cityList = PlaceCode.findByCode(application.db, initList, "UPPLACECODE", cityCode);
         PlaceAdapter addressAdapter = new PlaceAdapter(hostActivity, cityList);
         districtSpinner.setAdapter(addressAdapter);
         if (!"0".equals(this.cityCode)) {
@@ -386,7 +386,7 @@ public class ApplicantInfoChangeDetail extends BaseFragment {
         initPlaceCode.setShortname("请选择省");
         initPlaceCode.setTopcode("0");
         initList.add(0, initPlaceCode);
-        ArrayList<PlaceCode> provinceList = PlaceCode.findByCode(app5.db, initList, "PLACETYPE", "1");
+        ArrayList<PlaceCode> provinceList = PlaceCode.findByCode(application.db, initList, "PLACETYPE", "1");
         PlaceAdapter adapter = new PlaceAdapter(hostActivity, provinceList);
         provinceSpinner.setAdapter(adapter);
         selectProvince(provinceList);
