@@ -37,7 +37,7 @@ public class AccumulatedInterestReceive extends BaseFragment {
      * constructor is used.
      */
     String policyNo;
-    private LinearLayout contentLayout24;
+    private LinearLayout pageContentLayout;
     HashMap<String, String> accountDetail;
     private HashMap<String, String> riskItem;
     ArrayList<HashMap<String, String>> riskList;
@@ -218,14 +218,14 @@ public class AccumulatedInterestReceive extends BaseFragment {
         // visibiFlag goes straight to setVisibility, so it must be View.VISIBLE (0), INVISIBLE (4)
         // or GONE (8). A key missing from fieldValues passes null as the value. container must
         // already be set.
-        contentLayout24 = (LinearLayout) LayoutInflater.from(hostActivity).inflate(
+        pageContentLayout = (LinearLayout) LayoutInflater.from(hostActivity).inflate(
                 R.layout.content_line, null);
         //布局边框上下间距
-        contentLayout24.setPadding(0, 20, 0, 0);
+        pageContentLayout.setPadding(0, 20, 0, 0);
 
-        TextView groupTitleTextView = (TextView) contentLayout24.findViewById(R.id.component_group_box_group_title);
-        LinearLayout groupContainer = (LinearLayout) contentLayout24.findViewById(R.id.component_group_box_group_container);
-        TextView emptyTextView = (TextView) contentLayout24.findViewById(R.id.auth_context);
+        TextView groupTitleTextView = (TextView) pageContentLayout.findViewById(R.id.component_group_box_group_title);
+        LinearLayout groupContainer = (LinearLayout) pageContentLayout.findViewById(R.id.component_group_box_group_container);
+        TextView emptyTextView = (TextView) pageContentLayout.findViewById(R.id.auth_context);
         emptyTextView.setVisibility(visibiFlag);
 
 
@@ -238,7 +238,7 @@ public class AccumulatedInterestReceive extends BaseFragment {
 
         }
 
-        LinearLayout layout = (LinearLayout) contentLayout24.findViewById(R.id.content_layout);
+        LinearLayout layout = (LinearLayout) pageContentLayout.findViewById(R.id.content_layout);
         for (int j = 0; j < fieldNames.length; j++) {
             KeyValueView keyValueView = new KeyValueView(hostActivity);
             keyValueView.setValue(fieldNames[j][0], fieldValues.get(fieldNames[j][1]));
@@ -249,7 +249,7 @@ public class AccumulatedInterestReceive extends BaseFragment {
 
             layout.addView(keyValueView);
         }
-        container.addView(contentLayout24);
+        container.addView(pageContentLayout);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 	double sumAccountBalance;
 	private View rootView;
 	private Button confirmButton;
-	private LinearLayout contentLayout25;
+	private LinearLayout pageContentLayout;
 	private LinearLayout container = null;
 	String  riskName = "";
 	String  contNo = "";
@@ -162,14 +162,14 @@ public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 	 */
 	public void addContentLineGone(String groupTitle,
 			String[][] fieldNames, Map<String, String> fieldValues, int visibiFlag) {
-		contentLayout25 = (LinearLayout) LayoutInflater.from(hostActivity).inflate(
+		pageContentLayout = (LinearLayout) LayoutInflater.from(hostActivity).inflate(
 				R.layout.content_line, null);
 		//布局边框上下间距
-		contentLayout25.setPadding(0, 20, 0, 0);
+		pageContentLayout.setPadding(0, 20, 0, 0);
 
-		TextView groupTitleTextView = (TextView) contentLayout25.findViewById(R.id.component_group_box_group_title);
-		LinearLayout groupContainer = (LinearLayout) contentLayout25.findViewById(R.id.component_group_box_group_container);
-		TextView auth_cnxt= (TextView) contentLayout25.findViewById(R.id.auth_context);
+		TextView groupTitleTextView = (TextView) pageContentLayout.findViewById(R.id.component_group_box_group_title);
+		LinearLayout groupContainer = (LinearLayout) pageContentLayout.findViewById(R.id.component_group_box_group_container);
+		TextView auth_cnxt= (TextView) pageContentLayout.findViewById(R.id.auth_context);
 		auth_cnxt.setVisibility(visibiFlag);
 
 		//是否要显示内容标题
@@ -181,7 +181,7 @@ public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 
 		}
 
-		LinearLayout layout = (LinearLayout) contentLayout25
+		LinearLayout layout = (LinearLayout) pageContentLayout
 				.findViewById(R.id.content_layout);
 		for (int i = 0; i < fieldNames.length; i++) {
 			KeyValueView keyValueView = new KeyValueView(
@@ -196,7 +196,7 @@ public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 			layout.addView(keyValueView);
 		}
 
-		container.addView(contentLayout25);
+		container.addView(pageContentLayout);
 	}
 
 

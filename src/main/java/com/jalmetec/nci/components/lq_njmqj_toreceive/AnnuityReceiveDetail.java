@@ -51,7 +51,7 @@ public class AnnuityReceiveDetail extends BaseFragment {
 	/**
 	 * 整个内容部分的布局
 	 */
-	private LinearLayout			contentLayout26;
+	private LinearLayout			pageContentLayout;
 	/**
 	 * 投保单详情对话框
 	 */
@@ -147,8 +147,8 @@ public class AnnuityReceiveDetail extends BaseFragment {
 		// backFeeMoney is shown exactly as passed in. The query page has already made it unsigned.
 		backFeeMoneyTV.setText("补退费金额合计：" + backFeeMoney);
 		backFeeMoneyTV.setPadding(40, 70, 0, 10);
-		contentLayout26 = (LinearLayout) v.findViewById(R.id.content_layout);//整个内容部分的布局
-		contentLayout26.addView(backFeeMoneyTV);
+		pageContentLayout = (LinearLayout) v.findViewById(R.id.content_layout);//整个内容部分的布局
+		pageContentLayout.addView(backFeeMoneyTV);
 
         //补退费金额明细：（各个险种的明细）
 		for (int i = 0; i < feeDetailList.size(); i++) {
@@ -167,7 +167,7 @@ public class AnnuityReceiveDetail extends BaseFragment {
 					ImageView temp = new ImageView(hostActivity);
 					temp.setImageResource(R.drawable.interval);
 					temp.setPadding(0, 30, 0, 0);
-					contentLayout26.addView(temp);
+					pageContentLayout.addView(temp);
 				}
 			} else {
 				// A single entry gets the title and no divider.
@@ -176,7 +176,7 @@ public class AnnuityReceiveDetail extends BaseFragment {
 		}
 
 		// The button is added after all fee rows, so it always sits at the bottom of
-		// contentLayout26.
+		// pageContentLayout.
 		confirmButton = new Button(hostActivity);
 		confirmButton.setBackgroundResource(R.drawable.red_btn_bg);
 		confirmButton.setText("确定");
@@ -184,7 +184,7 @@ public class AnnuityReceiveDetail extends BaseFragment {
         LinearLayout.LayoutParams mphp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		mphp.setMargins(40, 20, 40, 10);
 		confirmButton.setLayoutParams(mphp);
-		contentLayout26.addView(confirmButton);
+		pageContentLayout.addView(confirmButton);
 		confirmButton.setOnClickListener(new PasswordKeyboardListener(this));
 	}
 
@@ -313,8 +313,8 @@ public class AnnuityReceiveDetail extends BaseFragment {
 			keyValueView.setLayoutParams(params);
 			contentLayout.addView(keyValueView);
 		}
-		// Rows are added to contentLayout26, so buildContent must assign it before the first call.
-		contentLayout26.addView(lineLayout);
+		// Rows are added to pageContentLayout, so buildContent must assign it before the first call.
+		pageContentLayout.addView(lineLayout);
 	}
 
 	@Override

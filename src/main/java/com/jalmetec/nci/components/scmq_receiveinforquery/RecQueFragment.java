@@ -42,7 +42,7 @@ import java.util.Map;
 public class RecQueFragment extends BaseFragment {
 
     @ViewInject(R.id.header)
-    private LinearLayout contentLayout27;
+    private LinearLayout headerLayout;
 	
 	private View dateRowView;
 
@@ -185,7 +185,7 @@ public class RecQueFragment extends BaseFragment {
 	protected void init(View rootView, String headerTitle) {
 		super.init(rootView, headerTitle);	
 		// Reads the field, not the parameter. onCreateView assigns the field before calling init.
-		contentLayout27 = (LinearLayout) this.rootView.findViewById(R.id.header);
+		headerLayout = (LinearLayout) this.rootView.findViewById(R.id.header);
 		// The date row becomes the first child of the header, and showGetInfos relies on that
 		// position.
 		dateRowView = LayoutInflater.from(hostActivity).inflate(R.layout.query_date_row, null);
@@ -204,7 +204,7 @@ public class RecQueFragment extends BaseFragment {
 		startDateView.setOnClickListener(new DatePickerClickListener(hostActivity));
 		endDateView.setOnClickListener(new DatePickerClickListener(hostActivity));
 
-		contentLayout27.addView(dateRowView);
+		headerLayout.addView(dateRowView);
 	}
 	
     @Override
@@ -259,7 +259,7 @@ public class RecQueFragment extends BaseFragment {
 				{ "领取金额", "getMoney" } };
 		// Child 0 is the date row. The boxes of the previous answer after it are removed once,
 		// so each query replaces the list rather than stacks.
-		contentLayout27.removeViews(1, contentLayout27.getChildCount() - 1);
+		headerLayout.removeViews(1, headerLayout.getChildCount() - 1);
 		for (AnnuityGetInfo getInfo : getInfos) {
 			Map<String, String> getData = new HashMap<String, String>();
 			getData.put("getDate", getInfo.getGetDate());
@@ -308,7 +308,7 @@ public class RecQueFragment extends BaseFragment {
 			containerLayout.addView(keyValueView);
 		}
 
-		contentLayout27.addView(frameLayout);
+		headerLayout.addView(frameLayout);
 	}
     
     

@@ -47,7 +47,7 @@ public class AccQueFragment extends BaseFragment {
 	 */
 	String startDate = defaultStartDate, endDate = todayDate;
 	HashMap<String, String> accountInfo;
-	private LinearLayout contentLayout30;
+	private LinearLayout pageContentLayout;
 	View rootView;
 	String policyNo;
 
@@ -84,7 +84,7 @@ public class AccQueFragment extends BaseFragment {
 	}
 
 	/**
-	 * Appends one card to contentLayout30 per call. Each contents row is {label, key in c_data}; a
+	 * Appends one card to pageContentLayout per call. Each contents row is {label, key in c_data}; a
 	 * key absent from c_data shows a null value. title must not be null.
 	 */
 	public void addContentLineGone(String title, String[][] contents,
@@ -121,13 +121,13 @@ public class AccQueFragment extends BaseFragment {
 			v.setLayoutParams(params);
 			llContent.addView(v);
 		}
-		contentLayout30.addView(content);
+		pageContentLayout.addView(content);
 	}
 
 	@Override
 	protected void init(View v, String msg) {
 		super.init(v, msg);
-		contentLayout30 = (LinearLayout) rootView.findViewById(R.id.ll_base);
+		pageContentLayout = (LinearLayout) rootView.findViewById(R.id.ll_base);
 
 		addContentLineGone(
 				"账户信息",
@@ -141,7 +141,7 @@ public class AccQueFragment extends BaseFragment {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, 20);
 		view.setLayoutParams(params);
-		contentLayout30.addView(view);
+		pageContentLayout.addView(view);
 
 		LinearLayout view_history = (LinearLayout) LayoutInflater.from(hostActivity).inflate(R.layout.item_policy_info, null);
 		TextView t_history = (TextView)view_history.findViewById(R.id.tv_policyno);
@@ -156,7 +156,7 @@ public class AccQueFragment extends BaseFragment {
 		// The listener needs accountInfo for accType and insuAccNo, which init only has after a
 		// successful response.
 		btn_query.setOnClickListener(new AccQueHistoryClickListener(this));
-		contentLayout30.addView(view_history);
+		pageContentLayout.addView(view_history);
 	}
 
 

@@ -22,11 +22,11 @@ import java.util.Map;
 
 /**
  * Lists one account's history over a date range. AccQueHisCallback appends one card per history
- * item into contentLayout31.
+ * item into pageContentLayout.
  */
 @SuppressLint("ValidFragment")
 public class AccQueHisFragment extends BaseFragment {
-	private LinearLayout contentLayout31;
+	private LinearLayout pageContentLayout;
 	private String contNo;
 	private String startDate;
 	private String endDate;
@@ -83,7 +83,7 @@ public class AccQueHisFragment extends BaseFragment {
 	}
 
 	/**
-	 * Same layout as in AccQueFragment, but it appends to contentLayout31, so init must have run
+	 * Same layout as in AccQueFragment, but it appends to pageContentLayout, so init must have run
 	 * first.
 	 */
 	public void addContentLineGone(String title, String[][] contents,
@@ -119,20 +119,20 @@ public class AccQueHisFragment extends BaseFragment {
 			llContent.addView(v);
 
 		}
-		contentLayout31.addView(content);
+		pageContentLayout.addView(content);
 	}
 
 	@Override
 	protected void init(View v, String msg) {
 		super.init(v, msg);
-		contentLayout31 = (LinearLayout) rootView.findViewById(R.id.ll_base);
+		pageContentLayout = (LinearLayout) rootView.findViewById(R.id.ll_base);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.base, null);
-		// init must run before the request so contentLayout31 is set by the time the callback
+		// init must run before the request so pageContentLayout is set by the time the callback
 		// appends rows.
 		init(rootView, "账户历史详情");
 		requestAccountHisInfo();
