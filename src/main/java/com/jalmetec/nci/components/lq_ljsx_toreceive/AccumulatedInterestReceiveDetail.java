@@ -34,15 +34,15 @@ public class AccumulatedInterestReceiveDetail extends BaseFragment {
     private HashMap<String, String> indentDetail;
     com.jalmetec.nci.common.view.MessageDialog bindCardDialog;
      LinearLayout extraLayout;
-    String policyNo = "";
+    String riskCode = "";
 
-    String riskName = "";
+    String inputMoney = "";
 
     private String refundAmount;
 
-    String sumAmount = "";
+    String riskName = "";
 
-    String cid = "";
+    String contNo = "";
     com.jalmetec.nci.common.view.TradePwdDialog tradePwdDialog;
     /**
      * Set back to true, with the green background, when ResultCode is 3.
@@ -73,14 +73,14 @@ public class AccumulatedInterestReceiveDetail extends BaseFragment {
 
     }
 
-    public AccumulatedInterestReceiveDetail(String policyNo, String riskName,
-                                            String refundAmount, String sumAmount, String cid) {
-        this.policyNo = policyNo;
-        this.riskName = riskName;
+    public AccumulatedInterestReceiveDetail(String riskCode, String inputMoney,
+                                            String refundAmount, String riskName, String contNo) {
+        this.riskCode = riskCode;
+        this.inputMoney = inputMoney;
         this.refundAmount = refundAmount;
-        this.sumAmount = sumAmount;
+        this.riskName = riskName;
 
-        this.cid = cid;
+        this.contNo = contNo;
     }
 
 

@@ -34,7 +34,7 @@ import java.util.Map;
 @SuppressLint({ "ValidFragment", "ValidFragment" })
 public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 	 EditText amountInput;
-	String policyNo;
+	String backFeeGetMoney;
 	String getRiskCode = "";
 	String inputMoney  = "";
 	// Parsed from accountInfo's sumAccountBalance when the widgets are built.
@@ -65,8 +65,7 @@ public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 	public AccumulatedInterestReceiveInputSum(String policyNo, String riskName,
 			HashMap<String, String> accountInfo,
 			 ArrayList<HashMap<String, String>> riskList) {
-		// The policy number is stored in contNo, and requests use contNo. The policyNo field stays
-		// unset.
+		// The policy number is stored in contNo, and requests use contNo.
 		this.contNo= policyNo;
 		this.riskName =riskName;
 		this.accountInfo = accountInfo;

@@ -41,9 +41,9 @@ class InputSumResponseCallback extends RequestCallback {
             JSONObject object = JSON.parseObject(result);
             if (object.get("ResultCode") != null
                     && Integer.parseInt(object.get("ResultCode").toString()) == 0) { // 响应成功
-                // BackFeeGetMoney is stored in policyNo and then passed as the detail's third
+                // BackFeeGetMoney is stored in backFeeGetMoney and then passed as the detail's third
                 // argument.
-                receiveSum.policyNo = object.getString("BackFeeGetMoney");
+                receiveSum.backFeeGetMoney = object.getString("BackFeeGetMoney");
                 // The detail takes getRiskCode and inputMoney from the params sent with this
                 // request. The back-stack name lets back return to the input screen.
                 receiveSum.fragmentManager
@@ -52,7 +52,7 @@ class InputSumResponseCallback extends RequestCallback {
                                 R.id.MainFragmentLayout,
                                 new AccumulatedInterestReceiveDetail((String)params
                                         .get("getRiskCode"), (String)params.get("inputMoney"),
-                                        receiveSum.policyNo, receiveSum.riskName, receiveSum.contNo))
+                                        receiveSum.backFeeGetMoney, receiveSum.riskName, receiveSum.contNo))
                         .addToBackStack("AccumulatedInterestReceiveInputSum").commit();
             } else {
                 // A null ResultCode or code "99" shows nothing here.

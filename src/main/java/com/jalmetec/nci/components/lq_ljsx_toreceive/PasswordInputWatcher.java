@@ -63,12 +63,10 @@ class PasswordInputWatcher implements TextWatcher {
                     .getUniCustmorId()); // 客户id
             params.put("loginId", UserSession.getInstance().getUserName()); // 登录用户名
             params.put("sessionId", UserSession.getInstance().getSessionId()); // 会话信息
-            // These keys take values from detail fields with other names: riskName from sumAmount,
-            // contNo from cid, getRiskCode from policyNo and inputMoney from riskName.
-            params.put("riskName", detail.sumAmount);
-            params.put("contNo", detail.cid);
-            params.put("getRiskCode", detail.policyNo);
-            params.put("inputMoney", detail.riskName);
+            params.put("riskName", detail.riskName);
+            params.put("contNo", detail.contNo);
+            params.put("getRiskCode", detail.riskCode);
+            params.put("inputMoney", detail.inputMoney);
             params.put("tradePwd", detail.title.toString());
             params.put("acctId", CustomerInfo.getInstance(detail.hostActivity, null).getAcctID());
             String param = com.alibaba.fastjson.JSON.toJSONString(params);
