@@ -72,9 +72,9 @@ public class AnnuityReceive extends BaseFragment {
 	 */
 	private Map<String, String>				feeDetail;
 	/**
-	 * 保单号
+	 * 险种名称
 	 */
-	private String							policyNo;
+	private String							riskName;
 	/**
 	 * 补退费金额
 	 */
@@ -93,11 +93,11 @@ public class AnnuityReceive extends BaseFragment {
 	 * Each treeData entry is a list. Index 0 holds the list of child maps and index 1 holds the
 	 * parent title map.
 	 */
-	public AnnuityReceive(String coreCid, String contractNo, String policyNo, ArrayList<Object> treeData) {
+	public AnnuityReceive(String coreCid, String contractNo, String riskName, ArrayList<Object> treeData) {
 		this.coreCid = coreCid;
 		this.contractNo = contractNo;
 		this.coreCid = coreCid;
-		this.policyNo = policyNo;
+		this.riskName = riskName;
 		this.treeData = treeData;
 	}
 
@@ -163,7 +163,7 @@ public class AnnuityReceive extends BaseFragment {
 					// The transaction is added to the back stack, so going back returns to this
 					// tree page.
 					fragmentManager.beginTransaction()
-							.replace(R.id.MainFragmentLayout, new AnnuityReceiveDetail(feeDetailList, backFeeMoney, contractNo, policyNo))
+							.replace(R.id.MainFragmentLayout, new AnnuityReceiveDetail(feeDetailList, backFeeMoney, contractNo, riskName))
 							.addToBackStack("AnnuityReceive").commit();
 				}
 			}
