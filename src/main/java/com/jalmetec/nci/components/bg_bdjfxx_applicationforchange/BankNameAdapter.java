@@ -57,7 +57,7 @@ class BankNameAdapter extends BaseAdapter
       holder = (ViewHolder)convertView.getTag();
     }
 
-    holder.nameView.setText(((BankItem)this.fragment.bankItems.get(position)).getCodeName());
+    holder.nameView.setText(this.fragment.bankItems.get(position).getCodeName());
 
     return convertView;
   }

@@ -125,7 +125,7 @@ public class ChangeInfor extends BaseFragment {
 		this.confirmAccountField = ((ClearEditText) getInform.findViewById(R.id.edittext_ques));
 		// The account holder name comes from the policy and cannot be edited. Only the bank and
 		// the account number change.
-		tv.setText((String) this.policyInfo.get("bankAccName"));
+		tv.setText(this.policyInfo.get("bankAccName"));
 		// bankItems must be filled before the adapter is set, because the adapter reads
 		// fragment.bankItems for its count and rows.
 		bankItems = BankItem.findAllBank(app.db, bankItems);

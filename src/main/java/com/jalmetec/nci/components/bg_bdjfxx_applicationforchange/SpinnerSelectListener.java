@@ -16,8 +16,8 @@ class SpinnerSelectListener implements AdapterView.OnItemSelectedListener
 public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // position indexes bankItems directly, so the adapter's order must match bankItems.
-    this.fragment.bankCode = ((BankItem)this.fragment.bankItems.get(position)).getCode();
-    this.fragment.bankName = ((BankItem)this.fragment.bankItems.get(position)).getCodeName();
+    this.fragment.bankCode = this.fragment.bankItems.get(position).getCode();
+    this.fragment.bankName = this.fragment.bankItems.get(position).getCodeName();
   }
 
   @Override
