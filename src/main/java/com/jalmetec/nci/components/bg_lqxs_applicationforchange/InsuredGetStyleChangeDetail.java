@@ -154,10 +154,10 @@ public class InsuredGetStyleChangeDetail extends BaseFragment {
 		int size = banks.size();
 		for (int i = 0; i < size; i++) 
 		{
-			if (changeInfo.getBankCode() != null && (changeInfo.getBankCode()).equals(((BankItem) banks.get(i)).getCode())) 
+			if (changeInfo.getBankCode() != null && (changeInfo.getBankCode()).equals(banks.get(i).getCode())) 
 			{
 				bankSpinner.setSelection(i);
-				changeInfo.setBankName(((BankItem) banks.get(i)).getCodeName());
+				changeInfo.setBankName(banks.get(i).getCodeName());
 			}
 		}
 	}
