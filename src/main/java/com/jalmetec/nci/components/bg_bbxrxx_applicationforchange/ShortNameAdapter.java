@@ -50,7 +50,7 @@ public View getView(int position, View convertView, ViewGroup parent)
 
     TextView AreaTextView = (TextView)view.findViewById(R.id.bg_bbxrxx_shortname_spinner_tv);
 
-    AreaTextView.setText(((PlaceRecord)this.items.get(position)).getShortname());
+    AreaTextView.setText(this.items.get(position).getShortname());
 
     return view;
   }
