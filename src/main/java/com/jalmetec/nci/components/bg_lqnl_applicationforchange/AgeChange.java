@@ -150,8 +150,8 @@ public class AgeChange extends BaseFragment {
         List<String> data_list = new ArrayList();
         // paramsName and paramsCode are comma-separated lists paired by position. For example,
         // names "A,B" with codes "1,2": picking the second row stores code "2" and name "B".
-        String names = (String) this.receiveAgeData.get("paramsName");
-        String codes = (String) this.receiveAgeData.get("paramsCode");
+        String names = this.receiveAgeData.get("paramsName");
+        String codes = this.receiveAgeData.get("paramsCode");
         String[] paramsName = names.split(",");
         String[] paramsCode = codes.split(",");
         for (String name : paramsName) {
@@ -179,7 +179,7 @@ public class AgeChange extends BaseFragment {
         LinearLayout subContent = (LinearLayout) TempView.findViewById(R.id.content_line_content);
         for (int i = 0; i < keyValueList.length; i++) {
             KeyValueView item = new KeyValueView(this.hostActivity);
-            item.setValue(keyValueList[i][0], (String) sourceMap.get(keyValueList[i][1]));
+            item.setValue(keyValueList[i][0], sourceMap.get(keyValueList[i][1]));
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(50, 0, 0, 20);

@@ -235,7 +235,7 @@ public class AgeChangeSubmit extends BaseFragment {
         LinearLayout subContent = (LinearLayout) TempView.findViewById(R.id.content_line_content);
         for (int i = 0; i < keyValueList.length; i++) {
             KeyValueView item = new KeyValueView(this.hostActivity);
-            item.setValue(keyValueList[i][0], (String) sourceMap.get(keyValueList[i][1]));
+            item.setValue(keyValueList[i][0], sourceMap.get(keyValueList[i][1]));
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             param.setMargins(50, 0, 0, 20);
             item.setLayoutParams(param);
