@@ -69,10 +69,10 @@ class QueryResultCallback extends RequestCallback {
 			return;
 		}
 		String errormsg = (String) resultInfo.get("ResultMsg");
-		String flag = (String) resultInfo.get("ResultCode");
+		String resultCode = (String) resultInfo.get("ResultCode");
 		// "0" means data is present. "99" is ignored with no dialog. Any other code, including a
 		// missing one, shows ResultMsg and closes the activity on confirm.
-		if ("0".equals(flag)) {// 表示这个数据，是有结果的，需要作类型转换
+		if ("0".equals(resultCode)) {// 表示这个数据，是有结果的，需要作类型转换
 			String[] newtitle=new String[20];
 			// Row order sets display order. The second column must match the keys put into mItems
 			// below.
@@ -141,7 +141,7 @@ class QueryResultCallback extends RequestCallback {
 					}
 				}
 			}
-		} else if(!"99".equals(flag)) {
+		} else if(!"99".equals(resultCode)) {
 			dialog=new MessageDialog(fragment.hostActivity,1,"确定",null,new FinishActivityListener(this),null,"提示",errormsg);
 			dialog.show();
 		}
