@@ -87,8 +87,8 @@ public class AccountManageFragment extends BaseFragment {
                     JSONObject jsonObject = json.getJSONObject("IndentDetail");
                     // The account ID must be numeric, otherwise parseInt throws
                     // NumberFormatException.
-                    int positiveAccId = Integer.parseInt(accountInfo.getAcctID());
-					PaySdk.payPwdAuth(hostActivity, positiveAccId,
+                    int acctId = Integer.parseInt(accountInfo.getAcctID());
+					PaySdk.payPwdAuth(hostActivity, acctId,
 							jsonObject.getString("indentNo"), new OpenChangeTradePwdCallback(this));
                 } else {
                     new MessageDialog(hostActivity, 1, "确定", null, null, null, "提示", "不知道是否设置过交易密码").show();
