@@ -112,7 +112,7 @@ public class RecQueFragment extends BaseFragment {
 	 * Converts a getAnnuityQuery response. AnnuityReceiveActivity opens only when the response's
 	 * CoreCid matches the selected customer.
 	 */
-	final void handleAnnuityResult(String result, String contractNo2, String riskname) {
+	final void handleAnnuityResult(String result, String contNo, String riskname) {
 		JSONObject responseJson = JSON.parseObject(result);
 		// A non-numeric ResultCode makes parseInt throw. AnnuityQueryCallback catches it and shows
 		// nothing.
@@ -124,7 +124,7 @@ public class RecQueFragment extends BaseFragment {
 			for (int i = 0; i < jsonRiskList.size(); i++) {
 				// Each entry is a two-element list: the annuity maps at index 0 and the risk
 				// summary map at index 1.
-				List<Object> riskList2 = new ArrayList<Object>();
+				List<Object> riskEntry = new ArrayList<Object>();
 				JSONObject risk = jsonRiskList.getJSONObject(i);
 				JSONArray jsonGetList = risk.getJSONArray("getAnnuityList");
 				List<HashMap<String, String>> getList = new ArrayList<HashMap<String, String>>();
@@ -140,14 +140,14 @@ public class RecQueFragment extends BaseFragment {
 					getList.add(annuity);
 				}
 				
-				HashMap<String, String> risk2 = new HashMap<String, String>();
-				risk2.put("riskCode", risk.getString("riskCode"));
-				risk2.put("riskName", risk.getString("riskName"));
-				risk2.put("getMoney", risk.getString("getMoney"));
+				HashMap<String, String> riskSummary = new HashMap<String, String>();
+				riskSummary.put("riskCode", risk.getString("riskCode"));
+				riskSummary.put("riskName", risk.getString("riskName"));
+				riskSummary.put("getMoney", risk.getString("getMoney"));
 
-				riskList2.add(getList);
-				riskList2.add(risk2);
-				riskList.add(riskList2);
+				riskEntry.add(getList);
+				riskEntry.add(riskSummary);
+				riskList.add(riskEntry);
 			}
 
 			String coreCid = responseJson.getString("CoreCid");
@@ -159,7 +159,7 @@ public class RecQueFragment extends BaseFragment {
 				Intent intent = new Intent();
 				intent.setClass(hostActivity, AnnuityReceiveActivity.class);
 				extras = new Bundle();
-				extras.putString("policyNo",contractNo2);
+				extras.putString("policyNo",contNo);
 				extras.putString("coreCid", coreCid);
 				// The cast holds because riskList and its elements are ArrayList and HashMap
 				// instances.
