@@ -196,14 +196,14 @@ public class AgeChange extends BaseFragment {
         super.init(rootView, title);
         this.scaffoldContent = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
         String[][] labelList1 = new String[][]{new String[]{"领取年龄", "chgBeforeAgeName"}};
-        addContentLineGone("变更前领取年龄", labelList1, this.receiveAgeData, 4);
+        addContentLineGone("变更前领取年龄", labelList1, this.receiveAgeData, View.INVISIBLE);
         ImageView bottomLine = new ImageView(this.hostActivity);
         bottomLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
         bottomLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
         this.scaffoldContent.addView(bottomLine);
         String[][] labelList2 = new String[0][];
         // An empty list gives a header with no rows; the spinner added below supplies the new age.
-        addContentLineGone("变更后领取年龄", labelList2, new HashMap(), 8);
+        addContentLineGone("变更后领取年龄", labelList2, new HashMap(), View.GONE);
         View selectContent = LayoutInflater.from(this.hostActivity).inflate(R.layout.age_change_spinner, null);
         ((TextView) selectContent.findViewById(R.id.spinner_label)).setText("领取年龄:");
         this.spinner = (Spinner) selectContent.findViewById(R.id.select_account_institution);

@@ -250,14 +250,14 @@ public class AgeChangeSubmit extends BaseFragment {
         this.scaffoldContent = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
         // This column reads ageData, so its amount is the one returned by the query.
         String[][] labelList1 = new String[][]{new String[]{"领取年龄", "chgBeforeAgeName"}, new String[]{"标准给付金额", "standMoney"}};
-        addContentLineGone("变更前领取年龄", labelList1, this.ageData, 8);
+        addContentLineGone("变更前领取年龄", labelList1, this.ageData, View.GONE);
         ImageView bottomLine = new ImageView(this.hostActivity);
         bottomLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
         bottomLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
         this.scaffoldContent.addView(bottomLine);
         // Needs newAgeData, which is set just before init is called; this column shows the trial
         // amount.
-        addContentLineGone("变更后领取年龄", new String[][]{new String[]{"领取年龄", "chgAfterAgeName"}, new String[]{"标准给付金额", "standMoney"}}, this.newAgeData, 8);
+        addContentLineGone("变更后领取年龄", new String[][]{new String[]{"领取年龄", "chgAfterAgeName"}, new String[]{"标准给付金额", "standMoney"}}, this.newAgeData, View.GONE);
         TextView textView = new TextView(this.hostActivity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         params.setMargins(10, 20, 10, 10);
