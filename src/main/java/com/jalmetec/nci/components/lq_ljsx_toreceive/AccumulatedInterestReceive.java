@@ -169,7 +169,7 @@ public class AccumulatedInterestReceive extends BaseFragment {
      */
     private void addActionButtons() {
         //保单基本信息
-        addContentLineGone("基本信息", fieldMapping, accountDetail, 4);
+        addContentLineGone("基本信息", fieldMapping, accountDetail, View.INVISIBLE);
 
         LinearLayout layout = new LinearLayout(hostActivity);
         layout.setOrientation(LinearLayout.HORIZONTAL);

@@ -77,7 +77,7 @@ public class AccumulatedInterestReceiveInputSum extends BaseFragment {
 		// 添加展示基本信息
 		container = (LinearLayout) rootView.findViewById(R.id.animation_item_layout);
 		// Flag 4 is View.INVISIBLE, matching the first screen.
-		addContentLineGone("基本信息", labelMapping, accountInfo, 4);
+		addContentLineGone("基本信息", labelMapping, accountInfo, View.INVISIBLE);
 
 		LinearLayout layout = new LinearLayout(hostActivity);
 
