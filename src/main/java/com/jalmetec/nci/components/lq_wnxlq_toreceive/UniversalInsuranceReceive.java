@@ -138,7 +138,7 @@ public class UniversalInsuranceReceive extends BaseFragment {
 		// attached when this runs.
 		container = (LinearLayout) hostActivity.findViewById(R.id.basic_info_container);
 		// Rows follow the order of labelPairs. A key missing from infoMap shows a null value.
-		addContentLineGone("基本信息", labelPairs, infoMap, 4);
+		addContentLineGone("基本信息", labelPairs, infoMap, View.INVISIBLE);
 
 		LinearLayout ll = new LinearLayout(hostActivity);
 		ll.setOrientation(LinearLayout.HORIZONTAL);

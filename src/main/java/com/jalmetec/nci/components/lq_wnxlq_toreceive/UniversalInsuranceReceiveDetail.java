@@ -208,7 +208,7 @@ public class UniversalInsuranceReceiveDetail extends BaseFragment {
 		// Without trial data, no rows and no confirm button are added.
 		if (infoMap != null) {
 			/**根据领取金额添加基本信息布局**/
-			addContentLineGone("基本信息", labelPairs, infoMap, 4); 
+			addContentLineGone("基本信息", labelPairs, infoMap, View.INVISIBLE); 
 			
 			// 确定按钮
 			confirmButton = new Button(hostActivity);

@@ -194,7 +194,7 @@ public class UniversalInsuranceReceiveInputSum extends BaseFragment {
 		// attached when this runs.
 		container = (LinearLayout) hostActivity.findViewById(R.id.basic_info_container);
 		/**添加基本信息布局**/
-		addContentLineGone("基本信息", labelPairs, infoMap, 4);
+		addContentLineGone("基本信息", labelPairs, infoMap, View.INVISIBLE);
 		LinearLayout inputLayout = new LinearLayout(hostActivity);
 		// lp is used for both inputLayout and amountInput, so both fill their parent with the same
 		// margins.
