@@ -43,9 +43,9 @@ public class ChangeInfor extends BaseFragment {
 	public ChangeInfor() {
 	}
 
-	public ChangeInfor(String text, String text2) {
-		contractNo = text;
-		riskName = text2;
+	public ChangeInfor(String contractNo, String riskName) {
+		this.contractNo = contractNo;
+		this.riskName = riskName;
 	}
 
 	View rootView;

@@ -18,19 +18,19 @@ class NextClickListener
   @Override
   public void onClick(View v)
   {
-    String text1 = this.fragment.accountField.getText().toString().trim();
-    String text2 = this.fragment.confirmAccountField.getText().toString().trim();
+    String account = this.fragment.accountField.getText().toString().trim();
+    String confirmAccount = this.fragment.confirmAccountField.getText().toString().trim();
     // Trimming makes blank input count as empty. Only the first field is checked here; the second
     // only has to equal it.
-    if ((text1 == null) || ("".equals(text1))) {
+    if ((account == null) || ("".equals(account))) {
       Toast.makeText(this.fragment.hostActivity, "请填写可修改信息", Toast.LENGTH_SHORT).show();
       return;
     }
 
-    if (text1.equals(text2)) {
+    if (account.equals(confirmAccount)) {
       // Old values come from policyInfo; new ones come from the field and the spinner. The entry
       // is named ChangeSubmit, so back returns to this form.
-      this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ChangeSubmit((String)this.fragment.policyInfo.get("bankAccounts"), (String)this.fragment.policyInfo.get("bankName"), this.fragment.bankCode, text1, this.fragment.bankName, this.fragment.contractNo, (String)this.fragment.policyInfo.get("bankAccName"), this.fragment.riskName, (String)this.fragment.policyInfo.get("payLocation"), (String)this.fragment.policyInfo.get("appMobile"))).addToBackStack("ChangeSubmit").commit();
+      this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ChangeSubmit((String)this.fragment.policyInfo.get("bankAccounts"), (String)this.fragment.policyInfo.get("bankName"), this.fragment.bankCode, account, this.fragment.bankName, this.fragment.contractNo, (String)this.fragment.policyInfo.get("bankAccName"), this.fragment.riskName, (String)this.fragment.policyInfo.get("payLocation"), (String)this.fragment.policyInfo.get("appMobile"))).addToBackStack("ChangeSubmit").commit();
     }
     else {
       Toast.makeText(this.fragment.hostActivity, "银行帐号不一致", Toast.LENGTH_SHORT).show();
