@@ -30,7 +30,7 @@ class NextClickListener
     if (account.equals(confirmAccount)) {
       // Old values come from policyInfo; new ones come from the field and the spinner. The entry
       // is named ChangeSubmit, so back returns to this form.
-      this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ChangeSubmit((String)this.fragment.policyInfo.get("bankAccounts"), (String)this.fragment.policyInfo.get("bankName"), this.fragment.bankCode, account, this.fragment.bankName, this.fragment.contractNo, (String)this.fragment.policyInfo.get("bankAccName"), this.fragment.riskName, (String)this.fragment.policyInfo.get("payLocation"), (String)this.fragment.policyInfo.get("appMobile"))).addToBackStack("ChangeSubmit").commit();
+      this.fragment.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new ChangeSubmit(this.fragment.policyInfo.get("bankAccounts"), this.fragment.policyInfo.get("bankName"), this.fragment.bankCode, account, this.fragment.bankName, this.fragment.contractNo, this.fragment.policyInfo.get("bankAccName"), this.fragment.riskName, this.fragment.policyInfo.get("payLocation"), this.fragment.policyInfo.get("appMobile"))).addToBackStack("ChangeSubmit").commit();
     }
     else {
       Toast.makeText(this.fragment.hostActivity, "银行帐号不一致", Toast.LENGTH_SHORT).show();
