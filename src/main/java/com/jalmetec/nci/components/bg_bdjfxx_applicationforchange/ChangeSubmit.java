@@ -60,16 +60,16 @@ public class ChangeSubmit extends BaseFragment {
 	 * bank name, policy number, holder name, risk name, pay location, applicant mobile. All are
 	 * Strings, so swapped arguments still compile; NextClickListener must pass them in this order.
 	 */
-	public ChangeSubmit(String changeBeforeNo, String changeBeforeBN, String bankCode, String bankNo, String bankName, String cNum, String waterBn, String wRisk, String payLocation, String appMobile)
+	public ChangeSubmit(String oldBankAccounts, String oldBankName, String bankCode, String bankAccounts, String newBankName, String contractNo, String bankAccName, String riskName, String payLocation, String appMobile)
 	{
-		this.oldBankAccounts = changeBeforeNo;
-		this.oldBankName = changeBeforeBN;
+		this.oldBankAccounts = oldBankAccounts;
+		this.oldBankName = oldBankName;
 		this.bankCode = bankCode;
-		this.bankAccounts = bankNo;
-		this.newBankName = bankName;
-		this.contractNo = cNum;
-		this.bankAccName = waterBn;
-		this.riskName = wRisk;
+		this.bankAccounts = bankAccounts;
+		this.newBankName = newBankName;
+		this.contractNo = contractNo;
+		this.bankAccName = bankAccName;
+		this.riskName = riskName;
 		this.payLocation = payLocation;
 		this.appMobile = appMobile;
 	}
