@@ -215,14 +215,14 @@ public class AnnuityReceive extends BaseFragment {
 			// One node is built per group, in treeData order. The parent map becomes the values
 			// and the child maps become the children. This order lets the child click listener
 			// index treeData by group and child position.
-			ReceiveTreeNode node1 = new ReceiveTreeNode();
-			node1.values = parentTitleMap;
+			ReceiveTreeNode node = new ReceiveTreeNode();
+			node.values = parentTitleMap;
 
 			for (int j = 0; j < subTitleList.size(); j++) {
 				HashMap<String, String> subTitleMap = subTitleList.get(j);
-				node1.children.add(subTitleMap);
+				node.children.add(subTitleMap);
 			}
-			treeNode.add(node1);
+			treeNode.add(node);
 		}
 		//刷新树的显示
 		treeAdapter.UpdateTreeNode(treeNode);
