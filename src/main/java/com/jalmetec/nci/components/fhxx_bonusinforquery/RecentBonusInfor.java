@@ -98,13 +98,13 @@ public class RecentBonusInfor extends BaseFragment {
 		JSONObject jsonObject = JSON.parseObject(content);
 		if (((String) jsonObject.get("ResultCode")).equals("0")) {
 			if (jsonObject.get("isKeXuan") != null) {// 是否可选择html
-				String str = jsonObject.getString("isKeXuan");
-				if (str.equals("1")) {
+				String isKeXuan = jsonObject.getString("isKeXuan");
+				if (isKeXuan.equals("1")) {
 					htmlFileName = "dividend_kexuan.html";
 					htmlBuffer = AssetHtmlReader.getHtml2String(activity,
 							htmlFileName);
 					htmlContent = htmlBuffer.toString();
-				} else if (str.equals("0")) {
+				} else if (isKeXuan.equals("0")) {
 
 					htmlFileName = "dividend.html";
 					htmlBuffer = AssetHtmlReader.getHtml2String(activity,
