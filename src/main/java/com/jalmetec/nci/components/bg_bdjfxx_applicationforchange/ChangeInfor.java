@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_bdjfxx_applicationforchange;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -42,20 +43,20 @@ public class ChangeInfor extends BaseFragment {
 	public ChangeInfor() {
 	}
 
-	public ChangeInfor(String text, String text2) {
-		contractNo = text;
-		riskName = text2;
+	public ChangeInfor(String contractNo, String riskName) {
+		this.contractNo = contractNo;
+		this.riskName = riskName;
 	}
 
 	View rootView;
 	protected HashMap<String, String> policyInfo;
-	private LinearLayout contentLayout6;
+	private LinearLayout changeInfoLayout;
 	protected MessageDialog alertDialog;
 
 	/**
 	 * Adds one titled section with a KeyValueView row per keyNames pair: [0] is the label and [1]
 	 * is the key looked up in values. An empty title hides the title bar (4 is INVISIBLE, 8 is
-	 * GONE). groupTitle must not be null. Can only run after init has set contentLayout6.
+	 * GONE). groupTitle must not be null. Can only run after init has set changeInfoLayout.
 	 */
 	private void addInfoSection(String groupTitle, String[][] keyNames, Map<String, String> values, int viewVisible) {
 		LinearLayout parent = (LinearLayout) LayoutInflater.from(hostActivity).inflate(R.layout.change_infor_layout, null);
@@ -65,8 +66,8 @@ public class ChangeInfor extends BaseFragment {
 		TextView LineTV = (TextView) parent.findViewById(R.id.line_view);
 		LineTV.setVisibility(viewVisible);
 		if (groupTitle.equals("")) {
-			ContentTiltleTV.setVisibility(4);
-			ContentTiltleLL.setVisibility(8);
+			ContentTiltleTV.setVisibility(View.INVISIBLE);
+			ContentTiltleLL.setVisibility(View.GONE);
 		} else {
 			ContentTiltleTV.setText(groupTitle);
 		}
@@ -74,13 +75,13 @@ public class ChangeInfor extends BaseFragment {
 		for (int i = 0; i < keyNames.length; i++) {
 			KeyValueView row = new KeyValueView(hostActivity);
 			row.setValue(keyNames[i][0], values.get(keyNames[i][1]));
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.setMargins(50, 0, 0, 20);
 			row.setLayoutParams(layoutParams);
 			contentLayout.addView(row);
 		}
 
-		contentLayout6.addView(parent);
+		changeInfoLayout.addView(parent);
 	}
 
 	@Override
@@ -107,14 +108,14 @@ public class ChangeInfor extends BaseFragment {
 	@Override
 	protected void init(View bodyView, String title) {
 		super.init(bodyView, title);
-		contentLayout6 = ((LinearLayout) rootView.findViewById(R.id.change_info_ll));
+		changeInfoLayout = ((LinearLayout) rootView.findViewById(R.id.change_info_ll));
 		String[][] keyNames = { { "保单号", "contNo" }, { "险种名称", "riskName" }, { "银行户名", "bankAccName" },
 				{ "开户银行", "bankName" }, { "银行帐号", "bankAccounts" } };
 		addInfoSection("基本信息(不能修改)", keyNames, policyInfo, View.GONE);
 		ImageView blankView = new ImageView(hostActivity);
 		blankView.setBackgroundColor(Color.parseColor("#e9ecf1"));
-		blankView.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
-		contentLayout6.addView(blankView);
+		blankView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
+		changeInfoLayout.addView(blankView);
 		// Empty keyNames give a title-only section, which heads the editable form added below it.
 		addInfoSection("可修改信息", new String[0][], new HashMap(), View.GONE);
 		View getInform = LayoutInflater.from(hostActivity).inflate(R.layout.bg_bdjfxx_layout_getinform, null);
@@ -124,7 +125,7 @@ public class ChangeInfor extends BaseFragment {
 		this.confirmAccountField = ((ClearEditText) getInform.findViewById(R.id.edittext_ques));
 		// The account holder name comes from the policy and cannot be edited. Only the bank and
 		// the account number change.
-		tv.setText((String) this.policyInfo.get("bankAccName"));
+		tv.setText(this.policyInfo.get("bankAccName"));
 		// bankItems must be filled before the adapter is set, because the adapter reads
 		// fragment.bankItems for its count and rows.
 		bankItems = BankItem.findAllBank(app.db, bankItems);
@@ -132,21 +133,21 @@ public class ChangeInfor extends BaseFragment {
 		// Keeps bankCode and bankName in step with the spinner. With an empty bank list no item is
 		// ever selected, so both stay null.
 		bankSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
-		contentLayout6.addView(getInform);
+		changeInfoLayout.addView(getInform);
 
 		LinearLayout layout = new LinearLayout(hostActivity);
 		// 0 is HORIZONTAL and 1 is CENTER_HORIZONTAL. Both buttons below have weight 1.0, so they
 		// split the row width evenly.
-		layout.setOrientation(0);
-		layout.setGravity(1);
-		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
+		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams2.setMargins(40, 30, 40, 10);
 		layout.setLayoutParams(layoutParams2);
 		Button backToNextBtn = new Button(hostActivity);
 		backToNextBtn.setBackgroundResource(R.drawable.button_selector);
 		backToNextBtn.setText("上一步");
 		backToNextBtn.setTextColor(Color.WHITE);
-		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 		layoutParams3.setMargins(0, 0, 20, 0);
 		backToNextBtn.setLayoutParams(layoutParams3);
 		layout.addView(backToNextBtn);
@@ -154,11 +155,11 @@ public class ChangeInfor extends BaseFragment {
 		nextBtn.setBackgroundResource(R.drawable.button_selector);
 		nextBtn.setText("下一步");
 		nextBtn.setTextColor(Color.WHITE);
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 		layoutParams.setMargins(20, 0, 0, 0);
 		nextBtn.setLayoutParams(layoutParams);
 		layout.addView(nextBtn);
-		contentLayout6.addView(layout);
+		changeInfoLayout.addView(layout);
 
 		backToNextBtn.setOnClickListener(new BackClickListener(this));
 

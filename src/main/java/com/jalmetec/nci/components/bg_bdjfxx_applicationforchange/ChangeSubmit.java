@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_bdjfxx_applicationforchange;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -42,7 +43,7 @@ public class ChangeSubmit extends BaseFragment {
 	LinearLayout buttonLayout;
 	LinearLayout bodyLayout;
 	LinearLayout[] layouts;
-	private LinearLayout contentLayout7;
+	private LinearLayout changeInfoLayout;
 	Dialog dialog;
 	TradePwdDialog tradePwdDialog;
 	PasswordEditText passwordInput;
@@ -59,16 +60,16 @@ public class ChangeSubmit extends BaseFragment {
 	 * bank name, policy number, holder name, risk name, pay location, applicant mobile. All are
 	 * Strings, so swapped arguments still compile; NextClickListener must pass them in this order.
 	 */
-	public ChangeSubmit(String changeBeforeNo, String changeBeforeBN, String bankCode, String bankNo, String bankName, String cNum, String waterBn, String wRisk, String payLocation, String appMobile)
+	public ChangeSubmit(String oldBankAccounts, String oldBankName, String bankCode, String bankAccounts, String newBankName, String contractNo, String bankAccName, String riskName, String payLocation, String appMobile)
 	{
-		this.oldBankAccounts = changeBeforeNo;
-		this.oldBankName = changeBeforeBN;
+		this.oldBankAccounts = oldBankAccounts;
+		this.oldBankName = oldBankName;
 		this.bankCode = bankCode;
-		this.bankAccounts = bankNo;
-		this.newBankName = bankName;
-		this.contractNo = cNum;
-		this.bankAccName = waterBn;
-		this.riskName = wRisk;
+		this.bankAccounts = bankAccounts;
+		this.newBankName = newBankName;
+		this.contractNo = contractNo;
+		this.bankAccName = bankAccName;
+		this.riskName = riskName;
 		this.payLocation = payLocation;
 		this.appMobile = appMobile;
 	}
@@ -83,7 +84,7 @@ public class ChangeSubmit extends BaseFragment {
 	private String appMobile;
 
 	/**
-	 * Same layout as ChangeInfor's section builder, but it adds to contentLayout7, so it can only
+	 * Same layout as ChangeInfor's section builder, but it adds to changeInfoLayout, so it can only
 	 * run after init.
 	 */
 	public void addContentLineGone(String groupTitle, String[][] keyNames, Map<String, String> values, int viewVisible) {
@@ -94,8 +95,8 @@ public class ChangeSubmit extends BaseFragment {
 		TextView LineTV = (TextView) parent.findViewById(R.id.line_view);
 		LineTV.setVisibility(viewVisible);
 		if (groupTitle.equals("")) {
-			ContentTiltleTV.setVisibility(4);
-			ContentTiltleLL.setVisibility(8);
+			ContentTiltleTV.setVisibility(View.INVISIBLE);
+			ContentTiltleLL.setVisibility(View.GONE);
 		} else {
 			ContentTiltleTV.setText(groupTitle);
 		}
@@ -103,13 +104,13 @@ public class ChangeSubmit extends BaseFragment {
 		for (int i = 0; i < keyNames.length; i++) {
 			KeyValueView row = new KeyValueView(hostActivity);
 			row.setValue(keyNames[i][0], values.get(keyNames[i][1]));
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.setMargins(50, 0, 0, 20);
 			row.setLayoutParams(layoutParams);
 			contentLayout.addView(row);
 		}
 
-		contentLayout7.addView(parent);
+		changeInfoLayout.addView(parent);
 	}
 
 	@Override
@@ -126,7 +127,7 @@ public class ChangeSubmit extends BaseFragment {
 	@Override
 	protected void init(View bodyView, String title) {
 		super.init(bodyView, title);
-		contentLayout7 = ((LinearLayout) rootView.findViewById(R.id.change_info_ll));
+		changeInfoLayout = ((LinearLayout) rootView.findViewById(R.id.change_info_ll));
 		// Both sections share keyNames, so the before and after rows line up label by label.
 		String[][] keyNames = { { "银行户名", "appName" }, { "开户银行", "bankName" }, { "银行帐号", "bankAccounts" } };
 		Map<String, String> map = new HashMap();
@@ -136,8 +137,8 @@ public class ChangeSubmit extends BaseFragment {
 		addContentLineGone("修改前信息", keyNames, map, View.INVISIBLE);
 		ImageView blankView = new ImageView(hostActivity);
 		blankView.setBackgroundColor(Color.parseColor("#e9ecf1"));
-		blankView.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
-		contentLayout7.addView(blankView);
+		blankView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
+		changeInfoLayout.addView(blankView);
 		// addContentLineGone reads the map only during its call, so clearing and refilling it for
 		// the second section leaves the first unchanged.
 		map.clear();
@@ -147,16 +148,16 @@ public class ChangeSubmit extends BaseFragment {
 		map.put("bankAccounts", bankAccounts);
 		addContentLineGone("修改后信息", keyNames, map, View.INVISIBLE);
 		LinearLayout layout = new LinearLayout(hostActivity);
-		layout.setOrientation(0);
-		layout.setGravity(1);
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(40, 20, 40, 10);
 		layout.setLayoutParams(layoutParams);
 		Button preBtn = new Button(hostActivity);
 		preBtn.setBackgroundResource(R.drawable.button_selector);
 		preBtn.setText("上一步");
 		preBtn.setTextColor(Color.WHITE);
-		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 		layoutParams2.setMargins(10, 0, 10, 0);
 		preBtn.setLayoutParams(layoutParams2);
 		layout.addView(preBtn);
@@ -164,11 +165,11 @@ public class ChangeSubmit extends BaseFragment {
 		submitBtn.setBackgroundResource(R.drawable.button_selector);
 		submitBtn.setText("提 交");
 		submitBtn.setTextColor(Color.WHITE);
-		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 		layoutParams3.setMargins(10, 0, 10, 0);
 		submitBtn.setLayoutParams(layoutParams3);
 		layout.addView(submitBtn);
-		contentLayout7.addView(layout);
+		changeInfoLayout.addView(layout);
 
 		preBtn.setOnClickListener(new PopBackClickListener(this));
 

@@ -7,17 +7,17 @@ class SpinnerSelectListener implements AdapterView.OnItemSelectedListener
 {
   final ChangeInfor fragment;
 
-  SpinnerSelectListener(ChangeInfor paramChangeInfor)
+  SpinnerSelectListener(ChangeInfor fragment)
   {
-    this.fragment = paramChangeInfor;
+    this.fragment = fragment;
   }
 
   @Override
 public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // position indexes bankItems directly, so the adapter's order must match bankItems.
-    this.fragment.bankCode = ((BankItem)this.fragment.bankItems.get(position)).getCode();
-    this.fragment.bankName = ((BankItem)this.fragment.bankItems.get(position)).getCodeName();
+    this.fragment.bankCode = this.fragment.bankItems.get(position).getCode();
+    this.fragment.bankName = this.fragment.bankItems.get(position).getCodeName();
   }
 
   @Override

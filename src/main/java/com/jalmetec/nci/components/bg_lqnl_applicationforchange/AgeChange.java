@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
+import android.view.Gravity;
 import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -42,7 +43,7 @@ public class AgeChange extends BaseFragment {
     private Button prevButton;
     private View rootView;
     private Spinner spinner;
-    private LinearLayout subContent10;
+    private LinearLayout scaffoldContent;
     String chgAfterAgeCode;
     String chgAfterAgeName;
     String contNo;
@@ -149,8 +150,8 @@ public class AgeChange extends BaseFragment {
         List<String> data_list = new ArrayList();
         // paramsName and paramsCode are comma-separated lists paired by position. For example,
         // names "A,B" with codes "1,2": picking the second row stores code "2" and name "B".
-        String names = (String) this.receiveAgeData.get("paramsName");
-        String codes = (String) this.receiveAgeData.get("paramsCode");
+        String names = this.receiveAgeData.get("paramsName");
+        String codes = this.receiveAgeData.get("paramsCode");
         String[] paramsName = names.split(",");
         String[] paramsCode = codes.split(",");
         for (String name : paramsName) {
@@ -170,22 +171,22 @@ public class AgeChange extends BaseFragment {
         LinearLayout labelLayout = (LinearLayout) TempView.findViewById(R.id.content_line_title_bg);
         ((TextView) TempView.findViewById(R.id.widget_form_widgetformview_textview_change)).setVisibility(take);
         if (label.equals("")) {
-            labelView.setVisibility(4);
-            labelLayout.setVisibility(8);
+            labelView.setVisibility(View.INVISIBLE);
+            labelLayout.setVisibility(View.GONE);
         } else {
             labelView.setText(label);
         }
         LinearLayout subContent = (LinearLayout) TempView.findViewById(R.id.content_line_content);
         for (int i = 0; i < keyValueList.length; i++) {
             KeyValueView item = new KeyValueView(this.hostActivity);
-            item.setValue(keyValueList[i][0], (String) sourceMap.get(keyValueList[i][1]));
+            item.setValue(keyValueList[i][0], sourceMap.get(keyValueList[i][1]));
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(50, 0, 0, 20);
             item.setLayoutParams(params);
             subContent.addView(item);
         }
-        this.subContent10.addView(TempView);
+        this.scaffoldContent.addView(TempView);
     }
 
     @Override
@@ -193,51 +194,50 @@ public class AgeChange extends BaseFragment {
         // Views are looked up in the rootView field, which onCreateView set before the query was
         // sent.
         super.init(rootView, title);
-        this.subContent10 = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
+        this.scaffoldContent = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
         String[][] labelList1 = new String[][]{new String[]{"领取年龄", "chgBeforeAgeName"}};
-        addContentLineGone("变更前领取年龄", labelList1, this.receiveAgeData, 4);
+        addContentLineGone("变更前领取年龄", labelList1, this.receiveAgeData, View.INVISIBLE);
         ImageView bottomLine = new ImageView(this.hostActivity);
         bottomLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
-        bottomLine.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
-        this.subContent10.addView(bottomLine);
+        bottomLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
+        this.scaffoldContent.addView(bottomLine);
         String[][] labelList2 = new String[0][];
         // An empty list gives a header with no rows; the spinner added below supplies the new age.
-        addContentLineGone("变更后领取年龄", labelList2, new HashMap(), 8);
+        addContentLineGone("变更后领取年龄", labelList2, new HashMap(), View.GONE);
         View selectContent = LayoutInflater.from(this.hostActivity).inflate(R.layout.age_change_spinner, null);
         ((TextView) selectContent.findViewById(R.id.spinner_label)).setText("领取年龄:");
         this.spinner = (Spinner) selectContent.findViewById(R.id.select_account_institution);
         this.spinner.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) BitmapCache.getSoftBitmap(this.hostActivity, R.drawable.c_select_spinner).get()));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(50, 0, 0, 20);
         selectContent.setLayoutParams(params);
-        this.subContent10.addView(selectContent);
+        this.scaffoldContent.addView(selectContent);
         // Must follow the spinner lookup, since it sets the adapter and listener on this.spinner.
         setupSpinner();
         LinearLayout submitBar = new LinearLayout(this.hostActivity);
         // 0 is horizontal, and gravity 1 centres the buttons horizontally.
-        submitBar.setOrientation(0);
-        submitBar.setGravity(1);
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
+        submitBar.setOrientation(LinearLayout.HORIZONTAL);
+        submitBar.setGravity(Gravity.CENTER_HORIZONTAL);
+        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params3.setMargins(10, 20, 10, 10);
         submitBar.setLayoutParams(params3);
         this.prevButton = new Button(this.hostActivity);
         this.prevButton.setBackgroundResource(R.drawable.c_button);
         this.prevButton.setText("上一步");
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.prevButton.setTextColor(-1);
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+        this.prevButton.setTextColor(Color.WHITE);
+        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         this.prevButton.setLayoutParams(params4);
         params4.setMargins(10, 0, 20, 0);
         submitBar.addView(this.prevButton);
         this.nextButton = new Button(this.hostActivity);
         this.nextButton.setBackgroundResource(R.drawable.c_button);
         this.nextButton.setText("下一步");
-        this.nextButton.setTextColor(-1);
-        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+        this.nextButton.setTextColor(Color.WHITE);
+        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         params5.setMargins(20, 0, 10, 0);
         this.nextButton.setLayoutParams(params5);
         submitBar.addView(this.nextButton);
-        this.subContent10.addView(submitBar);
+        this.scaffoldContent.addView(submitBar);
         // Runs last, because both buttons must exist before listeners are attached.
         bindButtons();
     }

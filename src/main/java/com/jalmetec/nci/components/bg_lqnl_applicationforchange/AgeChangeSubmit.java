@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqnl_applicationforchange;
 
+import android.view.Gravity;
 import com.jalmetec.nci.R;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -44,7 +45,7 @@ public class AgeChangeSubmit extends BaseFragment {
     private HashMap<String, String> newAgeData;
     private View rootView;
     Button submitButton;
-    private LinearLayout subContent11;
+    private LinearLayout scaffoldContent;
 
     // Receives the trial response and passes the decoded JSON to parseStandMoneyResponse. A decode
     // failure shows the request-failed dialog and leaves the screen empty.
@@ -226,58 +227,58 @@ public class AgeChangeSubmit extends BaseFragment {
         LinearLayout labelLayout = (LinearLayout) TempView.findViewById(R.id.content_line_title_bg);
         ((TextView) TempView.findViewById(R.id.widget_form_widgetformview_textview_change)).setVisibility(take);
         if (label.equals("")) {
-            labelView.setVisibility(4);
-            labelLayout.setVisibility(8);
+            labelView.setVisibility(View.INVISIBLE);
+            labelLayout.setVisibility(View.GONE);
         } else {
             labelView.setText(label);
         }
         LinearLayout subContent = (LinearLayout) TempView.findViewById(R.id.content_line_content);
         for (int i = 0; i < keyValueList.length; i++) {
             KeyValueView item = new KeyValueView(this.hostActivity);
-            item.setValue(keyValueList[i][0], (String) sourceMap.get(keyValueList[i][1]));
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -2);
+            item.setValue(keyValueList[i][0], sourceMap.get(keyValueList[i][1]));
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             param.setMargins(50, 0, 0, 20);
             item.setLayoutParams(param);
             subContent.addView(item);
         }
-        this.subContent11.addView(TempView);
+        this.scaffoldContent.addView(TempView);
     }
 
     @Override
     protected void init(View rootView, String title) {
         super.init(rootView, title);
-        this.subContent11 = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
+        this.scaffoldContent = (LinearLayout) this.rootView.findViewById(R.id.scaffold_content);
         // This column reads ageData, so its amount is the one returned by the query.
         String[][] labelList1 = new String[][]{new String[]{"领取年龄", "chgBeforeAgeName"}, new String[]{"标准给付金额", "standMoney"}};
-        addContentLineGone("变更前领取年龄", labelList1, this.ageData, 8);
+        addContentLineGone("变更前领取年龄", labelList1, this.ageData, View.GONE);
         ImageView bottomLine = new ImageView(this.hostActivity);
         bottomLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
-        bottomLine.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
-        this.subContent11.addView(bottomLine);
+        bottomLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
+        this.scaffoldContent.addView(bottomLine);
         // Needs newAgeData, which is set just before init is called; this column shows the trial
         // amount.
-        addContentLineGone("变更后领取年龄", new String[][]{new String[]{"领取年龄", "chgAfterAgeName"}, new String[]{"标准给付金额", "standMoney"}}, this.newAgeData, 8);
+        addContentLineGone("变更后领取年龄", new String[][]{new String[]{"领取年龄", "chgAfterAgeName"}, new String[]{"标准给付金额", "standMoney"}}, this.newAgeData, View.GONE);
         TextView textView = new TextView(this.hostActivity);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         params.setMargins(10, 20, 10, 10);
         textView.setLayoutParams(params);
         // Red notice that the new age must fit the terms and the company's allowed range.
         textView.setText(Html.fromHtml("<font color = red>温馨提示：请注意变更后的领取年龄要符合条款以及公司规定的年龄范围！</font>"));
-        this.subContent11.addView(textView);
+        this.scaffoldContent.addView(textView);
         LinearLayout submitBar = new LinearLayout(this.hostActivity);
-        submitBar.setOrientation(0);
-        submitBar.setGravity(1);
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
+        submitBar.setOrientation(LinearLayout.HORIZONTAL);
+        submitBar.setGravity(Gravity.CENTER_HORIZONTAL);
+        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params3.setMargins(10, 10, 10, 10);
         submitBar.setLayoutParams(params3);
         this.submitButton = new Button(this.hostActivity);
         this.submitButton.setBackgroundResource(R.drawable.c_button);
         this.submitButton.setText("提 交");
-        this.submitButton.setTextColor(-1);
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+        this.submitButton.setTextColor(Color.WHITE);
+        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         this.submitButton.setLayoutParams(params4);
         submitBar.addView(this.submitButton);
-        this.subContent11.addView(submitBar);
+        this.scaffoldContent.addView(submitBar);
         // Runs after submitButton is created, since the listener is set on it.
         bindSubmitButton();
     }

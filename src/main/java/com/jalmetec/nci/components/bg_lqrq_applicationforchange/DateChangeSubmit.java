@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.bg_lqrq_applicationforchange;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class DateChangeSubmit extends BaseFragment {
 	protected MessageDialog dialog;
 
 	private View rootView;
-	private LinearLayout contentLayout13;
+	private LinearLayout scaffoldContent;
 	private Button prevButton;
 	private String contractNo;
 
@@ -141,13 +142,13 @@ public class DateChangeSubmit extends BaseFragment {
 
 		TextView titleTextView = (TextView) contentBlock
 				.findViewById(R.id.block_title);
-		LinearLayout g = (LinearLayout) contentBlock
+		LinearLayout titleGoneRow = (LinearLayout) contentBlock
 				.findViewById(R.id.title_gone);
-		TextView t = (TextView) contentBlock.findViewById(R.id.title_line);
-		t.setVisibility(vis);
+		TextView titleLineView = (TextView) contentBlock.findViewById(R.id.title_line);
+		titleLineView.setVisibility(vis);
 		if (title.equals("")) {
 			titleTextView.setVisibility(View.INVISIBLE);
-			g.setVisibility(View.GONE);
+			titleGoneRow.setVisibility(View.GONE);
 		} else {
 			titleTextView.setText(title);
 		}
@@ -166,14 +167,14 @@ public class DateChangeSubmit extends BaseFragment {
 
 		}
 
-		contentLayout13.addView(contentBlock);
+		scaffoldContent.addView(contentBlock);
 	}
 
 	@Override
 	protected void init(View rootView, String title) {
 		super.init(rootView, title);
 
-		contentLayout13 = (LinearLayout) this.rootView
+		scaffoldContent = (LinearLayout) this.rootView
 				.findViewById(R.id.scaffold_content);
 		// The fourth entry shows the chosen date next to the original one.
 		String[][] contentLines = { { "给付责任名称", "getDutyName" }, { "责任名称", "dutyName" },
@@ -199,11 +200,11 @@ public class DateChangeSubmit extends BaseFragment {
 		Spanned content = Html
 				.fromHtml("<font color = red>温馨提示：领取日期之后祝寿金将自动转入累积生息账户；若领取日之前账户已经注销，请至我公司柜面申请领取祝寿金！</font>");
 		text.setText(content);
-		contentLayout13.addView(text);
+		scaffoldContent.addView(text);
 
 		LinearLayout btnLayout = new LinearLayout(hostActivity);
 		btnLayout.setOrientation(LinearLayout.HORIZONTAL);
-		btnLayout.setGravity(1);
+		btnLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		LayoutParams lp2 = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -232,7 +233,7 @@ public class DateChangeSubmit extends BaseFragment {
 		submitButton.setLayoutParams(lp4);
 		btnLayout.addView(submitButton);
 
-		contentLayout13.addView(btnLayout);
+		scaffoldContent.addView(btnLayout);
 
 		// Must run after prevButton and submitButton exist.
 		bindButtonListeners();

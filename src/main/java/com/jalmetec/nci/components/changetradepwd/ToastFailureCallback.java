@@ -5,21 +5,21 @@ import android.widget.Toast;
 import com.jalmetec.nci.common.session.ErrorCallback;
 
 /**
- * Shows the failure message as a short toast (0 is LENGTH_SHORT). It is used while reading the
+ * Shows the failure message as a short toast. It is used while reading the
  * coreCid value for the request.
  */
 class ToastFailureCallback implements ErrorCallback
 {
   final ChangeTradePwdActivity activity;
 
-  ToastFailureCallback(ChangeTradePwdActivity paramChangeTradePwdActivity)
+  ToastFailureCallback(ChangeTradePwdActivity activity)
   {
-    this.activity = paramChangeTradePwdActivity;
+    this.activity = activity;
   }
 
-  public void onFailure(int paramInt, String paramString)
+  public void onFailure(int code, String msg)
   {
-    Toast.makeText(this.activity.activity, paramString, 0)
+    Toast.makeText(this.activity.activity, msg, Toast.LENGTH_SHORT)
       .show();
   }
 }

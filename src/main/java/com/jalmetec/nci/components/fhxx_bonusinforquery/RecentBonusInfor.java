@@ -81,12 +81,12 @@ public class RecentBonusInfor extends BaseFragment {
 
 		// height is in dp and converted with the screen density, e.g. 1350 at density 2.0 gives
 		// 2700 px.
-		getActivity().runOnUiThread(new HeartRateIntensityLowListener(this,height));
+		getActivity().runOnUiThread(new WebViewHeightTask(this,height));
 	}
 
 	/**根据条件选择显示不同样式列表*/
 	private void bindNextPageButton(final View view) {
-		nextPageButton.setOnClickListener(new FatFactorLowListener(this,view));
+		nextPageButton.setOnClickListener(new NoticePageClickListener(this,view));
 	}
 
 	/**
@@ -98,21 +98,21 @@ public class RecentBonusInfor extends BaseFragment {
 		JSONObject jsonObject = JSON.parseObject(content);
 		if (((String) jsonObject.get("ResultCode")).equals("0")) {
 			if (jsonObject.get("isKeXuan") != null) {// 是否可选择html
-				String str = jsonObject.getString("isKeXuan");
-				if (str.equals("1")) {
+				String isKeXuan = jsonObject.getString("isKeXuan");
+				if (isKeXuan.equals("1")) {
 					htmlFileName = "dividend_kexuan.html";
-					htmlBuffer = EventItem.getHtml2String(activity,
+					htmlBuffer = AssetHtmlReader.getHtml2String(activity,
 							htmlFileName);
 					htmlContent = htmlBuffer.toString();
-				} else if (str.equals("0")) {
+				} else if (isKeXuan.equals("0")) {
 
 					htmlFileName = "dividend.html";
-					htmlBuffer = EventItem.getHtml2String(activity,
+					htmlBuffer = AssetHtmlReader.getHtml2String(activity,
 							htmlFileName);
 					htmlContent = htmlBuffer.toString();
 				}
 			} else {
-				htmlBuffer = EventItem.getHtml2String(activity, htmlFileName);
+				htmlBuffer = AssetHtmlReader.getHtml2String(activity, htmlFileName);
 				htmlContent = htmlBuffer.toString();
 			}
 			// Every entry of the object under queryKey fills the matching {key} placeholder in the
@@ -135,7 +135,7 @@ public class RecentBonusInfor extends BaseFragment {
 			}
 
 			// The client is set before loading so onPageFinished sees this page.
-			webView.setWebViewClient(new CaptureActivityHandler(this));
+			webView.setWebViewClient(new BonusPageWebViewClient(this));
 			webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8",
 					null);
 
@@ -150,7 +150,7 @@ public class RecentBonusInfor extends BaseFragment {
 						1,
 						"确定",
 						null,
-						new HeartRateIntensityHighListener(RecentBonusInfor.this),null, "提示",
+						new ErrorDialogPopListener(RecentBonusInfor.this),null, "提示",
 						jsonObject.getString("ResultMsg"));
 				errorDialog.show();
 			}
@@ -180,19 +180,18 @@ public class RecentBonusInfor extends BaseFragment {
 		nextPageButton.setTextColor(Color.BLACK);
 		nextPageButton.setGravity(Gravity.CENTER);
 		scrollView = (ScrollView) view.findViewById(R.id.recentbonusinfor_sc);
-		HashMap<String, String> objectObjectHashMap = new HashMap<String, String>();
+		HashMap<String, String> requestParams = new HashMap<String, String>();
 		String cid = UserSession.getInstance().getCid();
 		String sessionId = UserSession.getInstance().getSessionId();
 		userName = UserSession.getInstance().getUserName();
-		objectObjectHashMap.put("loginId", userName);
-		objectObjectHashMap.put("cid", cid);
-		objectObjectHashMap.put("sessionId", sessionId);
-		objectObjectHashMap.put("contNo", contractNo);
-		objectObjectHashMap.put("bonusType", "");
-		objectObjectHashMap.put("fiscalyear", "");
+		requestParams.put("loginId", userName);
+		requestParams.put("cid", cid);
+		requestParams.put("sessionId", sessionId);
+		requestParams.put("contNo", contractNo);
+		requestParams.put("bonusType", "");
+		requestParams.put("fiscalyear", "");
 
-		String s = JSON.toJSONString(objectObjectHashMap);
-		ServiceEngine.Request(activity, "", queryService, s,
+		ServiceEngine.Request(activity, "", queryService, JSON.toJSONString(requestParams),
 				new RecentBonusCallback(this,hostActivity));
 	}
 

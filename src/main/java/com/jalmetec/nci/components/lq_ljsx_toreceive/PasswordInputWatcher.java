@@ -32,7 +32,7 @@ class PasswordInputWatcher implements TextWatcher {
     private int selectionEnd;
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
         selectionStart = detail.passwordInput.getSelectionStart();
         selectionEnd = detail.passwordInput.getSelectionEnd();
         // A seventh character deletes the character before the cursor. setText fires this watcher
@@ -40,9 +40,9 @@ class PasswordInputWatcher implements TextWatcher {
         if (detail.title.length() > 6) {
             DebugLog.Log("AnnuityReceiveDetail", "edittext输入情况,你输入的字数已经超过了限制！");
 
-            arg0.delete(selectionStart - 1, selectionEnd);
+            s.delete(selectionStart - 1, selectionEnd);
             int tempSelection = selectionStart;
-            detail.passwordInput.setText(arg0);
+            detail.passwordInput.setText(s);
             detail.passwordInput.setSelection(tempSelection);
         }
         // At exactly six characters the password is encoded, the submit request is sent and the
@@ -63,12 +63,10 @@ class PasswordInputWatcher implements TextWatcher {
                     .getUniCustmorId()); // 客户id
             params.put("loginId", UserSession.getInstance().getUserName()); // 登录用户名
             params.put("sessionId", UserSession.getInstance().getSessionId()); // 会话信息
-            // These keys take values from detail fields with other names: riskName from sumAmount,
-            // contNo from cid, getRiskCode from policyNo and inputMoney from riskName.
-            params.put("riskName", detail.sumAmount);
-            params.put("contNo", detail.cid);
-            params.put("getRiskCode", detail.policyNo);
-            params.put("inputMoney", detail.riskName);
+            params.put("riskName", detail.riskName);
+            params.put("contNo", detail.contNo);
+            params.put("getRiskCode", detail.riskCode);
+            params.put("inputMoney", detail.inputMoney);
             params.put("tradePwd", detail.title.toString());
             params.put("acctId", CustomerInfo.getInstance(detail.hostActivity, null).getAcctID());
             String param = com.alibaba.fastjson.JSON.toJSONString(params);
@@ -91,12 +89,12 @@ class PasswordInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs before afterTextChanged, so title already holds the new text there.
-        detail.title = arg0;
+        detail.title = s;
     }
 }

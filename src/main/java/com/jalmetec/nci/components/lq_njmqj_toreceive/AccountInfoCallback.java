@@ -7,14 +7,14 @@ class AccountInfoCallback implements ResultCallback {
 
 	final AccountInfoClickListener	accountClick;
 
-	AccountInfoCallback(AccountInfoClickListener l) {
-		accountClick = l;
+	AccountInfoCallback(AccountInfoClickListener accountClick) {
+		this.accountClick = accountClick;
 	}
 
 	/**
 	 * The result is not read. The only lasting effect of this call is the flag set on click.
 	 */
 	@Override
-	public void onResult(CallbackResult arg0) {
+	public void onResult(CallbackResult result) {
 	}
 }

@@ -14,25 +14,25 @@ import com.jalmetec.nci.common.net.ResponseDecoder;
 class AnnuityReceiveRequestCallback extends RequestCallback {
 	final AnnuityReceive	owner;
 
-	AnnuityReceiveRequestCallback(AnnuityReceive n, FragmentActivity hostActivity) {
+	AnnuityReceiveRequestCallback(AnnuityReceive owner, FragmentActivity hostActivity) {
 		super(hostActivity);
-		owner = n;
+		this.owner = owner;
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo arg0) {
-		super.onSuccess(arg0);
+	public void onSuccess(ResponseInfo responseInfo) {
+		super.onSuccess(responseInfo);
 		// The progress dialog is closed before parsing, so any result dialog shows without it.
 		canclDialog();//取消进度框
 		// If decoding throws, the error is only printed and parseQueryResult receives null.
-		String aa = null;
+		String response = null;
 		try {
-			Log.e("请求成功", "" + ResponseDecoder.decode(arg0.result.toString()));//成功打印数据
-			aa = ResponseDecoder.decode(arg0.result.toString());
+			Log.e("请求成功", "" + ResponseDecoder.decode(responseInfo.result.toString()));//成功打印数据
+			response = ResponseDecoder.decode(responseInfo.result.toString());
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		owner.parseQueryResult(aa);
+		owner.parseQueryResult(response);
 	}
 }

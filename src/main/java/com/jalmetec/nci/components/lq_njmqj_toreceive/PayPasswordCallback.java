@@ -10,12 +10,12 @@ class PayPasswordCallback implements ResultCallback {
 	 */
 	final PayPasswordClickListener	payClick;
 
-	PayPasswordCallback(PayPasswordClickListener l) {
-		payClick = l;
+	PayPasswordCallback(PayPasswordClickListener payClick) {
+		this.payClick = payClick;
 	}
 
 	@Override
-	public void onResult(CallbackResult arg0) {
+	public void onResult(CallbackResult result) {
 		// This runs for any result, success or not, and opens module "10019".
 		ModuleLauncher.launchActivity(payClick.owner.hostActivity, "10019");
 	}

@@ -20,14 +20,14 @@ class TrialQueryClickListener implements View.OnClickListener {
 	 * 
 	 * 构造函数获取当前对象
 	 * 
-	 * @param n
+	 * @param owner
 	 */
-	TrialQueryClickListener(AnnuityReceive n) {
-		owner = n;
+	TrialQueryClickListener(AnnuityReceive owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The request carries the session identity plus the selected policy's contract number,
 		// serialized to JSON.
 		HashMap<String, String> applyMoney = new HashMap<String, String>();

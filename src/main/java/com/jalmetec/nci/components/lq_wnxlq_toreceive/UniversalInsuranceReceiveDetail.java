@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.lq_wnxlq_toreceive;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextWatcher;
@@ -207,13 +208,13 @@ public class UniversalInsuranceReceiveDetail extends BaseFragment {
 		// Without trial data, no rows and no confirm button are added.
 		if (infoMap != null) {
 			/**根据领取金额添加基本信息布局**/
-			addContentLineGone("基本信息", labelPairs, infoMap, 4); 
+			addContentLineGone("基本信息", labelPairs, infoMap, View.INVISIBLE); 
 			
 			// 确定按钮
 			confirmButton = new Button(hostActivity);
 			confirmButton.setBackgroundResource(R.drawable.button_bg1);
 			confirmButton.setText("确定");
-			confirmButton.setTextColor(-1);
+			confirmButton.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);

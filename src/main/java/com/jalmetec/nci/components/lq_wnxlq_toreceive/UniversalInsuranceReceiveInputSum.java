@@ -1,5 +1,6 @@
 package com.jalmetec.nci.components.lq_wnxlq_toreceive;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.method.DigitsKeyListener;
@@ -193,7 +194,7 @@ public class UniversalInsuranceReceiveInputSum extends BaseFragment {
 		// attached when this runs.
 		container = (LinearLayout) hostActivity.findViewById(R.id.basic_info_container);
 		/**添加基本信息布局**/
-		addContentLineGone("基本信息", labelPairs, infoMap, 4);
+		addContentLineGone("基本信息", labelPairs, infoMap, View.INVISIBLE);
 		LinearLayout inputLayout = new LinearLayout(hostActivity);
 		// lp is used for both inputLayout and amountInput, so both fill their parent with the same
 		// margins.
@@ -217,7 +218,7 @@ public class UniversalInsuranceReceiveInputSum extends BaseFragment {
 		Button receiveBtn = new Button(hostActivity);
 		receiveBtn.setBackgroundResource(R.drawable.button_bg1);
 		receiveBtn.setText("领取");
-		receiveBtn.setTextColor(-1);
+		receiveBtn.setTextColor(Color.WHITE);
 		LinearLayout.LayoutParams lp_btn = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);

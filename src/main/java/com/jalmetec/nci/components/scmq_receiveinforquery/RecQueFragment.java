@@ -42,7 +42,7 @@ import java.util.Map;
 public class RecQueFragment extends BaseFragment {
 
     @ViewInject(R.id.header)
-    private LinearLayout contentLayout27;
+    private LinearLayout headerLayout;
 	
 	private View dateRowView;
 
@@ -76,8 +76,7 @@ public class RecQueFragment extends BaseFragment {
 		Calendar calendar= Calendar.getInstance();
 		calendar.add(Calendar.YEAR,-1); 
 		
-		Date lastYear= calendar.getTime();
-		return lastYear;
+		return calendar.getTime();
 	}
 	
 	/**
@@ -113,7 +112,7 @@ public class RecQueFragment extends BaseFragment {
 	 * Converts a getAnnuityQuery response. AnnuityReceiveActivity opens only when the response's
 	 * CoreCid matches the selected customer.
 	 */
-	final void handleAnnuityResult(String result, String contractNo2, String riskname) {
+	final void handleAnnuityResult(String result, String contNo, String riskname) {
 		JSONObject responseJson = JSON.parseObject(result);
 		// A non-numeric ResultCode makes parseInt throw. AnnuityQueryCallback catches it and shows
 		// nothing.
@@ -125,7 +124,7 @@ public class RecQueFragment extends BaseFragment {
 			for (int i = 0; i < jsonRiskList.size(); i++) {
 				// Each entry is a two-element list: the annuity maps at index 0 and the risk
 				// summary map at index 1.
-				List<Object> riskList2 = new ArrayList<Object>();
+				List<Object> riskEntry = new ArrayList<Object>();
 				JSONObject risk = jsonRiskList.getJSONObject(i);
 				JSONArray jsonGetList = risk.getJSONArray("getAnnuityList");
 				List<HashMap<String, String>> getList = new ArrayList<HashMap<String, String>>();
@@ -141,14 +140,14 @@ public class RecQueFragment extends BaseFragment {
 					getList.add(annuity);
 				}
 				
-				HashMap<String, String> risk2 = new HashMap<String, String>();
-				risk2.put("riskCode", risk.getString("riskCode"));
-				risk2.put("riskName", risk.getString("riskName"));
-				risk2.put("getMoney", risk.getString("getMoney"));
+				HashMap<String, String> riskSummary = new HashMap<String, String>();
+				riskSummary.put("riskCode", risk.getString("riskCode"));
+				riskSummary.put("riskName", risk.getString("riskName"));
+				riskSummary.put("getMoney", risk.getString("getMoney"));
 
-				riskList2.add(getList);
-				riskList2.add(risk2);
-				riskList.add(riskList2);
+				riskEntry.add(getList);
+				riskEntry.add(riskSummary);
+				riskList.add(riskEntry);
 			}
 
 			String coreCid = responseJson.getString("CoreCid");
@@ -160,7 +159,7 @@ public class RecQueFragment extends BaseFragment {
 				Intent intent = new Intent();
 				intent.setClass(hostActivity, AnnuityReceiveActivity.class);
 				extras = new Bundle();
-				extras.putString("policyNo",contractNo2);
+				extras.putString("policyNo",contNo);
 				extras.putString("coreCid", coreCid);
 				// The cast holds because riskList and its elements are ArrayList and HashMap
 				// instances.
@@ -186,7 +185,7 @@ public class RecQueFragment extends BaseFragment {
 	protected void init(View rootView, String headerTitle) {
 		super.init(rootView, headerTitle);	
 		// Reads the field, not the parameter. onCreateView assigns the field before calling init.
-		contentLayout27 = (LinearLayout) this.rootView.findViewById(R.id.header);
+		headerLayout = (LinearLayout) this.rootView.findViewById(R.id.header);
 		// The date row becomes the first child of the header, and showGetInfos relies on that
 		// position.
 		dateRowView = LayoutInflater.from(hostActivity).inflate(R.layout.query_date_row, null);
@@ -205,7 +204,7 @@ public class RecQueFragment extends BaseFragment {
 		startDateView.setOnClickListener(new DatePickerClickListener(hostActivity));
 		endDateView.setOnClickListener(new DatePickerClickListener(hostActivity));
 
-		contentLayout27.addView(dateRowView);
+		headerLayout.addView(dateRowView);
 	}
 	
     @Override
@@ -260,7 +259,7 @@ public class RecQueFragment extends BaseFragment {
 				{ "领取金额", "getMoney" } };
 		// Child 0 is the date row. The boxes of the previous answer after it are removed once,
 		// so each query replaces the list rather than stacks.
-		contentLayout27.removeViews(1, contentLayout27.getChildCount() - 1);
+		headerLayout.removeViews(1, headerLayout.getChildCount() - 1);
 		for (AnnuityGetInfo getInfo : getInfos) {
 			Map<String, String> getData = new HashMap<String, String>();
 			getData.put("getDate", getInfo.getGetDate());
@@ -309,7 +308,7 @@ public class RecQueFragment extends BaseFragment {
 			containerLayout.addView(keyValueView);
 		}
 
-		contentLayout27.addView(frameLayout);
+		headerLayout.addView(frameLayout);
 	}
     
     

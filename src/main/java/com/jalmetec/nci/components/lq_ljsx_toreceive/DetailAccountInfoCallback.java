@@ -8,7 +8,7 @@ import com.dalrotia.xinhuapay.cert.ResultCallback;
  * 银行账户设置回调
  * 
  */
-class AccountInfoCallback2 implements ResultCallback {
+class DetailAccountInfoCallback implements ResultCallback {
 
 	/**
 	 * onResult is empty, so nothing here reacts to what the account screen returns.
@@ -20,16 +20,16 @@ class AccountInfoCallback2 implements ResultCallback {
 	 * 
 	 * 构造函数
 	 * 
-	 * @param l
+	 * @param clickListener
 	 */
-	AccountInfoCallback2(ConfirmAccountClickListener l) {
-		clickListener = l;
+	DetailAccountInfoCallback(ConfirmAccountClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	/**
 	 * 回调结果
 	 */
 	@Override
-	public void onResult(CallbackResult arg0) {
+	public void onResult(CallbackResult result) {
 	}
 }
