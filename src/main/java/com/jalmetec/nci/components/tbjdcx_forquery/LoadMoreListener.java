@@ -43,12 +43,12 @@ class LoadMoreListener implements PullRefreshCallback {
 			//求第几页
 			fragment.pageNo = String.valueOf(Integer.parseInt(fragment.pageNo) + 1);
 			DebugLog.Log("PolicyScheduleQuery", "PULL TO LOAD MORE---->>" + fragment.pageNo);
-			// The next page is appended in handleQueryResult. loadmoreFinish(0) runs at once,
+			// The next page is appended in handleQueryResult. loadmoreFinish(SUCCEED) runs at once,
 			// before that response arrives.
 			fragment.requestInsureList(fragment.pageNo);
 			fragment.adapter.notifyDataSetChanged();
 			if(fragment.refreshLayout!=null){
-				fragment.refreshLayout.loadmoreFinish(0);
+				fragment.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 			}
 		}
 	}

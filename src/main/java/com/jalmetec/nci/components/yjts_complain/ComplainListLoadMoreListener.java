@@ -30,13 +30,13 @@ class ComplainListLoadMoreListener implements OnRefreshListener {
 				pullToRefreshLayout.loadmoreFinish(1);
 			}
 		} else {
-			// Example: after page 2, the next pull requests page 3. loadmoreFinish(0) is called
+			// Example: after page 2, the next pull requests page 3. loadmoreFinish(SUCCEED) is called
 			// right after requestPage returns.
 			this.fragment.currentPage++;
 			this.fragment.requestPage(this.fragment.currentPage);
 			// 千万别忘了告诉控件加载完毕了哦！
 			if (pullToRefreshLayout != null) {
-				pullToRefreshLayout.loadmoreFinish(0);
+				pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 			}
 		}
 	}

@@ -43,7 +43,7 @@ class ListLoadMoreListener implements PullRefreshCallback {
 			this.complaint.queryPolicies(this.complaint.policyPageCount);
 			this.complaint.policyAdapter.notifyDataSetChanged(); 
 			if (complaint.refreshLayout != null) {
-				complaint.refreshLayout.loadmoreFinish(0);
+				complaint.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 			}
 		}
 	}
