@@ -37,7 +37,7 @@ public class PolicyDetails extends BaseFragment
 {
 	MessageDialog dialog;
 	private View rootView;// 缓存Fragment view
-	private LinearLayout contentLayout;
+	private LinearLayout pageContentLayout;
 	private String contNo;
 	private HashMap<String, String> policyInfo;
 	private ArrayList<HashMap<String, String>> riskList;
@@ -205,14 +205,14 @@ public class PolicyDetails extends BaseFragment
 			keyValueView.setLayoutParams(params);
 			rowContainer.addView(keyValueView);
 		}
-		contentLayout.addView(linearLayout);
+		pageContentLayout.addView(linearLayout);
 	}
 
 	@Override
 	protected void init(View currentView, String title)
 	{
 		super.init(currentView, title);
-		contentLayout = (LinearLayout) hostActivity.findViewById(R.id.policy_details_include_relatives_linelayout);
+		pageContentLayout = (LinearLayout) hostActivity.findViewById(R.id.policy_details_include_relatives_linelayout);
 
 		addContentLineGone(
 				"",
@@ -239,7 +239,7 @@ public class PolicyDetails extends BaseFragment
 		line.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		LinearLayout.LayoutParams lparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 20);
 		line.setLayoutParams(lparam);
-		contentLayout.addView(line);
+		pageContentLayout.addView(line);
 
 		if (riskList.size() >= 1)
 		{
@@ -274,7 +274,7 @@ public class PolicyDetails extends BaseFragment
 		param.setMargins(40, 20, 40, 10);
 		lossButton.setLayoutParams(param);
 		buttonLayout.addView(lossButton);
-		contentLayout.addView(buttonLayout);
+		pageContentLayout.addView(buttonLayout);
 
 		// 绑定按钮
 		bindLoseButton();

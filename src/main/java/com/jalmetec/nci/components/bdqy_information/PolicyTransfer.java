@@ -38,7 +38,7 @@ public class PolicyTransfer extends BaseFragment {
 	 * Set only in init(); addContentLineGone appends here, so it must not run before init() has
 	 * looked this up.
 	 */
-	private LinearLayout contentLayout;
+	private LinearLayout pageContentLayout;
 	Spinner citySpinner;
 	private Button prevButton, nextButton;
 	private View contentView;
@@ -225,15 +225,15 @@ public class PolicyTransfer extends BaseFragment {
 			keyValueView.setLayoutParams(layoutParams);
 			layout.addView(keyValueView);
 		}
-		contentLayout.addView(contentLine);
+		pageContentLayout.addView(contentLine);
 	}
 
 	@Override
 	protected void init(View container, String title) {
 		// super.init must run first. The rows below are then added in display order, each call
-		// appending to contentLayout.
+		// appending to pageContentLayout.
 		super.init(container, title);
-		contentLayout = (LinearLayout) contentView
+		pageContentLayout = (LinearLayout) contentView
 				.findViewById(R.id.content_layout);
 
 		addContentLineGone("变更前保单管理归属",
@@ -243,7 +243,7 @@ public class PolicyTransfer extends BaseFragment {
 		ImageView divider = new ImageView(hostActivity);
 		divider.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		divider.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, 20));
-		contentLayout.addView(divider);
+		pageContentLayout.addView(divider);
 
 		// Header only; the branch spinners added next act as its content.
 		addContentLineGone("变更后保单管理归属",  new String[][] {}, new HashMap<String, String>(), View.GONE);
@@ -256,7 +256,7 @@ public class PolicyTransfer extends BaseFragment {
 		provinceSpinner = (Spinner) dropdown.findViewById(R.id.province);
 		citySpinner = (Spinner) dropdown.findViewById(R.id.city);
 		citySpinner.setOnFocusChangeListener(new BranchPromptFocusListener(this));
-		contentLayout.addView(dropdown);
+		pageContentLayout.addView(dropdown);
 
 		// provinceSpinner and citySpinner must already be looked up, since the province listener
 		// triggers city loading.
@@ -289,7 +289,7 @@ public class PolicyTransfer extends BaseFragment {
 		layoutParams4.setMargins(20, 0, 10, 0);
 		nextButton.setLayoutParams(layoutParams4);
 		buttonLayout.addView(nextButton);
-		contentLayout.addView(buttonLayout);
+		pageContentLayout.addView(buttonLayout);
 
 		// Runs after both buttons exist.
 		bindClickListeners();

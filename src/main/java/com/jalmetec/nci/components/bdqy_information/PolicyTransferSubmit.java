@@ -34,7 +34,7 @@ import java.util.Map;
 @SuppressLint("ValidFragment")
 public class PolicyTransferSubmit extends BaseFragment {
 
-	private ViewGroup contentLayout;
+	private ViewGroup pageContentLayout;
 	MessageDialog dialog;
 	private View rootView;
 	private Map<String, String> manageComInfo;
@@ -159,14 +159,14 @@ public class PolicyTransferSubmit extends BaseFragment {
 			keyValueView.setLayoutParams(layoutParams);
 			layout.addView(keyValueView);
 		}
-		contentLayout.addView(contentLine);
+		pageContentLayout.addView(contentLine);
 	}
 
 	@Override
 	protected void init(View container, String title) {
 		super.init(container, title);
 		// Must be set before the addContentLineGone calls below, which append to it.
-		contentLayout = (LinearLayout) rootView
+		pageContentLayout = (LinearLayout) rootView
 				.findViewById(R.id.content_layout);
 
 		addContentLineGone("变更前保单管理归属",
@@ -177,7 +177,7 @@ public class PolicyTransferSubmit extends BaseFragment {
 		divider.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		divider.setLayoutParams(new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, 20));
-		contentLayout.addView(divider);
+		pageContentLayout.addView(divider);
 
 		// The labels read provinceName and cityName from submitParams, which are the names shown
 		// in the spinners at step one.
@@ -193,7 +193,7 @@ public class PolicyTransferSubmit extends BaseFragment {
 		tips.setText(Html
 				.fromHtml("<font color = red>温馨提示：保单迁移完成后，请同步更新您的地址与账户信息，避免合同权益受损</font>"));
 
-		contentLayout.addView(tips);
+		pageContentLayout.addView(tips);
 
 		LinearLayout buttonLayout = new LinearLayout(hostActivity);
 		buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -212,7 +212,7 @@ public class PolicyTransferSubmit extends BaseFragment {
 		submitButton.setLayoutParams(layoutParams3);
 		buttonLayout.addView(submitButton);
 
-		contentLayout.addView(buttonLayout);
+		pageContentLayout.addView(buttonLayout);
 
 		// Runs after submitButton is created.
 		bindSubmitListener();

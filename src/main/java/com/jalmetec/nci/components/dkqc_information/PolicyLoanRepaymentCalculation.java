@@ -33,7 +33,7 @@ import java.util.Map;
 @SuppressLint("ValidFragment")
 public class PolicyLoanRepaymentCalculation  extends BaseFragment{
 	private LinearLayout contentLine;
-	private ViewGroup contentLayout;
+	private ViewGroup pageContentLayout;
 	private DecimalFormat amountFormat;
 	MessageDialog confirmDialog;
 	MessageDialog bindCardDialog;
@@ -90,13 +90,13 @@ public class PolicyLoanRepaymentCalculation  extends BaseFragment{
 			amountSumTextView.setTextColor(Color.BLACK);
 			amountSumTextView.setTextSize(18);
 			
-			// contentLayout must be assigned before addContentLineGone, which appends to it.
-			contentLayout = (LinearLayout) rootView.findViewById(R.id.loan_repayment_main_layout_contentContainer);
-			contentLayout.addView(amountSumTextView);
+			// pageContentLayout must be assigned before addContentLineGone, which appends to it.
+			pageContentLayout = (LinearLayout) rootView.findViewById(R.id.loan_repayment_main_layout_contentContainer);
+			pageContentLayout.addView(amountSumTextView);
 			//展示费用明细
 			addContentLineGone("费用明细", feeDetailLabels, loanParams, View.GONE);
 			// 温馨提示：请您及时清偿。订单失效后，如再次申请清偿，本息和将重新计算。
-			//把结果放入contentLayout
+			//把结果放入pageContentLayout
 			TextView  tip = new TextView(hostActivity);
 			tip.setText("温馨提示：请您及时清偿。订单失效后，如再次申请清偿，本息和将重新计算。");
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -106,7 +106,7 @@ public class PolicyLoanRepaymentCalculation  extends BaseFragment{
 			tip.setLayoutParams(lp);
 			tip.setTextColor(Color.RED);
 			tip.setTextSize(12);
-			contentLayout.addView(tip);
+			pageContentLayout.addView(tip);
 			//添加确认按钮
 			Button confirmBtn = new Button(hostActivity);
 			confirmBtn.setBackgroundResource(R.drawable.btn_green_selector);
@@ -117,7 +117,7 @@ public class PolicyLoanRepaymentCalculation  extends BaseFragment{
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			confirmBtnLP.setMargins(40, 20, 40, 10);
 			confirmBtn.setLayoutParams(confirmBtnLP);
-			contentLayout.addView(confirmBtn);
+			pageContentLayout.addView(confirmBtn);
 			
 			confirmBtn.setOnClickListener(new OpenOrderDetailListener(this));
 			
@@ -147,7 +147,7 @@ public class PolicyLoanRepaymentCalculation  extends BaseFragment{
 	public void addContentLineGone(String title, String[][] labels,
 			Map<String, String> values, int overdue) {
 		// Unlike the base-information version, this does not look up its container. It appends to
-		// contentLayout, so callers must assign that field first.
+		// pageContentLayout, so callers must assign that field first.
 		LayoutInflater inflater = LayoutInflater.from(hostActivity);
 		contentLine = (LinearLayout) inflater.inflate(
 				R.layout.com_common_content_line, null);
@@ -176,7 +176,7 @@ public class PolicyLoanRepaymentCalculation  extends BaseFragment{
 			keyValueView.setLayoutParams(lp);
 			layout.addView(keyValueView);
 		}
-		contentLayout.addView(contentLine);
+		pageContentLayout.addView(contentLine);
 	}
 	/**
 	 * 发送应清偿总金额查询服务02_00_03_08_02_I01  loanRepaymentTrial

@@ -30,7 +30,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 	/**
 	 * Assigned in onCreateView before addContentLineGone runs, because that method appends to it.
 	 */
-	private ViewGroup contentLayout;
+	private ViewGroup pageContentLayout;
 	private LinearLayout lineLayout;
 	private View rootView;
 	PasswordEditText passwordInput;
@@ -71,7 +71,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 	public void addContentLineGone(String title, String[][] list,
 			Map<String, String> contentList, int type) {
 		// Each row of list is {label, key}. The value shown is contentList.get(key), or null when
-		// the key is absent. The section is appended to contentLayout, which must already be
+		// the key is absent. The section is appended to pageContentLayout, which must already be
 		// set. type sets the visibility of the section's extra text view.
 		LayoutInflater inflater = LayoutInflater.from(hostActivity);
 		lineLayout = (LinearLayout) inflater.inflate(
@@ -103,7 +103,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 			keyValueView.setLayoutParams(params);
 			layout.addView(keyValueView);
 		}
-		contentLayout.addView(lineLayout);
+		pageContentLayout.addView(lineLayout);
 
 	}
 
@@ -128,9 +128,9 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 			totalView.setTextSize(18);
 			// Must be set before addContentLineGone, which appends the detail section after this
 			// total.
-			contentLayout = (LinearLayout) rootView
+			pageContentLayout = (LinearLayout) rootView
 					.findViewById(R.id.policy_loan_credit_layout);
-			contentLayout.addView(totalView);
+			pageContentLayout.addView(totalView);
 			String[][] contentArray = {
 					{ "上次贷款应清偿金额", "repayAmount" },// repayAmount
 					{ "本次贷款本金", "loanCapital" },
@@ -147,7 +147,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			params1.setMargins(40, 20, 40, 10);
 			confirmButton.setLayoutParams(params1);
-			contentLayout.addView(confirmButton);
+			pageContentLayout.addView(confirmButton);
 			confirmButton
 					.setOnClickListener(new AmountReceivableClickListener(this));
 		} else {
@@ -161,9 +161,9 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 			totalView.setLayoutParams(params);
 			totalView.setTextColor(Color.BLACK);
 			totalView.setTextSize(18);
-			contentLayout = (LinearLayout) rootView
+			pageContentLayout = (LinearLayout) rootView
 					.findViewById(R.id.policy_loan_credit_layout);
-			contentLayout.addView(totalView);
+			pageContentLayout.addView(totalView);
 			String[][] contentArray = {
 					{ "上次贷款应清偿金额", "repayAmount" },// repayAmount
 					{ "本次贷款本金", "loanCapital" },
@@ -180,7 +180,7 @@ public class PolicyLoanCreditAmount extends BaseFragment {
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			params1.setMargins(40, 20, 40, 10);
 			confirmButton.setLayoutParams(params1);
-			contentLayout.addView(confirmButton);
+			pageContentLayout.addView(confirmButton);
 			confirmButton
 					.setOnClickListener(new AmountPasswordClickListener(this));
 		}

@@ -32,7 +32,7 @@ import java.util.Map;
 @SuppressLint("ValidFragment")
 public class PolicyLoanCreditCalculation extends BaseFragment {
 
-	private LinearLayout contentLayout, lineLayout;
+	private LinearLayout pageContentLayout, lineLayout;
 	private View rootView;
 	/**
 	 * Both lists start empty and are replaced by the four-argument constructor. onCreateView needs
@@ -116,10 +116,10 @@ public class PolicyLoanCreditCalculation extends BaseFragment {
 	 */
 	public void addContentLineGone(String title, String[][] list,
 			Map<String, String> contentList, int type) {
-		// contentLayout is looked up from rootView on every call, so rootView must be inflated
+		// pageContentLayout is looked up from rootView on every call, so rootView must be inflated
 		// first.
 		LayoutInflater inflater = LayoutInflater.from(hostActivity);
-		contentLayout = (LinearLayout) rootView
+		pageContentLayout = (LinearLayout) rootView
 				.findViewById(R.id.policy_loan_credit_layout);
 		lineLayout = (LinearLayout) inflater.inflate(
 				R.layout.item_content_line1, null);
@@ -147,7 +147,7 @@ public class PolicyLoanCreditCalculation extends BaseFragment {
 			keyValueView.setLayoutParams(params);
 			layout.addView(keyValueView);
 		}
-		contentLayout.addView(lineLayout);
+		pageContentLayout.addView(lineLayout);
 
 	}
 
@@ -165,9 +165,9 @@ public class PolicyLoanCreditCalculation extends BaseFragment {
 		view.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		view.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, 20));
-		// contentLayout was assigned by the addContentLineGone call above, so that call must
+		// pageContentLayout was assigned by the addContentLineGone call above, so that call must
 		// come first.
-		contentLayout.addView(view);
+		pageContentLayout.addView(view);
 		addContentLineGone("续贷信息", renewalFields, loanInfoList.get(1),
 				View.GONE);
 		TextView textView = new TextView(hostActivity);
@@ -190,7 +190,7 @@ public class PolicyLoanCreditCalculation extends BaseFragment {
 		inputTextRowLayout.setLayoutParams(params);
 		inputTextRowLayout.addView(textView);
 		inputTextRowLayout.addView(loanCapitalInput);
-		contentLayout.addView(inputTextRowLayout);
+		pageContentLayout.addView(inputTextRowLayout);
 		LinearLayout btnLayout = new LinearLayout(hostActivity);
 		btnLayout.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
@@ -216,7 +216,7 @@ public class PolicyLoanCreditCalculation extends BaseFragment {
 		params2.setMargins(10, 0, 10, 0);
 		button2.setLayoutParams(params2);
 		btnLayout.addView(button2);
-		contentLayout.addView(btnLayout);
+		pageContentLayout.addView(btnLayout);
 		button1.setOnClickListener(new CalculationBackClickListener(this));
 		button2.setOnClickListener(new CalculationTrialClickListener(this));
 

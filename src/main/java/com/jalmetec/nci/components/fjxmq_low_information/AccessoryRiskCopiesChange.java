@@ -29,7 +29,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 	protected MessageDialog dialog;
 	private Button nextButton,prevButton;
 	ClearEditText amntOrMultInput;
-	private LinearLayout contentLayout;
+	private LinearLayout pageContentLayout;
 	String contNo;
     // This same map later receives amntOrMultAfter from NextButtonListener and is handed on to the
     // verify step.
@@ -68,13 +68,13 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 				kv.setLayoutParams(layoutparms);
 				layout.addView(kv);
 			}
-			contentLayout.addView(contentLine);
+			pageContentLayout.addView(contentLine);
 	}
 	 
 	@Override
 	protected void init(View v, String title) {
 		super.init(v, title);
-		contentLayout = (LinearLayout) rootView.findViewById(R.id.contentLayout);
+		pageContentLayout = (LinearLayout) rootView.findViewById(R.id.contentLayout);
 		addContentLineGone("基本信息(不能修改)", new String[][] { { "产品名称", "riskName" },
 				{ "标准保费", "prem" }, { "销售方式", "amntOrMult" },
 				{ "原保额或份数", "amnt" }, { "生效日期", "cvaliDate" } }, riskParams,
@@ -82,7 +82,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 		// Entry field for the new amount or copies; NextButtonListener reads amntOrMultInput.
 		View inputRow = LayoutInflater.from(hostActivity).inflate(R.layout.item_common_intext, null);
 		amntOrMultInput = (ClearEditText) inputRow.findViewById(R.id.itemCom_clearEdit);
-		contentLayout.addView(inputRow);
+		pageContentLayout.addView(inputRow);
 		LinearLayout layout = new LinearLayout(hostActivity);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -114,7 +114,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 		nextButton.setLayoutParams(nextLp);
 		layout.addView(nextButton);
 		
-		contentLayout.addView(layout);
+		pageContentLayout.addView(layout);
 		bindClickListeners();
 		
 	}
@@ -123,7 +123,7 @@ public class AccessoryRiskCopiesChange extends BaseFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// rootView must be assigned before init, which looks up contentLayout in it.
+		// rootView must be assigned before init, which looks up pageContentLayout in it.
 		rootView = inflater.inflate(R.layout.fg_risk_info_content2_add, null);
 		init(rootView, "附加险满期降低保额续保");
 		return rootView;

@@ -35,7 +35,7 @@ public class AccessoryRiskCopiesChangeVerify extends BaseFragment{
 	protected MessageDialog dialog;
 	Button submitButton;
 	private Button prevButton;
-	private LinearLayout contentLayout;
+	private LinearLayout pageContentLayout;
 	private String renewalAmntOrMult;
 	private Map<String, String> changeParams=new HashMap<String, String>();
 	private String contNo;
@@ -171,20 +171,20 @@ public class AccessoryRiskCopiesChangeVerify extends BaseFragment{
 			kv.setLayoutParams(layoutparms);
 			layout.addView(kv);
 		}
-		contentLayout.addView(contentLine);
+		pageContentLayout.addView(contentLine);
 	}
 	@Override
 	protected void init(View v, String title) {
 		super.init(v, title);
-		// contentLayout is set here, so addContentLineGone must not run before init.
-		contentLayout = (LinearLayout) rootView.findViewById(R.id.contentLayout);
+		// pageContentLayout is set here, so addContentLineGone must not run before init.
+		pageContentLayout = (LinearLayout) rootView.findViewById(R.id.contentLayout);
 		//修改前后信息
 		addContentLineGone("修改前信息",  new String[][] {{"原保额或份数", "amnt"}}, changeParams, View.INVISIBLE);
 		//分隔线
 		ImageView dividingLine =new ImageView(hostActivity);
 		dividingLine.setBackgroundColor(Color.parseColor("#e9ecf1"));
 		dividingLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 20));
-		contentLayout.addView(dividingLine);
+		pageContentLayout.addView(dividingLine);
 		// Wraps the trial reply so it goes through the same key lookup as the before value.
 		Map<String, String> changedData = new HashMap<String, String>();
 		changedData.put("amntOrMult", renewalAmntOrMult);
@@ -219,7 +219,7 @@ public class AccessoryRiskCopiesChangeVerify extends BaseFragment{
 		submitButton.setLayoutParams(submitLp);
 		layout.addView(submitButton);
 		
-		contentLayout.addView(layout);
+		pageContentLayout.addView(layout);
 		// Must follow button creation, because the listeners bind to these fields.
 		bindClickListeners();
 		

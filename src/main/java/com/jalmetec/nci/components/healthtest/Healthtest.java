@@ -34,7 +34,7 @@ public class Healthtest extends BaseFragment {
 		// pixels.
 		pagerParams.height = AppConfig.screenHeight - 100;
 		pager.setLayoutParams(pagerParams);
-		contentLayout = (LinearLayout) view.findViewById(R.id.fatherLayout);
+		pageContentLayout = (LinearLayout) view.findViewById(R.id.fatherLayout);
 		scrollView = (MyScrollView) view.findViewById(R.id.myScrollView);
 		scrollView.smoothScrollTo(0, 0);
 		topGroup = (RadioGroup) view.findViewById(R.id.rgb2);
@@ -78,7 +78,7 @@ public class Healthtest extends BaseFragment {
 	RadioButton radioPage3;
 	RadioGroup topGroup;
 	RadioGroup bottomGroup;
-	LinearLayout contentLayout;
+	LinearLayout pageContentLayout;
 	/**
 	 * Set while one group's change is handled, so the changes that handling triggers are ignored.
 	 */

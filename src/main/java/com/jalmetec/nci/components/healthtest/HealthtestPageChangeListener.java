@@ -17,9 +17,9 @@ class HealthtestPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageScrollStateChanged(int state) {
 		// The layout must be focusable in touch mode for requestFocus to succeed, which pulls
 		// focus off whichever view held it.
-		healthtest.contentLayout.setFocusable(true);
-		healthtest.contentLayout.setFocusableInTouchMode(true);
-		healthtest.contentLayout.requestFocus();
+		healthtest.pageContentLayout.setFocusable(true);
+		healthtest.pageContentLayout.setFocusableInTouchMode(true);
+		healthtest.pageContentLayout.requestFocus();
 	}
 
 
@@ -28,9 +28,9 @@ class HealthtestPageChangeListener implements ViewPager.OnPageChangeListener {
 	 */
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-		healthtest.contentLayout.setFocusable(true);
-		healthtest.contentLayout.setFocusableInTouchMode(true);
-		healthtest.contentLayout.requestFocus();
+		healthtest.pageContentLayout.setFocusable(true);
+		healthtest.pageContentLayout.setFocusableInTouchMode(true);
+		healthtest.pageContentLayout.requestFocus();
 	}
 
 

@@ -45,7 +45,7 @@ public class PolicySurrender extends BaseFragment {
 		this.riskName = riskName;
 	}
 
-	private LinearLayout contentLayout;
+	private LinearLayout pageContentLayout;
 
 	// 基本信息和险种信息下面的标题和内容封装在这个方法里面
 	public void addContentLineGone(String title, String[][] fieldRows,
@@ -58,13 +58,13 @@ public class PolicySurrender extends BaseFragment {
 		// before the button row is added.
 		container = (LinearLayout) rootView.findViewById(R.id.good_category);
 
-		contentLayout = (LinearLayout) rowInflater.inflate(
+		pageContentLayout = (LinearLayout) rowInflater.inflate(
 				R.layout.content_3_quesion, null);
-		contentLayout.setPadding(0, 20, 0, 0);
-		TextView tv = (TextView) contentLayout.findViewById(R.id.text);
-		LinearLayout con_title_id = (LinearLayout) contentLayout
+		pageContentLayout.setPadding(0, 20, 0, 0);
+		TextView tv = (TextView) pageContentLayout.findViewById(R.id.text);
+		LinearLayout con_title_id = (LinearLayout) pageContentLayout
 				.findViewById(R.id.con_title_id);
-		TextView questionButton = (TextView) contentLayout
+		TextView questionButton = (TextView) pageContentLayout
 				.findViewById(R.id.question_item_button);
 		questionButton.setVisibility(visibility);
 
@@ -75,14 +75,14 @@ public class PolicySurrender extends BaseFragment {
 			tv.setText(title);
 		}
 
-		LinearLayout content = (LinearLayout) contentLayout
+		LinearLayout content = (LinearLayout) pageContentLayout
 				.findViewById(R.id.content);
 		for (int i = 0; i < fieldRows.length; i++) {
 			KeyValueView fieldView = new KeyValueView(hostActivity);
 			fieldView.setValue(fieldRows[i][0], data.get(fieldRows[i][1]));
 			content.addView(fieldView);
 		}
-		container.addView(contentLayout);
+		container.addView(pageContentLayout);
 	}
 
 	@Override

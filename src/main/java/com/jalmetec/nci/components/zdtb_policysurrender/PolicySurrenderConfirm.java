@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class PolicySurrenderConfirm extends BaseFragment {
 	private View rootView;
 	private ViewGroup container;
-	private LinearLayout contentLayout;
+	private LinearLayout pageContentLayout;
 	private String backFee;
 
 	public PolicySurrenderConfirm() {
@@ -67,14 +67,14 @@ public class PolicySurrenderConfirm extends BaseFragment {
 	public void addContentLineGone(String title, String[][] fieldRows,
 			Map<String, String> data, int visibility) {
 		LayoutInflater rowInflater = LayoutInflater.from(hostActivity);
-		contentLayout = (LinearLayout) rowInflater.inflate(
+		pageContentLayout = (LinearLayout) rowInflater.inflate(
 				R.layout.content_3_quesion, null);
-		contentLayout.setPadding(0, 20, 0, 0);
+		pageContentLayout.setPadding(0, 20, 0, 0);
 
-		TextView tv = (TextView) contentLayout.findViewById(R.id.text);
-		LinearLayout con_title_id = (LinearLayout) contentLayout
+		TextView tv = (TextView) pageContentLayout.findViewById(R.id.text);
+		LinearLayout con_title_id = (LinearLayout) pageContentLayout
 				.findViewById(R.id.con_title_id);
-		TextView questionButton = (TextView) contentLayout
+		TextView questionButton = (TextView) pageContentLayout
 				.findViewById(R.id.question_item_button);
 		questionButton.setVisibility(visibility);
 
@@ -85,7 +85,7 @@ public class PolicySurrenderConfirm extends BaseFragment {
 			tv.setText(title);
 		}
 
-		LinearLayout content = (LinearLayout) contentLayout
+		LinearLayout content = (LinearLayout) pageContentLayout
 				.findViewById(R.id.content);
 		for (int i = 0; i < fieldRows.length; i++) {
 			KeyValueView fieldView = new KeyValueView(hostActivity);
@@ -93,7 +93,7 @@ public class PolicySurrenderConfirm extends BaseFragment {
 			content.addView(fieldView);
 		}
 		// container must already be set. showTrialResult assigns it before it calls this method.
-		container.addView(contentLayout);
+		container.addView(pageContentLayout);
 	}
 
 	@Override
