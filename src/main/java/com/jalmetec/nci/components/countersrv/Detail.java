@@ -33,6 +33,9 @@ public class Detail extends BaseFragment {
 
     private int channelId;
 
+    public Detail() {
+    }
+
     /**
      * pageType is taken from CounterSrv.currentTab (3 or 4). channelId is the
      * channel whose content is shown.

@@ -23,6 +23,9 @@ public class Telsrv_info extends BaseFragment {
 	private Button callButton, smsButton;
 	private String title, channelName, content;
 
+	public Telsrv_info() {
+	}
+
 	/**
 	 * All three must be non-null, because onCreateView calls toString on each. The content is
 	 * shown as given, with line breaks already converted.

@@ -25,6 +25,9 @@ public class WebDetails extends BaseFragment {
     private TabActivity tabActivity;
     private Map<String, String> args;
 
+    public WebDetails() {
+    }
+
     public WebDetails(Map<String, String> aParams) {
         super();
         args = aParams;

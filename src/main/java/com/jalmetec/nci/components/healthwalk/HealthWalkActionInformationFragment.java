@@ -97,6 +97,9 @@ public class HealthWalkActionInformationFragment extends BaseFragment {
 	
 	Button actionButton;
 
+	public HealthWalkActionInformationFragment() {
+	}
+
 	/**
 	 * params feeds the start-tab statistics (keys distance, calorie, longTime and averageSpeed).
 	 * actionButton belongs to the host; this fragment shows it and restyles it.

@@ -16,6 +16,9 @@ public class PoliceBackgroundIntroduceFragment extends BaseFragment {
     private String functionName;
     
     
+    public PoliceBackgroundIntroduceFragment() {
+    }
+
     public PoliceBackgroundIntroduceFragment(String functionName) {
         super();
         this.functionName = functionName;

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lint check suppressed because both constructors take arguments. contractNo and riskName are set
+ * Lint check suppressed because two constructors take arguments. contractNo and riskName are set
  * only through them.
  */
 @SuppressLint("ValidFragment")
@@ -94,6 +94,9 @@ public class RecQueFragment extends BaseFragment {
 	String contractNo;
 	String riskName;
 	MessageDialog dialog;
+
+	public RecQueFragment() {
+	}
 
 	public RecQueFragment(String contractNo) {
 		super();

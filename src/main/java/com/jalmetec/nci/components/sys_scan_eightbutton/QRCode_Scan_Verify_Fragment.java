@@ -24,6 +24,9 @@ public class QRCode_Scan_Verify_Fragment extends BaseFragment {
 	private Button sendButton;
 	String phone;
 	String policyNo;
+	public QRCode_Scan_Verify_Fragment() {
+	}
+
 	public QRCode_Scan_Verify_Fragment(String phone, String policyNo) {
 		this.phone = phone;
 		this.policyNo = policyNo;

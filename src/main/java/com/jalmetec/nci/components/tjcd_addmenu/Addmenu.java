@@ -48,6 +48,9 @@ public class Addmenu extends BaseFragment {
 
 	private ListView listView;
 
+	public Addmenu() {
+	}
+
 	/**
 	 * The listener is held weakly, so listener.get() returns null once it has been collected.
 	 */

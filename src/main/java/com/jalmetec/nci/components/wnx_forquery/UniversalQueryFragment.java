@@ -26,6 +26,9 @@ public class UniversalQueryFragment extends BaseFragment {
 	private String policyNo;
 	private View rootView;
 	private LinearLayout contentContainer;
+	public UniversalQueryFragment() {
+	}
+
 	/**
 	 * The policy number arrives only through this constructor and is sent as "contNo" in the
 	 * query.

@@ -60,6 +60,9 @@ public class ComplainDealState extends BaseFragment {
 
 	private String plamComplId;
 
+	public ComplainDealState() {
+	}
+
 	/**
 	 * The complaint id is kept for the state query that onCreateView sends.
 	 */
