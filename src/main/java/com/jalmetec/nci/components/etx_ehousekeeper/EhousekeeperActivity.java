@@ -443,6 +443,7 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		LogUtils.e("onNewIntent");
 		// Reruns the full setup, so the shown date and all requests start over.
 		initBadge();

@@ -94,6 +94,14 @@ public class EhousekeeperTest {
         assertFalse(cell(screen, 21).contains("小满"));
     }
 
+    /** Opened again while running (a memo saved), the screen moves to the new intent's date. */
+    @Test
+    public void aNewIntentShowsItsDate() {
+        EhousekeeperActivity screen = open(2024, 5, 20);
+        screen.onNewIntent(new Intent().putExtra("year", 2024).putExtra("month", 10).putExtra("day", 8));
+        assertEquals("2024-10-8", ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+    }
+
     @Test
     public void holidaysFromTheServerMarkTheirDays() {
         final EhousekeeperActivity screen = open(2024, 10, 8);
