@@ -47,8 +47,8 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 	private double fatPercent;
 	
 	/**
-	 * Used until a sex radio is tapped. FatFactorHighListener then sets it to 0.8 and FatFactorLowListener to
-	 * 0.6, and nothing restores 44.74.
+	 * The male constant, used until a sex radio is tapped. FatFactorHighListener then sets it to 44.74
+	 * and FatFactorLowListener to the female 34.89.
 	 */
 	double bodyConstant = 44.74;
 
@@ -142,10 +142,10 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 	public void text_if() {
 
 		// 0 here means validation failed. It matches no branch, so the labels and result text stay
-		// as they were. Negative results fall into the first branch.
+		// as they were. Negative results fall into the first branch, or the third for women.
 		double shownPercent=result();
 		
-				if(shownPercent<=25 && shownPercent!=0 ){
+				if(bodyConstant == 44.74 && shownPercent<=25 && shownPercent!=0 ){
 					
 					leanLabel.setVisibility(View.VISIBLE);
 					fatLabel.setVisibility(View.INVISIBLE);
@@ -157,7 +157,7 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 					resultView.setText(shownPercent + "");					
 					
 				}
-				else if (shownPercent > 25) {
+				else if (bodyConstant == 44.74 && shownPercent > 25) {
 					
 					fatLabel.setVisibility(View.VISIBLE);
 					leanLabel.setVisibility(View.INVISIBLE);
@@ -170,7 +170,7 @@ public class Fat extends BaseFragment implements View.OnClickListener {
 					
 				} 
 				else if (bodyConstant == 34.89 && shownPercent <= 33
-						&& shownPercent <= 0) {
+						&& shownPercent != 0) {
 					
 					goodLabel.setVisibility(View.VISIBLE);
 					leanLabel.setVisibility(View.INVISIBLE);

@@ -16,8 +16,8 @@ FatFactorHighListener(Fat fat) {
 @Override
 public void onClick(View v) {
 	
-	// Tapping maleRadio replaces Fat's default 44.74. It takes effect on the next calculation.
-	fat.bodyConstant = 0.8;
+	// Tapping maleRadio restores Fat's default 44.74. It takes effect on the next calculation.
+	fat.bodyConstant = 44.74;
 	
 }
 

@@ -17,7 +17,7 @@ FatFactorLowListener(Fat fat) {
 public void onClick(View v) {
 	
 	// Tapping femaleRadio sets this. The shown result refreshes only on the next button tap.
-	fat.bodyConstant = 0.6;
+	fat.bodyConstant = 34.89;
 	
 }
 

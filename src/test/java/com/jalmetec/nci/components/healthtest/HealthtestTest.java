@@ -83,6 +83,18 @@ public class HealthtestTest {
         assertEquals("请输入有效身高", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The body-fat sex radios: 男 keeps the default formula, 女 its own constant and ratings. */
+    @Test
+    public void fatTabFollowsTheSexTapped() {
+        pager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        page(2).findViewById(R.id.healthtest_radio_first).performClick();
+        assertEquals("12.46", calculate(2, R.id.EditText02, "80", R.id.EditText03, "70"));
+        page(2).findViewById(R.id.healthtest_radio_second).performClick();
+        assertEquals("29.85", calculate(2, R.id.EditText02, "78", R.id.EditText03, "60"));
+        assertEquals(View.VISIBLE, page(2).findViewById(R.id.healthtest_label_third).getVisibility());
+    }
+
     private View page(int index) {
         return ((HealthtestPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
