@@ -100,9 +100,8 @@ public class GoalProgressView extends View {
             if( walkRecords != null && walkRecords.size() > 0) {
     			int iLength = walkRecords.size();
     			for (int i = 0; i < iLength; i++) {
-    				// Drawing happens only on the eleventh pass, so nothing appears unless there
-    				// are more than ten records. The values shown come from dataIndex, not from i.
-    				if(i==10) {
+    				// Drawing happens only on the pass for dataIndex, the record the values come from.
+    				if(i==dataIndex) {
     					highlightPaint.setColor(Color.parseColor("#3fafee"));
     				 	Rect rect = new Rect();
     		        	// The bar is 35 pixels wide, the same as the bars in WalkBarChartView, and

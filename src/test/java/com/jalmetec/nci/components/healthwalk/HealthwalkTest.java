@@ -3,6 +3,9 @@ package com.jalmetec.nci.components.healthwalk;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,10 +20,15 @@ import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +128,35 @@ public class HealthwalkTest {
                 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("170cm", text(current().getView(), R.id.textViewHeight));
         assertEquals("北京分公司", text(current().getView(), R.id.textViewOrganization));
+    }
+
+    /** The history header shows the chosen day's value, goal and date with ten or fewer records too. */
+    @Test
+    public void historyHeaderShowsTheChosenDay() {
+        GoalProgressView header = new GoalProgressView(RuntimeEnvironment.getApplication(), "10000", "1", 480, 800, null, 0);
+        header.updateThisData(records(3), 1);
+        final List<String> texts = new ArrayList<>();
+        header.onDraw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        assertEquals(Arrays.asList("5001步数", "|10000步数", "20240302"), texts);
+    }
+
+    /** Walk records of 1 to n March 2024, with 5000 + i steps. */
+    private static ArrayList<WalkRecord> records(int n) {
+        ArrayList<WalkRecord> list = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            WalkRecord record = new WalkRecord();
+            record.setWalkStep(String.valueOf(5000 + i));
+            record.setDistance("1");
+            record.setCalorie("1");
+            record.setWalktDate(String.format("202403%02d", i + 1));
+            list.add(record);
+        }
+        return list;
     }
 
     private void open() {
