@@ -163,11 +163,12 @@ public class WalkBarChartView extends View {
     }
     
     /**
-     * Replaces the records and schedules a redraw through postInvalidate, which may be called from
-     * any thread. The list is kept by reference.
+     * Replaces the records, asks for a new measure, as the width follows the record count, and
+     * schedules a redraw. Call it on the UI thread. The list is kept by reference.
      */
     public void updateThisData(ArrayList<WalkRecord> list) {
         this.walkRecords = list;
+        requestLayout();
         postInvalidate();
     }
 

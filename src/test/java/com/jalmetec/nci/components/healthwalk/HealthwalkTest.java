@@ -3,6 +3,7 @@ package com.jalmetec.nci.components.healthwalk;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,20 @@ public class HealthwalkTest {
             }
         });
         assertEquals(Arrays.asList("5001步数", "|10000步数", "20240302"), texts);
+    }
+
+    /** The step chart, given more days after it was laid out, widens to hold them. */
+    @Test
+    public void stepChartWidensForMoreDays() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WalkBarChartView chart = new WalkBarChartView(activity, "10000", "1", 480, 800, 480, null, 0);
+        chart.updateThisData(records(5));
+        activity.setContentView(chart);
+        ShadowLooper.idleMainLooper();
+        assertEquals(5 * 160 + 480 - 160, chart.getWidth());
+        chart.updateThisData(records(20));
+        ShadowLooper.idleMainLooper();
+        assertEquals(20 * 45 + 480 - 45, chart.getWidth());
     }
 
     /** Walk records of 1 to n March 2024, with 5000 + i steps. */
