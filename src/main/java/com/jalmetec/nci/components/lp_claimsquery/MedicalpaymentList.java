@@ -172,26 +172,24 @@ public class MedicalpaymentList extends BaseFragment {
         	
         }else if(medicalPaymentList.size()==1){
         	
-        	// Every value is dereferenced with toString() here. With exactly one item, every one
-        	// of the seventeen keys must therefore map to a non-null value, otherwise a
-        	// NullPointerException is thrown.
-        	contractNo = medicalPaymentList.get(0).get("contNo").toString();
-        	claimNo = medicalPaymentList.get(0).get("clmNo").toString();
-        	insuredName = medicalPaymentList.get(0).get("name").toString();
-        	sumBillFee = medicalPaymentList.get(0).get("sumBillFee").toString();
-        	thirdFee = medicalPaymentList.get(0).get("thirdFee").toString();
-        	socialInsuranceFee = medicalPaymentList.get(0).get("socialInsuranceFee").toString();
-        	sumInDutyFee = medicalPaymentList.get(0).get("sumInDutyFee").toString();
-        	sumOutDutyFee = medicalPaymentList.get(0).get("sumOutDutyFee").toString();
-        	payMoney = medicalPaymentList.get(0).get("payMoney").toString();
-        	endCaseDate = medicalPaymentList.get(0).get("endCaseDate").toString();
-        	feeItemName = medicalPaymentList.get(0).get("feeItemName").toString();
-        	startDate = medicalPaymentList.get(0).get("startDate").toString();
-        	endDate = medicalPaymentList.get(0).get("endDate").toString();
-        	billFee = medicalPaymentList.get(0).get("billFee").toString();
-        	inDutyFee = medicalPaymentList.get(0).get("inDutyFee").toString();
-        	outDutyFee = medicalPaymentList.get(0).get("outDutyFee").toString();
-        	mark = medicalPaymentList.get(0).get("mark").toString();
+        	// As in the loop below, a field absent from the reply is passed on as null.
+        	contractNo = medicalPaymentList.get(0).get("contNo");
+        	claimNo = medicalPaymentList.get(0).get("clmNo");
+        	insuredName = medicalPaymentList.get(0).get("name");
+        	sumBillFee = medicalPaymentList.get(0).get("sumBillFee");
+        	thirdFee = medicalPaymentList.get(0).get("thirdFee");
+        	socialInsuranceFee = medicalPaymentList.get(0).get("socialInsuranceFee");
+        	sumInDutyFee = medicalPaymentList.get(0).get("sumInDutyFee");
+        	sumOutDutyFee = medicalPaymentList.get(0).get("sumOutDutyFee");
+        	payMoney = medicalPaymentList.get(0).get("payMoney");
+        	endCaseDate = medicalPaymentList.get(0).get("endCaseDate");
+        	feeItemName = medicalPaymentList.get(0).get("feeItemName");
+        	startDate = medicalPaymentList.get(0).get("startDate");
+        	endDate = medicalPaymentList.get(0).get("endDate");
+        	billFee = medicalPaymentList.get(0).get("billFee");
+        	inDutyFee = medicalPaymentList.get(0).get("inDutyFee");
+        	outDutyFee = medicalPaymentList.get(0).get("outDutyFee");
+        	mark = medicalPaymentList.get(0).get("mark");
         	
         	// A new bean is created per item. Only the last one stays in medicalFee.
         	medicalFee = new ClaimFeeInfo();

@@ -37,4 +37,15 @@ public class ClaimsQueryTest {
         shown = ChangeFlow.texts(fees.getView());
         assertTrue(shown, shown.contains("床位费") && shown.contains("4600.00") && shown.contains("880.00"));
     }
+
+    /** A reply with a single fee line that has no remark shows that line. */
+    @Test
+    public void aSingleFeeLineWithoutRemark() {
+        ClaimsQueryActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "8102", null, ClaimsQueryActivity.class);
+        MedicalpaymentList fees = new MedicalpaymentList("90000001");
+        screen.getSupportFragmentManager().beginTransaction().replace(R.id.MainFragmentLayout, fees).commit();
+        ChangeFlow.showing(screen, MedicalpaymentList.class);
+        fees.parseMedicalResponse("{\"ResultCode\":\"0\",\"MedicalFeeList\":[{\"clmNo\":\"90000001\",\"feeItemName\":\"检查费\",\"billFee\":\"50.00\"}]}");
+        assertTrue(ChangeFlow.texts(fees.getView()).contains("检查费"));
+    }
 }
