@@ -57,6 +57,8 @@ public class AccumulatedInterestReceive extends BaseFragment {
      * unified customer id.
      */
     com.jalmetec.nci.common.session.CustomerInfo customerInfo = null;
+    /** The account query's body, sent by the handler on message 0, once customerInfo is set. */
+    String accountQuery;
     boolean isProcessing = false;
     String riskName;
     /**
@@ -67,7 +69,7 @@ public class AccumulatedInterestReceive extends BaseFragment {
     MessageDialog errorDialog;       //错误信息显示的对话框
     MessageDialog bindCardDialog;    //绑定银行卡
     /**
-     * Receives what codes 1, 10, 8 and 99. Built in the field initializer, so it binds to the
+     * Receives what codes 0, 1, 10, 8 and 99. Built in the field initializer, so it binds to the
      * Looper of the thread that constructs the fragment.
      */
     Handler handler = new AccumulatedInterestReceiveHandler(this);
@@ -94,7 +96,7 @@ public class AccumulatedInterestReceive extends BaseFragment {
      * @param msgBody       请求报文
      */
 
-    private void requestData(String ServiceCode, String ServiceMethod, String msgBody) {
+    void requestData(String ServiceCode, String ServiceMethod, String msgBody) {
         // The result goes to ReceiveResultCallback, which holds this fragment and the host
         // activity.
         ServiceEngine.Request(hostActivity, ServiceCode, ServiceMethod, msgBody, new ReceiveResultCallback(AccumulatedInterestReceive.this, hostActivity));
@@ -257,7 +259,7 @@ public class AccumulatedInterestReceive extends BaseFragment {
 
         View rootView = inflater.inflate(R.layout.animation_item, null);
         // Assigned directly because this class never calls ViewUtils.inject. It must be set before
-        // the request below, whose results add views to container.
+        // the account query, whose results add views to container.
         this.container = (LinearLayout) rootView.findViewById(R.id.animation_item_layout);
         //初始化标题
         init(rootView, "累计生息领取");
@@ -267,9 +269,9 @@ public class AccumulatedInterestReceive extends BaseFragment {
         data.put("cid", UserSession.getInstance().getCid());
         data.put("sessionId", UserSession.getInstance().getSessionId());
         data.put("loginId", UserSession.getInstance().getUserName());
-        requestData("02_00_03_11_01_I01", "getAccInterestQuery", JSON.toJSONString(data));
+        accountQuery = JSON.toJSONString(data);
 
-        // Runs alongside the request above; nothing here orders their results.
+        // Sets customerInfo, then sends message 0, on which the handler sends the account query.
         new Thread(new AccountFetchRunnable(this)).start();
 
         return rootView;

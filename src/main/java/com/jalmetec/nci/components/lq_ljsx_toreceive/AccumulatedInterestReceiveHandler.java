@@ -20,6 +20,10 @@ class AccumulatedInterestReceiveHandler extends Handler{
         super.handleMessage(msg);
         // Codes 1, 8 and 99 call msg.obj.toString(), so obj must be non-null for them.
         switch (msg.what) {
+            case 0:
+                // customerInfo is set, which parseResponse reads: the account query goes out now
+                receive.requestData("02_00_03_11_01_I01", "getAccInterestQuery", receive.accountQuery);
+                break;
             case 1:
                 receive.bindCardDialog = new MessageDialog(receive.hostActivity,
                         1,
