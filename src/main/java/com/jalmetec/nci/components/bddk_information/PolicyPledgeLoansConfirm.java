@@ -142,8 +142,9 @@ public class PolicyPledgeLoansConfirm extends BaseFragment
 		rootView = inflater.inflate(R.layout.bddk_main_1, null);
 		init(rootView, "保单贷款");
 
-		// 贷款本金
-		loanPrincipal = loanInfo.get("loanPrincipal");
+		// 贷款本金, read once as typed: when the view is created again, the map holds it formatted
+		if (loanPrincipal == null)
+			loanPrincipal = loanInfo.get("loanPrincipal");
 		// Grouped, with up to two decimals. For example, 12345.678 becomes "12,345.68" and 5000
 		// becomes "5,000".
 		decimalFormat = new DecimalFormat("#,###.##");

@@ -3,6 +3,7 @@ package com.jalmetec.nci.components.bddk_information;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
@@ -46,6 +47,26 @@ public class PolicyPledgeLoansTest {
         TextView paySum = ShadowDialog.getLatestDialog().findViewById(R.id.paySum);
         assertEquals("10,000", paySum.getText().toString());
         assertTrue(PolicyPledgeLoansActivity.orderNo.startsWith("LO"));
+    }
+
+    /** Back on the confirm page from a page pushed over it, the principal already formatted in its map is shown again. */
+    @Test
+    public void confirmPageIsShownAgainOnReturn() {
+        PolicyPledgeLoansActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "48", null, PolicyPledgeLoansActivity.class);
+        ChangeFlow.tap(ChangeFlow.showing(screen, PolicyListNotice.class).getView().findViewById(R.id.notice_agree));
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final PolicyPledgeLoans basics = ChangeFlow.showing(screen, PolicyPledgeLoans.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(basics.getView()).contains("18,400.4"));
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        ChangeFlow.showing(screen, PolicyPledgeLoansCalculation.class).loanPrincipalInput.setText("10000");
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        PolicyPledgeLoansConfirm confirm = ChangeFlow.showing(screen, PolicyPledgeLoansConfirm.class);
+
+        screen.getSupportFragmentManager().beginTransaction().replace(R.id.MainFragmentLayout, new Fragment()).addToBackStack(null).commit();
+        ChangeFlow.idle();
+        screen.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(ChangeFlow.texts(confirm.getView()).contains("10,000"));
+        assertEquals("10000", confirm.loanPrincipal);
     }
 
     @Test
