@@ -19,15 +19,15 @@ class NextClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// The edit text is read only while owner.name is null or empty. The trimmed value is
-		// stored back, so later clicks keep it.
-		if(owner.name == null || "".equals(owner.name)) {
-			owner.name = owner.nameEdit.getText().toString().trim();
+		// The edit text is read, trimmed, on each click while owner.name is null or empty.
+		String name = owner.name;
+		if(name == null || "".equals(name)) {
+			name = owner.nameEdit.getText().toString().trim();
 		}
 
 		String id = owner.idEdit.getText().toString().trim();
 
-		if("".equals(owner.name)) {
+		if("".equals(name)) {
 			Toast.makeText(this.owner.hostActivity,
 					this.owner.getResources().getString(R.string.cname_not_empty), Toast.LENGTH_SHORT).show();
 		} else {
@@ -38,7 +38,7 @@ class NextClickListener implements OnClickListener {
 						this.owner.getResources().getString(R.string.cid_error), Toast.LENGTH_SHORT).show();
 			} else {
 				Bundle bundle = new Bundle();
-				bundle.putString("name", owner.name);
+				bundle.putString("name", name);
 				bundle.putString("id", id);
 
 				// With a null map, the submit fragment derives sex and birthday from the id in the

@@ -126,4 +126,21 @@ public class CustomerInforAssociatedTest {
         ChangeFlow.tap(submit.getView().findViewById(R.id.submit_button));
         assertEquals("未满18岁不能操作此业务", ChangeFlow.message(null));
     }
+
+    /** A name corrected after a refused ID is the one the submit page gets. */
+    @Test
+    public void nameCorrectedAfterABadIdIsTaken() {
+        CustomerInforAssociatedActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6008", null, CustomerInforAssociatedActivity.class);
+        ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class);
+        screen.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new CustomerInforAssociated(null)).commit();
+        CustomerInforAssociated entry = ChangeFlow.showing(screen, CustomerInforAssociated.class);
+        entry.nameEdit.setText("李思");
+        entry.idEdit.setText("3101151990032000");
+        ChangeFlow.tap(entry.getView().findViewById(R.id.next_button));
+        entry.nameEdit.setText("李四");
+        entry.idEdit.setText("310115199003200010");
+        ChangeFlow.tap(entry.getView().findViewById(R.id.next_button));
+        String shown = ChangeFlow.texts(ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class).getView());
+        assertTrue(shown, shown.contains("李四|"));
+    }
 }
