@@ -53,6 +53,7 @@ public class BindCardPage extends RootActivity{
 		if (queryResponse == null) {
 			queryResponse = new TotalInfoQueryResponse();
 			queryResponse.cardList = new ArrayList<>();
+			queryResponse.acctID = acctId;
 		}
 		UnbindCardAdapter adapter = new UnbindCardAdapter(this, queryResponse.cardList, ResourceUtil.getResId(this, "layout", "pay_item_bind_card"),queryResponse.acctID);
 		cardListView.setAdapter(adapter);

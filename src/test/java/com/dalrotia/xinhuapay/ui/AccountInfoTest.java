@@ -96,6 +96,17 @@ public class AccountInfoTest {
         assertEquals(0, pending.got.get(0).code);
     }
 
+    /** Opened with an account id only: after its query fails, 添加 still names that account. */
+    @Test
+    public void addCardAfterAFailedQueryPassesTheAccountId() {
+        BindCardPage bind = Robolectric.buildActivity(BindCardPage.class,
+                new Intent().putExtra("acctID", 1002)).setup().get();
+        assertEquals("账户信息获取失败:账户不存在", dialog());
+        click(bind, "pay_bind_card_btnAdd");
+        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(1002, add.getIntExtra("acctID", 0));
+    }
+
     private static String completeBankPage(String aimUrl) throws Exception {
         HttpURLConnection page = (HttpURLConnection) new URL(aimUrl).openConnection();
         String html = new String(page.getInputStream().readAllBytes(), "UTF-8");
