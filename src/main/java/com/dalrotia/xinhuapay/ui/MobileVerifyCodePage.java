@@ -65,7 +65,6 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
         }
 
 
-        showProgress();
         ConfirmRemoteCertRequest confirmRemoteCertRequest = new ConfirmRemoteCertRequest();
         confirmRemoteCertRequest.acctID = acctId;
         confirmRemoteCertRequest.cardNo = cardNo;
@@ -73,6 +72,7 @@ public class MobileVerifyCodePage extends RootActivity implements Handler.Callba
             this.showDialog("实名认证失败", "请获取短信验证码");
             return;
         }
+        showProgress();
 
         confirmRemoteCertRequest.merOrderId = merOrderId;
         confirmRemoteCertRequest.remitAmt = new BigDecimal(money);

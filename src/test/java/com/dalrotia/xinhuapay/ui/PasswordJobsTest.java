@@ -2,6 +2,7 @@ package com.dalrotia.xinhuapay.ui;
 
 import static com.dalrotia.xinhuapay.PayFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -57,6 +58,23 @@ public class PasswordJobsTest {
         assertEquals(":实名认证成功", dialog());
         confirmDialog();
         assertEquals(0, results.got.get(0).code);
+    }
+
+    /** The SMS code submitted before one was requested: the page says so and stays usable. */
+    @Test
+    public void moneyAuthCodeBeforeRequestingOneLeavesNoProgress() {
+        PaySdk.moneyAuth(host(), ACCT_ID, CARD, "ORD20240101000005", new Results());
+        PayPwdAuthPage page = next(PayPwdAuthPage.class);
+        typePin(page, "pay_setting_pay_pwd_etPwd", PIN);
+        click(page, "pay_activity_auth_verify_btnOk");
+        MoneyVerifyPage money = next(MoneyVerifyPage.class);
+        type(money, "pay_activity_money_auth_etMoney", "0.37");
+        click(money, "pay_activity_money_auth_btnNext");
+        MobileVerifyCodePage code = next(MobileVerifyCodePage.class);
+        type(code, "pay_mobile_auth_etAuthCode", SMS_CODE);
+        click(code, "pay_mobile_auth_btnOk");
+        assertEquals("实名认证失败:请获取短信验证码", dialog());
+        assertFalse(code.progressDialog != null && code.progressDialog.isShowing());
     }
 
     @Test
