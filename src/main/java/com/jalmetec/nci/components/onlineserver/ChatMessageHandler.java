@@ -77,9 +77,8 @@ public class ChatMessageHandler implements IoHandler {
                     null, null);
             // 添加消息到当前的消息列表中
             Log.i("iohandler","msg=="+server.chatItems.size());
-	    server.chatItems.add(chatMessage);
             Log.i("iohandler","msg=="+server.chatItems.size()+"  handler发送");
-            server.uiHandler.sendEmptyMessage(2);
+            server.uiHandler.obtainMessage(7, chatMessage).sendToTarget();
 
             // 将消息添加到数据库
             ContentValues contentValues = server.buildChatValues(msg.getMsgID(),

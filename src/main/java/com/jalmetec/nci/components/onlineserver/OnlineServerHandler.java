@@ -18,8 +18,9 @@ class OnlineServerHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// 0 and 1 report the connect result, 2 refreshes the chat list, 3 reports a disconnection
-		// and 5 scrolls to the end. Other codes are ignored.
+		// 0 and 1 report the connect result, 2 refreshes the chat list, 3 reports a disconnection,
+		// 5 scrolls to the end and 7 adds a received message (obj) to the list. Other codes are
+		// ignored.
 		switch (msg.what) {
 		case 0:
 			Toast.makeText(this.server.hostActivity, "服务器连接成功！", Toast.LENGTH_LONG).show();
@@ -50,6 +51,10 @@ class OnlineServerHandler extends Handler {
 				Log.i("iohandler", "handler等待1分钟后改变了状态值");
 				this.server.updateMessageState(position, "1");
 			}
+			break;
+		case 7:
+			this.server.chatItems.add((ChatMessage) msg.obj);
+			this.server.chatAdapter.notifyDataSetChanged();
 			break;
 		}
 	}

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
@@ -159,6 +160,28 @@ public class OnlineServerTest {
         assertEquals("vioce", voice.getType());
         assertEquals("0", voice.getState());
         assertTrue(voice.getMsgContent().startsWith("[upfilevoice[http://127.0.0.1:"));
+    }
+
+    /** A text read on the network thread while the list lays out: the list and its adapter agree. */
+    @Test
+    public void aTextReceivedOnTheNetworkThreadReachesTheListOnTheMainThread() throws Exception {
+        final OnlineServer server = server(openChat().get());
+        server.inputEdit.setText("在吗");
+        server.sendTextButton.performClick();
+        TestServer.waitFor(lastIs(server, "1", "0"));
+        ListView list = server.chatListView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        final OnlineMessage text = new OnlineMessage();
+        text.setMsgType("text");
+        text.setMsgID("fedcba9876543210fedcba9876543210");
+        text.setMsgNameContent("您好");
+        Thread network = new Thread(() -> new ChatMessageHandler(server).messageReceived(server.socketSession, text));
+        network.start();
+        network.join();
+        list.layout(0, 0, 480, 801);
+        ChangeFlow.idle();
+        assertEquals("您好", server.chatItems.get(server.chatItems.size() - 1).getMsgContent());
     }
 
     /** Sent while the connection is down: failed (retry mark); the settings dialog reconnects; resent. */
