@@ -24,6 +24,12 @@ class FileUploadTask implements Runnable {
             if (ImageUtils.saveBitmap2file(ImageUtils.revitionImageSize(filePath), filePath)) {
                 String result = server.uploadFile(new File(filePath));
                 Log.i("info", "上传后的result==" + result + "   " + result.equals("0"));
+                if (!result.equals("0")) {
+                    server.chatItems.get(server.chatItems.size() - 1).setState("1");
+                    server.updateMessageState(server.chatItems.size() - 1, "1");
+                    server.uiHandler.sendEmptyMessage(2);
+                    return;
+                }
 
                 Log.i("info", "上传成功");
                 // 将路径发送过去

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.sy_home_pager.OnlineServerHelper;
 import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
@@ -160,6 +161,22 @@ public class OnlineServerTest {
         assertEquals("vioce", voice.getType());
         assertEquals("0", voice.getState());
         assertTrue(voice.getMsgContent().startsWith("[upfilevoice[http://127.0.0.1:"));
+    }
+
+    /** The photo's upload fails (no upload service): the photo is marked failed, not sent. */
+    @Test
+    public void aPhotoWhoseUploadFailsIsMarkedFailedAndNotSent() throws Exception {
+        OnlineServer server = server(openChat().get());
+        File photo = new File(OnlineServer.storageDir, "photo.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        AppConfig.baseUrl = "http://127.0.0.1:1";
+        server.onActivityResult(0, -1, new Intent().setData(Uri.fromFile(photo)));
+        final ChatMessage sent = server.chatItems.get(server.chatItems.size() - 1);
+        TestServer.waitFor(() -> !"2".equals(sent.getState()));
+        assertEquals("1", sent.getState());
+        assertEquals("", sent.getMsgContent());
     }
 
     /** A text read on the network thread while the list lays out: the list and its adapter agree. */
