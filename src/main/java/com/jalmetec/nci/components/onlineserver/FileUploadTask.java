@@ -24,9 +24,13 @@ class FileUploadTask implements Runnable {
             if (ImageUtils.saveBitmap2file(ImageUtils.revitionImageSize(filePath), filePath)) {
                 String result = server.uploadFile(new File(filePath));
                 Log.i("info", "上传后的result==" + result + "   " + result.equals("0"));
+                int position = server.chatItems.size() - 1;
+                while (!server.chatItems.get(position).getMessageId().equals(msgId)) {
+                    position--;
+                }
                 if (!result.equals("0")) {
-                    server.chatItems.get(server.chatItems.size() - 1).setState("1");
-                    server.updateMessageState(server.chatItems.size() - 1, "1");
+                    server.chatItems.get(position).setState("1");
+                    server.updateMessageState(position, "1");
                     server.uiHandler.sendEmptyMessage(2);
                     return;
                 }
@@ -39,11 +43,11 @@ class FileUploadTask implements Runnable {
                     server.replyMessageTemplate = server.buildTextMessage(
                             server.loginId,
                             server.serviceNumber, msgId, newFileName);
-                    ((ChatMessage) server.chatItems.get(server.chatItems.size() - 1))
+                    ((ChatMessage) server.chatItems.get(position))
                             .setMsgContent(newFileName);
-                    server.updateMessageContent(server.chatItems.size() - 1, newFileName);
+                    server.updateMessageContent(position, newFileName);
                     server.sendMessage(server.replyMessageTemplate,
-                            server.chatItems.size() - 1);
+                            position);
                 }
             }
         } catch (Exception e) {

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -177,6 +178,31 @@ public class OnlineServerTest {
         TestServer.waitFor(() -> !"2".equals(sent.getState()));
         assertEquals("1", sent.getState());
         assertEquals("", sent.getMsgContent());
+    }
+
+    /** The agent's text arrives while the photo uploads: the failed upload marks the photo, not that text. */
+    @Test
+    public void anUploadEndingAfterAnotherMessageArrivedMarksThePhoto() throws Exception {
+        OnlineServer server = server(openChat().get());
+        File photo = new File(OnlineServer.storageDir, "photo.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        ServerSocket uploads = new ServerSocket(0);
+        AppConfig.baseUrl = "http://127.0.0.1:" + uploads.getLocalPort();
+        server.onActivityResult(0, -1, new Intent().setData(Uri.fromFile(photo)));
+        final ChatMessage sent = server.chatItems.get(server.chatItems.size() - 1);
+        OnlineMessage text = new OnlineMessage();
+        text.setMsgType("text");
+        text.setMsgID("fedcba9876543210fedcba9876543210");
+        text.setMsgNameContent("您好");
+        new ChatMessageHandler(server).messageReceived(server.socketSession, text);
+        ChangeFlow.idle();
+        final ChatMessage answer = server.chatItems.get(server.chatItems.size() - 1);
+        uploads.close();
+        TestServer.waitFor(() -> !"2".equals(sent.getState()) || !"0".equals(answer.getState()));
+        assertEquals("1", sent.getState());
+        assertEquals("0", answer.getState());
     }
 
     /** A text read on the network thread while the list lays out: the list and its adapter agree. */
