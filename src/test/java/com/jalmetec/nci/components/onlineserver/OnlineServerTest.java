@@ -15,11 +15,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalmetec.nci.R;
 import com.jalmetec.nci.components.sy_home_pager.OnlineServerHelper;
 import com.jalmetec.nci.components.welcomepage.StartTest;
+import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.framework.TabActivity;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 import com.jalmetec.nci.testsupport.TestServer;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -159,6 +162,69 @@ public class OnlineServerTest {
         assertEquals("vioce", voice.getType());
         assertEquals("0", voice.getState());
         assertTrue(voice.getMsgContent().startsWith("[upfilevoice[http://127.0.0.1:"));
+    }
+
+    /** The photo's upload fails (no upload service): the photo is marked failed, not sent. */
+    @Test
+    public void aPhotoWhoseUploadFailsIsMarkedFailedAndNotSent() throws Exception {
+        OnlineServer server = server(openChat().get());
+        File photo = new File(OnlineServer.storageDir, "photo.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        AppConfig.baseUrl = "http://127.0.0.1:1";
+        server.onActivityResult(0, -1, new Intent().setData(Uri.fromFile(photo)));
+        final ChatMessage sent = server.chatItems.get(server.chatItems.size() - 1);
+        TestServer.waitFor(() -> !"2".equals(sent.getState()));
+        assertEquals("1", sent.getState());
+        assertEquals("", sent.getMsgContent());
+    }
+
+    /** The agent's text arrives while the photo uploads: the failed upload marks the photo, not that text. */
+    @Test
+    public void anUploadEndingAfterAnotherMessageArrivedMarksThePhoto() throws Exception {
+        OnlineServer server = server(openChat().get());
+        File photo = new File(OnlineServer.storageDir, "photo.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        ServerSocket uploads = new ServerSocket(0);
+        AppConfig.baseUrl = "http://127.0.0.1:" + uploads.getLocalPort();
+        server.onActivityResult(0, -1, new Intent().setData(Uri.fromFile(photo)));
+        final ChatMessage sent = server.chatItems.get(server.chatItems.size() - 1);
+        OnlineMessage text = new OnlineMessage();
+        text.setMsgType("text");
+        text.setMsgID("fedcba9876543210fedcba9876543210");
+        text.setMsgNameContent("您好");
+        new ChatMessageHandler(server).messageReceived(server.socketSession, text);
+        ChangeFlow.idle();
+        final ChatMessage answer = server.chatItems.get(server.chatItems.size() - 1);
+        uploads.close();
+        TestServer.waitFor(() -> !"2".equals(sent.getState()) || !"0".equals(answer.getState()));
+        assertEquals("1", sent.getState());
+        assertEquals("0", answer.getState());
+    }
+
+    /** A text read on the network thread while the list lays out: the list and its adapter agree. */
+    @Test
+    public void aTextReceivedOnTheNetworkThreadReachesTheListOnTheMainThread() throws Exception {
+        final OnlineServer server = server(openChat().get());
+        server.inputEdit.setText("在吗");
+        server.sendTextButton.performClick();
+        TestServer.waitFor(lastIs(server, "1", "0"));
+        ListView list = server.chatListView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        final OnlineMessage text = new OnlineMessage();
+        text.setMsgType("text");
+        text.setMsgID("fedcba9876543210fedcba9876543210");
+        text.setMsgNameContent("您好");
+        Thread network = new Thread(() -> new ChatMessageHandler(server).messageReceived(server.socketSession, text));
+        network.start();
+        network.join();
+        list.layout(0, 0, 480, 801);
+        ChangeFlow.idle();
+        assertEquals("您好", server.chatItems.get(server.chatItems.size() - 1).getMsgContent());
     }
 
     /** Sent while the connection is down: failed (retry mark); the settings dialog reconnects; resent. */
