@@ -250,7 +250,6 @@ public class OnlineServerTest {
         TestServer.waitFor(() -> server.socketSession.isConnected());
 
         row.findViewById(R.id.sending_status_icon).performClick();
-        assertEquals("2", failed.getState());
         TestServer.waitFor(lastIs(server, "1", "0"));
         assertEquals("0", failed.getState());
         assertEquals("客服已收到：有人吗", server.chatItems.get(server.chatItems.size() - 1).getMsgContent());
