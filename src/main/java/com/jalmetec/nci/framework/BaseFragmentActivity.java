@@ -264,7 +264,9 @@ public class BaseFragmentActivity extends FragmentActivity {
     
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Each screen's onCreate adds its first fragment from the intent, so a screen made again (after
+		// a rotation) starts from that page: the saved fragments are not restored over it.
+		super.onCreate(null);
 		// The layout must be set before any findViewById below, and rootLayout must exist before
 		// TopBar.initBar uses it.
 		setContentView(R.layout.layout_baseactivity_template);

@@ -15,9 +15,6 @@ public class PolicyInforQueryActivity extends BaseFragmentActivity {
 		findViewById(R.id.left_button).setOnClickListener(
 				new NavigateBackListener(PolicyInforQueryActivity.this));
 
-		if (savedInstanceState != null) {
-			return;
-		}
 		Intent intent = getIntent();
 		if (intent != null && intent.getStringExtra("policyNo") != null) {
 			fragmentManager

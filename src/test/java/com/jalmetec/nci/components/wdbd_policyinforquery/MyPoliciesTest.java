@@ -2,6 +2,7 @@ package com.jalmetec.nci.components.wdbd_policyinforquery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
@@ -11,7 +12,9 @@ import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 我的保单 (the account menu's row): categories, one category's policies, a policy's detail, its applicant. */
@@ -57,5 +60,22 @@ public class MyPoliciesTest {
         final PolicyQuePh applicant = ChangeFlow.showing(screen, PolicyQuePh.class);
         ChangeFlow.waitFor(() -> ChangeFlow.texts(applicant.getView()).contains("受益人"));
         assertTrue(ChangeFlow.texts(applicant.getView()).contains("110101198707070022"));
+    }
+
+    /** Turning the phone makes the screen again: it starts from the categories, not over the page it showed. */
+    @Test
+    public void screenMadeAgainStartsFromTheCategories() {
+        TabActivity tabs = ChangeFlow.loggedIn();
+        ChangeFlow.accountMenu(tabs, "我的保单");
+        ActivityController<PolicyInforQueryActivity> screen =
+                Robolectric.buildActivity(PolicyInforQueryActivity.class, shadowOf(tabs).getNextStartedActivity()).setup();
+        final ClassifyPolicyInfoQuery classify = ChangeFlow.showing(screen.get(), ClassifyPolicyInfoQuery.class);
+        ChangeFlow.waitFor(() -> classify.classifyAdapter.getCount() == 5);
+        ((ListView) classify.getView().findViewById(R.id.wdbd_classify_list)).performItemClick(null, 0, 0);
+        ChangeFlow.showing(screen.get(), ClassifyPolicyListView.class);
+        screen.recreate();
+        ChangeFlow.idle();
+        ChangeFlow.showing(screen.get(), ClassifyPolicyInfoQuery.class);
+        assertEquals(1, screen.get().fragmentManager.getBackStackEntryCount());
     }
 }
