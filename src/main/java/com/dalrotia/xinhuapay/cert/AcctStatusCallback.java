@@ -49,10 +49,9 @@ class AcctStatusCallback extends ApiCallback<AcctStatusINQByPIDResponse> {
             PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", response == null ? null : response.head.respCodeDesc, null);
             return;
         }
-        // Execution continues after this dialog. With otcCerStatus "G" and remoteCerStatus not
-        // "R", the AuthVerifyPage below is also started.
         if ("Y".equals(response.statusFlag) && "G".equals(response.otcCerStatus)) {
             PaySdk.showDialog(context, "\u8D26\u6237\u8BA4\u8BC1", "\u8BC1\u4EF6\u53F7\u7801\u5DF2\u8BA4\u8BC1", new CertAlreadyVerifiedClickListener(this, callback));
+            return;
         }
         Intent intent = new Intent();
         intent.putExtra("acctID", response.acctID);

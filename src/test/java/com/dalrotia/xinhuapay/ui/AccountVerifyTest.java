@@ -2,12 +2,14 @@ package com.dalrotia.xinhuapay.ui;
 
 import static com.dalrotia.xinhuapay.PayFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dalrotia.xinhuapay.PayFlow;
 import com.dalrotia.xinhuapay.cert.PaySdk;
 
@@ -16,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stubserver.PayServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountVerifyTest {
@@ -82,5 +88,21 @@ public class AccountVerifyTest {
         assertEquals("账户认证:证件号码已认证", dialog());
         confirmDialog();
         assertEquals(4, results.got.get(0).code);
+    }
+
+    /** Certified at the counter (G), not remotely: the already-verified dialog, code 3, and no page opens. */
+    @Test
+    public void counterCertifiedCustomerGetsCode3Only() throws Exception {
+        Field data = PayServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JSONObject acct = ((JSONObject) data.get(PayServer.mounted)).getJSONArray("accounts").getJSONObject(0);
+        acct.put("otcCerStatus", "G");
+        acct.put("remoteCerStatus", "N");
+        Results results = new Results();
+        PaySdk.accountVerify(host(), "I", "110101198506150011", "张三", "U0001", "ORD20240101000005", results);
+        assertEquals("账户认证:证件号码已认证", dialog());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        confirmDialog();
+        assertEquals(3, results.got.get(0).code);
     }
 }
