@@ -102,6 +102,8 @@ public class EhousekeeperActivity extends BaseFragmentActivity implements Gestur
 
 		leapYear = lunarCalendar.isLeapYear(year);
 		daysInMonth = lunarCalendar.getDaysOfMonth(leapYear, month);
+		// a day past the month's end (31 flung to February) becomes its last day
+		selectedDay = Math.min(selectedDay, daysInMonth);
 
 		firstWeekday = lunarCalendar.getWeekdayOfMonth(year, month);
 

@@ -102,6 +102,16 @@ public class EhousekeeperTest {
         assertEquals("2024-10-8", ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
     }
 
+    /** The 31st flung on to February selects February's last day. */
+    @Test
+    public void aDayPastTheMonthsEndBecomesItsLast() {
+        EhousekeeperActivity screen = open(2024, 1, 31);
+        MotionEvent from = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 100, 0);
+        MotionEvent to = MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 100, 0);
+        screen.onFling(from, to, -2000, 0);
+        assertEquals("2024-2-29", ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+    }
+
     @Test
     public void holidaysFromTheServerMarkTheirDays() {
         final EhousekeeperActivity screen = open(2024, 10, 8);
