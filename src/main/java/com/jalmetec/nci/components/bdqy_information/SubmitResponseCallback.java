@@ -23,8 +23,8 @@ class SubmitResponseCallback extends RequestCallback {
     @Override
     public void onFailure(HttpException error, String msg) {
         canclDialog();
-        // Network failure shows the connect_failed text with an OK button that only closes the
-        // dialog.
+        // Network failure shows the connect_failed text with an OK button that closes the dialog
+        // and enables the submit button again.
         submit.dialog = new MessageDialog(submit.hostActivity, 1, "确定", null,
                 new SubmitDialogDismissListener(this), null, "提示", submit
                         .getResources().getString(R.string.connect_failed));

@@ -1,10 +1,12 @@
 package com.jalmetec.nci.components.bdqy_information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
 import com.jalmetec.nci.R;
+import com.jalmetec.nci.framework.AppConfig;
 import com.jalmetec.nci.testsupport.ChangeFlow;
 
 import org.junit.Test;
@@ -40,5 +42,24 @@ public class PolicyTransferTest {
         PolicyTransferSubmit submit = ChangeFlow.showing(screen, PolicyTransferSubmit.class);
         ChangeFlow.tap(ChangeFlow.button(screen, "提 交"));
         assertEquals("操作成功", ChangeFlow.message(null));
+    }
+
+    /** The submit reaches no server: after the failure dialog the submit button can be tapped again. */
+    @Test
+    public void aSubmitThatCannotConnectCanBeRetried() {
+        PolicyTransferActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6003", null, PolicyTransferActivity.class);
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final PolicyTransfer transfer = ChangeFlow.showing(screen, PolicyTransfer.class);
+        ChangeFlow.waitFor(() -> transfer.provinceList != null);
+        choose((Spinner) transfer.getView().findViewById(R.id.province), 1);
+        ChangeFlow.waitFor(() -> transfer.cityList != null && transfer.cityList.size() > 1);
+        choose(transfer.citySpinner, 2);
+        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
+        PolicyTransferSubmit submit = ChangeFlow.showing(screen, PolicyTransferSubmit.class);
+        AppConfig.serviceUrl = "http://127.0.0.1:1/";
+        ChangeFlow.tap(submit.submitButton);
+        assertEquals(screen.getString(R.string.connect_failed), ChangeFlow.message(null));
+        ChangeFlow.confirm();
+        assertTrue(submit.submitButton.isClickable());
     }
 }
