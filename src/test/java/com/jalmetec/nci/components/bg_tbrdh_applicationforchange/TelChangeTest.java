@@ -1,6 +1,7 @@
 package com.jalmetec.nci.components.bg_tbrdh_applicationforchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -33,5 +34,18 @@ public class TelChangeTest {
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
         ChangeFlow.typePin(submit.passwordInput, ChangeFlow.TRADE_PWD);
         assertEquals("变更成功", ChangeFlow.message(null));
+    }
+
+    /** Once an order exists the header back, like the back key, stays on the step. */
+    @Test
+    public void headerBackStaysOnTheStepOnceAnOrderExists() {
+        ApplicationTelchangeActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "7107", null, ApplicationTelchangeActivity.class);
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        ChangeFlow.showing(screen, TelchangeInfor.class);
+        ApplicationTelchangeActivity.generatedOrderNo = "1";
+        ChangeFlow.tap(screen.findViewById(R.id.left_button));
+        ApplicationTelchangeActivity.generatedOrderNo = null;
+        assertEquals("您已生成订单,不能返回上一步", ShadowToast.getTextOfLatestToast());
+        assertTrue(ChangeFlow.top(screen) instanceof TelchangeInfor);
     }
 }
