@@ -65,4 +65,15 @@ public class RenewalAccountChangeTest {
         ChangeFlow.typePin(submit.passwordInput, "654321");
         assertEquals("交易密码错误，请重新输入", ChangeFlow.message(null));
     }
+
+    /** Once an order exists the header back, like the back key, stays on the step. */
+    @Test
+    public void headerBackStaysOnTheStepOnceAnOrderExists() {
+        openForm();
+        RenewalpaymentInforChangeActivity.generatedOrderNo = "1";
+        ChangeFlow.tap(screen.findViewById(R.id.left_button));
+        RenewalpaymentInforChangeActivity.generatedOrderNo = null;
+        assertEquals("您已生成订单,不能返回上一步", ShadowToast.getTextOfLatestToast());
+        assertTrue(ChangeFlow.top(screen) instanceof ChangeInfor);
+    }
 }
