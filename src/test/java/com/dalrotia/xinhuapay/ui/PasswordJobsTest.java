@@ -39,10 +39,8 @@ public class PasswordJobsTest {
         assertEquals(0, results.got.get(0).code);
     }
 
-    /** With a card: the PIN, then the amount remitted to the card, then the SMS code. */
-    @Test
-    public void moneyAuthConfirmsTheRemittedAmount() {
-        Results results = new Results();
+    /** Money auth with a card: the PIN, then the amount remitted to the card; the SMS code page that follows. */
+    private static MobileVerifyCodePage moneyAuthCodePage(Results results) {
         PaySdk.moneyAuth(host(), ACCT_ID, CARD, "ORD20240101000005", results);
         PayPwdAuthPage page = next(PayPwdAuthPage.class);
         typePin(page, "pay_setting_pay_pwd_etPwd", PIN);
@@ -50,7 +48,14 @@ public class PasswordJobsTest {
         MoneyVerifyPage money = next(MoneyVerifyPage.class);
         type(money, "pay_activity_money_auth_etMoney", "0.37");
         click(money, "pay_activity_money_auth_btnNext");
-        MobileVerifyCodePage code = next(MobileVerifyCodePage.class);
+        return next(MobileVerifyCodePage.class);
+    }
+
+    /** With a card: the PIN, then the amount remitted to the card, then the SMS code. */
+    @Test
+    public void moneyAuthConfirmsTheRemittedAmount() {
+        Results results = new Results();
+        MobileVerifyCodePage code = moneyAuthCodePage(results);
         click(code, "pay_mobile_auth_btnGetCode");
         waitFor(() -> code.merOrderId != null);
         type(code, "pay_mobile_auth_etAuthCode", SMS_CODE);
@@ -63,14 +68,7 @@ public class PasswordJobsTest {
     /** The SMS code submitted before one was requested: the page says so and stays usable. */
     @Test
     public void moneyAuthCodeBeforeRequestingOneLeavesNoProgress() {
-        PaySdk.moneyAuth(host(), ACCT_ID, CARD, "ORD20240101000005", new Results());
-        PayPwdAuthPage page = next(PayPwdAuthPage.class);
-        typePin(page, "pay_setting_pay_pwd_etPwd", PIN);
-        click(page, "pay_activity_auth_verify_btnOk");
-        MoneyVerifyPage money = next(MoneyVerifyPage.class);
-        type(money, "pay_activity_money_auth_etMoney", "0.37");
-        click(money, "pay_activity_money_auth_btnNext");
-        MobileVerifyCodePage code = next(MobileVerifyCodePage.class);
+        MobileVerifyCodePage code = moneyAuthCodePage(new Results());
         type(code, "pay_mobile_auth_etAuthCode", SMS_CODE);
         click(code, "pay_mobile_auth_btnOk");
         assertEquals("实名认证失败:请获取短信验证码", dialog());

@@ -21,14 +21,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PolicyPledgeLoansTest {
 
+    /** The notice agreed to, policy 1000000001 picked: its loan basics, once the server's answer shows. */
+    private static PolicyPledgeLoans basics(PolicyPledgeLoansActivity screen) {
+        ChangeFlow.tap(ChangeFlow.showing(screen, PolicyListNotice.class).getView().findViewById(R.id.notice_agree));
+        ChangeFlow.pickPolicy(screen, "1000000001");
+        final PolicyPledgeLoans basics = ChangeFlow.showing(screen, PolicyPledgeLoans.class);
+        ChangeFlow.waitFor(() -> ChangeFlow.texts(basics.getView()).contains("18,400.4"));
+        return basics;
+    }
+
     @Test
     public void pledgeLoanGetsAnOrder() {
         PolicyPledgeLoansActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "48", null, PolicyPledgeLoansActivity.class);
-        ChangeFlow.tap(ChangeFlow.showing(screen, PolicyListNotice.class).getView().findViewById(R.id.notice_agree));
-        ChangeFlow.pickPolicy(screen, "1000000001");
-
-        final PolicyPledgeLoans basics = ChangeFlow.showing(screen, PolicyPledgeLoans.class);
-        ChangeFlow.waitFor(() -> ChangeFlow.texts(basics.getView()).contains("18,400.4"));
+        PolicyPledgeLoans basics = basics(screen);
         assertTrue(ChangeFlow.texts(basics.getView()).contains("5.5%"));
         assertTrue(ChangeFlow.texts(basics.getView()).contains("0.05‰"));
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
@@ -53,10 +58,7 @@ public class PolicyPledgeLoansTest {
     @Test
     public void confirmPageIsShownAgainOnReturn() {
         PolicyPledgeLoansActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "48", null, PolicyPledgeLoansActivity.class);
-        ChangeFlow.tap(ChangeFlow.showing(screen, PolicyListNotice.class).getView().findViewById(R.id.notice_agree));
-        ChangeFlow.pickPolicy(screen, "1000000001");
-        final PolicyPledgeLoans basics = ChangeFlow.showing(screen, PolicyPledgeLoans.class);
-        ChangeFlow.waitFor(() -> ChangeFlow.texts(basics.getView()).contains("18,400.4"));
+        basics(screen);
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
         ChangeFlow.showing(screen, PolicyPledgeLoansCalculation.class).loanPrincipalInput.setText("10000");
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));

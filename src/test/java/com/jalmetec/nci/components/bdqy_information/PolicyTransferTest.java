@@ -22,9 +22,8 @@ public class PolicyTransferTest {
         ChangeFlow.idle();
     }
 
-    @Test
-    public void branchIsChosenAndTheMoveSubmitted() {
-        PolicyTransferActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6003", null, PolicyTransferActivity.class);
+    /** Policy 1000000001; 下一步 without a branch is refused, then branch 1 and its sub-branch 861102 lead to the submit page. */
+    private static PolicyTransferSubmit submitPage(PolicyTransferActivity screen) {
         ChangeFlow.pickPolicy(screen, "1000000001");
         final PolicyTransfer transfer = ChangeFlow.showing(screen, PolicyTransfer.class);
         ChangeFlow.waitFor(() -> transfer.provinceList != null);
@@ -39,7 +38,13 @@ public class PolicyTransferTest {
         choose(transfer.citySpinner, 2);
         assertEquals("861102", transfer.cityCode);
         ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
-        PolicyTransferSubmit submit = ChangeFlow.showing(screen, PolicyTransferSubmit.class);
+        return ChangeFlow.showing(screen, PolicyTransferSubmit.class);
+    }
+
+    @Test
+    public void branchIsChosenAndTheMoveSubmitted() {
+        PolicyTransferActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6003", null, PolicyTransferActivity.class);
+        PolicyTransferSubmit submit = submitPage(screen);
         ChangeFlow.tap(ChangeFlow.button(screen, "提 交"));
         assertEquals("操作成功", ChangeFlow.message(null));
     }
@@ -48,14 +53,7 @@ public class PolicyTransferTest {
     @Test
     public void aSubmitThatCannotConnectCanBeRetried() {
         PolicyTransferActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6003", null, PolicyTransferActivity.class);
-        ChangeFlow.pickPolicy(screen, "1000000001");
-        final PolicyTransfer transfer = ChangeFlow.showing(screen, PolicyTransfer.class);
-        ChangeFlow.waitFor(() -> transfer.provinceList != null);
-        choose((Spinner) transfer.getView().findViewById(R.id.province), 1);
-        ChangeFlow.waitFor(() -> transfer.cityList != null && transfer.cityList.size() > 1);
-        choose(transfer.citySpinner, 2);
-        ChangeFlow.tap(ChangeFlow.button(screen, "下一步"));
-        PolicyTransferSubmit submit = ChangeFlow.showing(screen, PolicyTransferSubmit.class);
+        PolicyTransferSubmit submit = submitPage(screen);
         AppConfig.serviceUrl = "http://127.0.0.1:1/";
         ChangeFlow.tap(submit.submitButton);
         assertEquals(screen.getString(R.string.connect_failed), ChangeFlow.message(null));

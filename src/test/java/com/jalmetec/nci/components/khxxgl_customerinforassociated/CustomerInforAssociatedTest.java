@@ -107,13 +107,18 @@ public class CustomerInforAssociatedTest {
         assertEquals(screen.getString(R.string.accounit_verify_success), ChangeFlow.message(null));
     }
 
+    /** The manual entry, put in place of the submit page that the sample customer's screen opens with. */
+    private static CustomerInforAssociated manualEntry(CustomerInforAssociatedActivity screen) {
+        ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class);
+        screen.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new CustomerInforAssociated(null)).commit();
+        return ChangeFlow.showing(screen, CustomerInforAssociated.class);
+    }
+
     /** An ID typed by hand must be valid, and its holder of age. */
     @Test
     public void typedIdMustBeValidAndOfAge() {
         CustomerInforAssociatedActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6008", null, CustomerInforAssociatedActivity.class);
-        ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class);
-        screen.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new CustomerInforAssociated(null)).commit();
-        CustomerInforAssociated entry = ChangeFlow.showing(screen, CustomerInforAssociated.class);
+        CustomerInforAssociated entry = manualEntry(screen);
         entry.nameEdit.setText("张小三");
         entry.idEdit.setText("11010120150101");
         ChangeFlow.tap(entry.getView().findViewById(R.id.next_button));
@@ -131,9 +136,7 @@ public class CustomerInforAssociatedTest {
     @Test
     public void nameCorrectedAfterABadIdIsTaken() {
         CustomerInforAssociatedActivity screen = ChangeFlow.open(ChangeFlow.loggedIn(), "6008", null, CustomerInforAssociatedActivity.class);
-        ChangeFlow.showing(screen, CustomerInforAssociatedSubmit.class);
-        screen.fragmentManager.beginTransaction().replace(R.id.MainFragmentLayout, new CustomerInforAssociated(null)).commit();
-        CustomerInforAssociated entry = ChangeFlow.showing(screen, CustomerInforAssociated.class);
+        CustomerInforAssociated entry = manualEntry(screen);
         entry.nameEdit.setText("李思");
         entry.idEdit.setText("3101151990032000");
         ChangeFlow.tap(entry.getView().findViewById(R.id.next_button));

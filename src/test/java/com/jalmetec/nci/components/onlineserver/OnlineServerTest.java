@@ -133,13 +133,19 @@ public class OnlineServerTest {
         }
     }
 
-    @Test
-    public void aPhotoAndAVoiceClipAreUploadedAndSentAsTheirAddresses() throws Exception {
-        OnlineServer server = server(openChat().get());
+    /** A small picture saved where the chat keeps its files, as the camera or gallery hands it back. */
+    private static File photo() throws Exception {
         File photo = new File(OnlineServer.storageDir, "photo.png");
         FileOutputStream out = new FileOutputStream(photo);
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
+        return photo;
+    }
+
+    @Test
+    public void aPhotoAndAVoiceClipAreUploadedAndSentAsTheirAddresses() throws Exception {
+        OnlineServer server = server(openChat().get());
+        File photo = photo();
         server.onActivityResult(0, -1, new Intent().setData(Uri.fromFile(photo)));
         TestServer.waitFor(lastIs(server, "1", "0"));
         ChatMessage sentPhoto = server.chatItems.get(server.chatItems.size() - 2);
@@ -168,10 +174,7 @@ public class OnlineServerTest {
     @Test
     public void aPhotoWhoseUploadFailsIsMarkedFailedAndNotSent() throws Exception {
         OnlineServer server = server(openChat().get());
-        File photo = new File(OnlineServer.storageDir, "photo.png");
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File photo = photo();
         AppConfig.baseUrl = "http://127.0.0.1:1";
         server.onActivityResult(0, -1, new Intent().setData(Uri.fromFile(photo)));
         final ChatMessage sent = server.chatItems.get(server.chatItems.size() - 1);
@@ -184,10 +187,7 @@ public class OnlineServerTest {
     @Test
     public void anUploadEndingAfterAnotherMessageArrivedMarksThePhoto() throws Exception {
         OnlineServer server = server(openChat().get());
-        File photo = new File(OnlineServer.storageDir, "photo.png");
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File photo = photo();
         ServerSocket uploads = new ServerSocket(0);
         AppConfig.baseUrl = "http://127.0.0.1:" + uploads.getLocalPort();
         server.onActivityResult(0, -1, new Intent().setData(Uri.fromFile(photo)));
