@@ -46,7 +46,7 @@ public class CryptoHelper extends CryptoUtils {
 		try {
 			byte[] shA1 = CryptoUtils.getHASH256(data);
 
-			return new String(shA1);
+			return CryptoUtils.encodeBase64String(shA1);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
