@@ -188,5 +188,7 @@ public class Framework implements Parcelable {
         dest.writeString(moduleOrderby);
         dest.writeString(updateDate);
         dest.writeString(isAddmenuItem);
+        dest.writeString(menuName);
+        dest.writeString(hasSubMenu);
     }
 }

@@ -38,6 +38,8 @@ class FrameworkParcelCreator implements Parcelable.Creator<Framework> {
         mFramework.moduleOrderby = source.readString();
         mFramework.updateDate = source.readString();
         mFramework.isAddmenuItem = source.readString();
+        mFramework.menuName = source.readString();
+        mFramework.hasSubMenu = source.readString();
         return mFramework;
 	}
 
