@@ -767,8 +767,8 @@ public class ActionLstTable extends BaseDB {
 		Cursor cursor = db.query("action_lst", new String[] { "action_id",
 		   "member_id", "action_mode", "action_type", "test_method",
 		   "distance", "seconds", "calorie", "step", "start_time", "score",
-		   "upload" }, "member_id = ? and upload = ?", new String[] {
-		   member_id, "0" }, null, null, null);
+		   "upload" }, "member_id = ? and upload <> ?", new String[] {
+		   member_id, "1" }, null, null, null);
 		// 把查询到的所有actionid存放在一个arraylist里面
 		ArrayList<String> actionlst = new ArrayList<String>();
 		if (cursor.moveToFirst()) {

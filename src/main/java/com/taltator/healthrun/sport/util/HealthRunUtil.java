@@ -100,8 +100,9 @@ public class HealthRunUtil {
 				latestData.setSeconds(TimeUtil.getTimeForShow(actionLst
 						.getSeconds()));
 				latestData.setStep(actionLst.getStep());
-				// 查询成功后更新运动详细的上传标志
-				actionLstTable.updateUpload(actionLst.getAction_id(), "1");
+				// 查询成功后更新运动详细的上传标志: "2" marks the run shown but not uploaded, so the
+				// sync, which takes every run whose flag is not "1", still uploads it.
+				actionLstTable.updateUpload(actionLst.getAction_id(), "2");
 			}
 
 		}
@@ -361,7 +362,7 @@ public class HealthRunUtil {
 				// 补正过程主要根据一个条件标志来判断是否还需要补正,“true”：已经补正过,“false”：未补正
 				if (!flg_done) {
 					/*
-					 * 需要进行补正,即查询uploaded成0的数据中,
+					 * 需要进行补正,即查询uploaded不为1的数据中,
 					 * 已经存在于cloud端,但是没有修改过upload的数据
 					 */
 					List<String> actions_already_uploaded = new ArrayList<String>();

@@ -29,7 +29,7 @@ public class SyncTest {
 
     /**
      * The recorder's own screen: the latest run is shown once; 同步 uploads the runs not yet
-     * uploaded, and on a device without them downloads them back with their tracks.
+     * uploaded, the shown one too, and on a device without them downloads them back with their tracks.
      */
     @Test
     public void latestRunShownThenUploadedAndDownloadedAgain() {
@@ -50,11 +50,11 @@ public class SyncTest {
 
         save(app, "1463100000000", 3.0f);
         main.findViewById(R.id.send_id).performClick();
-        TestServer.waitFor(() -> "1".equals(runs.queryData(MEMBER, "1463100000000").getUpload()));
+        TestServer.waitFor(() -> runs.queryUploadActionID(MEMBER).isEmpty());
 
         app.deleteDatabase("HealthRunUser.db");
         main.findViewById(R.id.send_id).performClick();
-        TestServer.waitFor(() -> runs.queryTimes(MEMBER) == 1);
+        TestServer.waitFor(() -> runs.queryTimes(MEMBER) == 2);
         ActionLst back = runs.queryData(MEMBER, "1463100000000");
         assertEquals(3.0f, back.getDistance(), 0);
         assertEquals("1", back.getUpload());
