@@ -63,7 +63,6 @@ public class DownloadCloudDataUtil {
 				lst.setStart_time(a.getString("start_time"));
 				lst.setScore(a.getInt("score"));
 				lst.setUpload("1");
-				lstTable.addData(lst);
 
 				ArrayList<ActionDetail> details = new ArrayList<ActionDetail>();
 				JSONArray records = a.optJSONArray("record");
@@ -77,7 +76,6 @@ public class DownloadCloudDataUtil {
 					detail.setLat(r.getDouble("lat"));
 					details.add(detail);
 				}
-				new ActionDetailTable(context).addData(details);
 
 				ArrayList<ActionStep> steps = new ArrayList<ActionStep>();
 				JSONArray accelero = a.optJSONArray("accelero");
@@ -90,6 +88,8 @@ public class DownloadCloudDataUtil {
 					step.setStep(r.getInt("step"));
 					steps.add(step);
 				}
+				lstTable.addData(lst);
+				new ActionDetailTable(context).addData(details);
 				new ActionStepTable(context).addData(steps);
 			}
 			log.i("downloaded " + actions.length() + " actions");
